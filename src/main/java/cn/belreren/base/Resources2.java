@@ -1,5 +1,7 @@
 package cn.belreren.base;
 
+import cn.aldevia.vatti.R;
+
 /**
  * All resource file ids are saved systematically and are used when resources need to be introduced anywhere in the library
  */
@@ -40,27 +42,27 @@ public final class Resources2 {
      * live in the resource files.
      */
     public static final class color {
-        public static final int act_bg = 2131099702;
-        public static final int black_10 = 2131099712;
-        public static final int black_40 = 2131099714;
-        public static final int black_60 = 2131099716;
-        public static final int black_70 = 2131099717;
-        public static final int black_90 = 2131099718;
-        public static final int colorAppTheme = 2131099819;
-        public static final int colorLoading = 2131099880;
-        public static final int color_18D0B4 = 2131099904;
-        public static final int color_2cbe9e = 2131099908;
-        public static final int color_8C8C8C = 2131099914;
-        public static final int color_BFBFBF = 2131099919;
-        public static final int color_DC9D5D = 2131099921;
-        public static final int color_EDEDED = 2131099924;
-        public static final int color_F5F5F5 = 2131099928;
-        public static final int color_FAFAFA = 2131099929;
-        public static final int green_00DDBC = 2131100027;
-        public static final int green_18D0B4 = 2131100029;
-        public static final int green_D9FDF8 = 2131100030;
-        public static final int transparent = 2131100827;
-        public static final int white = 2131100869;
+        public static final int act_bg = R.color.act_bg;
+        public static final int black_10 = R.color.black_10;
+        public static final int black_40 = R.color.black_40;
+        public static final int black_60 = R.color.black_60;
+        public static final int black_70 = R.color.black_70;
+        public static final int black_90 = R.color.black_90;
+        public static final int colorAppTheme = R.color.colorAppTheme;
+        public static final int colorLoading = R.color.colorLoading;
+        public static final int color_18D0B4 = R.color.color_18D0B4;
+        public static final int color_2cbe9e = R.color.color_2cbe9e;
+        public static final int color_8C8C8C = R.color.color_8C8C8C;
+        public static final int color_BFBFBF = R.color.color_BFBFBF;
+        public static final int color_DC9D5D = R.color.color_DC9D5D;
+        public static final int color_EDEDED = R.color.color_EDEDED;
+        public static final int color_F5F5F5 = R.color.color_F5F5F5;
+        public static final int color_FAFAFA = R.color.color_FAFAFA;
+        public static final int green_00DDBC = R.color.green_00DDBC;
+        public static final int green_18D0B4 = R.color.green_18D0B4;
+        public static final int green_D9FDF8 = R.color.green_D9FDF8;
+        public static final int transparent = R.color.transparent;
+        public static final int white = R.color.white;
 
         private color() {
         }
@@ -71,61 +73,61 @@ public final class Resources2 {
      * comes from the resource files, and dp_52 follows dp_47 with one id skipped.
      */
     public static final class dimen {
-        public static final int dp_10 = 2131165399;
-        public static final int dp_100 = 2131165400;
-        public static final int dp_11 = 2131165401;
-        public static final int dp_13 = 2131165402;
-        public static final int dp_14 = 2131165403;
-        public static final int dp_15 = 2131165404;
-        public static final int dp_155 = 2131165405;
-        public static final int dp_16 = 2131165406;
-        public static final int dp_200 = 2131165407;
-        public static final int dp_22 = 2131165408;
-        public static final int dp_240 = 2131165409;
-        public static final int dp_29 = 2131165410;
-        public static final int dp_3 = 2131165411;
-        public static final int dp_31 = 2131165412;
-        public static final int dp_32 = 2131165413;
-        public static final int dp_369 = 2131165414;
-        public static final int dp_38 = 2131165415;
-        public static final int dp_4 = 2131165416;
-        public static final int dp_400 = 2131165417;
-        public static final int dp_44 = 2131165418;
-        public static final int dp_440 = 2131165419;
-        public static final int dp_46 = 2131165420;
-        public static final int dp_47 = 2131165421;
-        public static final int dp_52 = 2131165423;
-        public static final int dp_54 = 2131165424;
-        public static final int dp_56 = 2131165425;
-        public static final int dp_58 = 2131165426;
-        public static final int dp_6 = 2131165427;
-        public static final int dp_60 = 2131165428;
-        public static final int dp_62 = 2131165429;
-        public static final int dp_63 = 2131165430;
-        public static final int dp_66 = 2131165431;
-        public static final int dp_69 = 2131165432;
-        public static final int dp_70 = 2131165433;
-        public static final int dp_72 = 2131165434;
-        public static final int dp_77 = 2131165435;
-        public static final int dp_80 = 2131165436;
-        public static final int dp_82 = 2131165437;
-        public static final int dp_9 = 2131165438;
-        public static final int dp_94 = 2131165439;
-        public static final int dp_96 = 2131165440;
-        public static final int sp_10 = 2131166202;
-        public static final int sp_12 = 2131166203;
-        public static final int sp_14 = 2131166204;
-        public static final int sp_16 = 2131166205;
+        public static final int dp_10 = R.dimen.dp_10;
+        public static final int dp_100 = R.dimen.dp_100;
+        public static final int dp_11 = R.dimen.dp_11;
+        public static final int dp_13 = R.dimen.dp_13;
+        public static final int dp_14 = R.dimen.dp_14;
+        public static final int dp_15 = R.dimen.dp_15;
+        public static final int dp_155 = R.dimen.dp_155;
+        public static final int dp_16 = R.dimen.dp_16;
+        public static final int dp_200 = R.dimen.dp_200;
+        public static final int dp_22 = R.dimen.dp_22;
+        public static final int dp_240 = R.dimen.dp_240;
+        public static final int dp_29 = R.dimen.dp_29;
+        public static final int dp_3 = R.dimen.dp_3;
+        public static final int dp_31 = R.dimen.dp_31;
+        public static final int dp_32 = R.dimen.dp_32;
+        public static final int dp_369 = R.dimen.dp_369;
+        public static final int dp_38 = R.dimen.dp_38;
+        public static final int dp_4 = R.dimen.dp_4;
+        public static final int dp_400 = R.dimen.dp_400;
+        public static final int dp_44 = R.dimen.dp_44;
+        public static final int dp_440 = R.dimen.dp_440;
+        public static final int dp_46 = R.dimen.dp_46;
+        public static final int dp_47 = R.dimen.dp_47;
+        public static final int dp_52 = R.dimen.dp_52;
+        public static final int dp_54 = R.dimen.dp_54;
+        public static final int dp_56 = R.dimen.dp_56;
+        public static final int dp_58 = R.dimen.dp_58;
+        public static final int dp_6 = R.dimen.dp_6;
+        public static final int dp_60 = R.dimen.dp_60;
+        public static final int dp_62 = R.dimen.dp_62;
+        public static final int dp_63 = R.dimen.dp_63;
+        public static final int dp_66 = R.dimen.dp_66;
+        public static final int dp_69 = R.dimen.dp_69;
+        public static final int dp_70 = R.dimen.dp_70;
+        public static final int dp_72 = R.dimen.dp_72;
+        public static final int dp_77 = R.dimen.dp_77;
+        public static final int dp_80 = R.dimen.dp_80;
+        public static final int dp_82 = R.dimen.dp_82;
+        public static final int dp_9 = R.dimen.dp_9;
+        public static final int dp_94 = R.dimen.dp_94;
+        public static final int dp_96 = R.dimen.dp_96;
+        public static final int sp_10 = R.dimen.sp_10;
+        public static final int sp_12 = R.dimen.sp_12;
+        public static final int sp_14 = R.dimen.sp_14;
+        public static final int sp_16 = R.dimen.sp_16;
 
         private dimen() {
         }
     }
 
     public static final class drawable {
-        public static final int bg_toast = 2131230900;
-        public static final int ic_placeholder=  2131231473;
-        public static final int ic_warning = 2131231543;
-        public static final int img_tx_nor = 2131231779;
+        public static final int bg_toast = R.drawable.bg_toast;
+        public static final int ic_placeholder=  R.drawable.ic_placeholder;
+        public static final int ic_warning = R.drawable.ic_warning;
+        public static final int img_tx_nor = R.drawable.img_tx_nor;
 
         private drawable() {
         }
@@ -135,10 +137,10 @@ public final class Resources2 {
      * View ids looked up by the binding classes. A layout lacking one makes bind throw.
      */
     public static final class id {
-        public static final int iv_bad_network = 2131362708;
-        public static final int iv_toast_image = 2131362953;
-        public static final int toast_text = 2131363994;
-        public static final int tv_tip = 2131364661;
+        public static final int iv_bad_network = R.id.iv_bad_network;
+        public static final int iv_toast_image = R.id.iv_toast_image;
+        public static final int toast_text = R.id.toast_text;
+        public static final int tv_tip = R.id.tv_tip;
 
         private id() {
         }
@@ -149,24 +151,24 @@ public final class Resources2 {
      * LayoutBlankBinding.
      */
     public static final class layout {
-        public static final int layout_blank = 2131558938;
-        public static final int layout_loading = 2131558954;
-        public static final int layout_toast_view = 2131558969;
-        public static final int layout_toast_view_text = 2131558970;
+        public static final int layout_blank = R.layout.layout_blank;
+        public static final int layout_loading = R.layout.layout_loading;
+        public static final int layout_toast_view = R.layout.layout_toast_view;
+        public static final int layout_toast_view_text = R.layout.layout_toast_view_text;
 
         private layout() {
         }
     }
 
     public static final class string {
-        public static final int app_name = 2131951781;
-        public static final int dialog_cancel = 2131952236;
-        public static final int dialog_select_hint = 2131952252;
-        public static final int network_busyness = 2131952696;
-        public static final int network_connect_time_out = 2131952698;
-        public static final int network_exception = 2131952702;
-        public static final int network_gson_exception = 2131952703;
-        public static final int not_data = 2131952719;
+        public static final int app_name = R.string.app_name_2;
+        public static final int dialog_cancel = R.string.dialog_cancel;
+        public static final int dialog_select_hint = R.string.dialog_select_hint;
+        public static final int network_busyness = R.string.network_busyness;
+        public static final int network_connect_time_out = R.string.network_connect_time_out;
+        public static final int network_exception = R.string.network_exception;
+        public static final int network_gson_exception = R.string.network_gson_exception;
+        public static final int not_data = R.string.not_data;
 
         private string() {
         }

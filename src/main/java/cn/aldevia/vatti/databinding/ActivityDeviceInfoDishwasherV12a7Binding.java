@@ -336,7 +336,7 @@ public final class ActivityDeviceInfoDishwasherV12a7Binding implements ViewBindi
     // The view is always inflated unattached and added by hand afterwards, so the root's layout
     // params are still resolved against a non-null parent. If attachToParent is true and parent is
     // null, the addView call throws a NullPointerException.
-    View root = inflater.inflate(2131558476, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_info_dishwasher_v12a7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

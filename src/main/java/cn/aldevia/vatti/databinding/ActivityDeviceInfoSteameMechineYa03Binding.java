@@ -223,7 +223,7 @@ public final class ActivityDeviceInfoSteameMechineYa03Binding implements ViewBin
     // The layout is always inflated with attachToParent false so the inflater only uses parent for
     // layout params; attaching happens separately below. The numeric literal is the layout
     // resource id and must match the generated R value for this layout.
-    View root = inflater.inflate(2131558499, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_info_steame_mechine_ya03, parent, false);
     if (attachToParent) {
       // Precondition: parent must be non-null when attachToParent is true, otherwise this throws
       // NullPointerException; the one-argument overload avoids this by passing null with false.

@@ -520,7 +520,7 @@ public final class ActivityDeviceInfoSteamedMachineI23019Binding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so parent only supplies layout
     // parameters; attaching is done separately below.
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_info_steamed_machine_i23019, parent, false);
     // A true attachToParent with a null parent throws here, so callers asking to attach must pass
     // a parent.
     if (attachToParent) {

@@ -422,7 +422,7 @@ public final class ActivityDeviceInfoSteamedMachinePy55Binding implements ViewBi
       // The layout is always inflated with attach set to false, even when the caller asks to
       // attach. The parent still supplies layout params, and attaching is done by hand just below,
       // so the returned root is always the inflated layout itself and never the parent.
-      View root = inflater.inflate(2131558503, parent, false);
+      View root = inflater.inflate(R.layout.activity_device_info_steamed_machine_py55, parent, false);
       if (attachToParent) {
         // When attachToParent is true, the caller must pass a non-null parent, because this call
         // dereferences it.

@@ -100,7 +100,7 @@ public final class ActivityIntelligentCookingYa05Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is given as a raw resource number, so renaming or removing the layout does not
     // show up at compile time against this line.
-    View root = inflater.inflate(2131558563, parent, false);
+    View root = inflater.inflate(R.layout.activity_intelligent_cooking_ya05, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

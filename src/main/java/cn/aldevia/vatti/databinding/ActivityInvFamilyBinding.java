@@ -106,7 +106,7 @@ public final class ActivityInvFamilyBinding implements ViewBinding {
   public static ActivityInvFamilyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout referenced by a raw resource number, not an R.layout name.
-    View root = inflater.inflate(2131558564, parent, false);
+    View root = inflater.inflate(R.layout.activity_inv_family, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

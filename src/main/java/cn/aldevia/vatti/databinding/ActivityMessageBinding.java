@@ -52,7 +52,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558565, parent, false);
+    View root = inflater.inflate(R.layout.activity_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

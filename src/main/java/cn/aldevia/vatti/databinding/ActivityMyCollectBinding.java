@@ -58,7 +58,7 @@ public final class ActivityMyCollectBinding implements ViewBinding {
   @NonNull
   public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558566, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_collect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

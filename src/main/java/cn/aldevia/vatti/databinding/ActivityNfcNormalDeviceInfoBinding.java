@@ -127,7 +127,7 @@ public final class ActivityNfcNormalDeviceInfoBinding implements ViewBinding {
   public static ActivityNfcNormalDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout referenced by a raw resource number rather than by name.
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(R.layout.activity_nfc_normal_device_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

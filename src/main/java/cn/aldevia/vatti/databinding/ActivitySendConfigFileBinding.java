@@ -125,7 +125,7 @@ public final class ActivitySendConfigFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root; attaching
     // here is always false, and attaching happens just below instead.
-    View root = inflater.inflate(2131558612, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_config_file, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must not be null, or this call throws a
       // NullPointerException.
@@ -160,7 +160,7 @@ public final class ActivitySendConfigFileBinding implements ViewBinding {
 
       // This ID is written as a raw number rather than an R.id constant; the same number is used
       // for ivHead in ActivitySmartConfigConnectBinding, where it is looked up as an ImageView.
-      id = 2131362808;
+      id = R.id.iv_head;
       // The result is typed by the assignment, so if the view behind this ID is not a
       // ConstraintLayout this line throws a ClassCastException rather than returning null.
       ConstraintLayout ivHead = ViewBindings.findChildViewById(rootView, id);

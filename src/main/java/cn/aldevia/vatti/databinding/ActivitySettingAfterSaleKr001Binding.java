@@ -49,7 +49,7 @@ public final class ActivitySettingAfterSaleKr001Binding implements ViewBinding {
   @NonNull
   public static ActivitySettingAfterSaleKr001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558613, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting_after_sale_kr001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class ActivityShareReceiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so its params come from parent; a true
     // attachToParent with a null parent fails on the next line.
-    View root = inflater.inflate(2131558614, parent, false);
+    View root = inflater.inflate(R.layout.activity_share_receive, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class ActivitySmartConfigConnectBinding implements ViewBinding {
   @NonNull
   public static ActivitySmartConfigConnectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558615, parent, false);
+    View root = inflater.inflate(R.layout.activity_smartconfigconnect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,7 +132,7 @@ public final class ActivitySmartConfigConnectBinding implements ViewBinding {
 
       // Same raw numeric ID as ivHead in ActivitySendConfigFileBinding, but here the view is cast
       // to ImageView, so the two layouts must use different view types under it.
-      id = 2131362808;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class ActivitySystemMessageBinding implements ViewBinding {
   @NonNull
   public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558617, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

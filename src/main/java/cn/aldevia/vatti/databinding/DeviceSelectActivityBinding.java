@@ -265,7 +265,7 @@ public final class DeviceSelectActivityBinding implements ViewBinding {
 
       // This id is a literal rather than an R.id field; it must match the vStatus id in the
       // layout, or bind() throws even though the view exists.
-      id = 2131364813;
+      id = R.id.v_status;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogCookFinishBinding implements ViewBinding {
     missingId: {
       // These three ids are literals rather than R.id fields; each must match the layout's ids or
       // bind() throws with that resource's name.
-      id = 2131362659;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131364027;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131364028;
+      id = R.id.tvTitle_2;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

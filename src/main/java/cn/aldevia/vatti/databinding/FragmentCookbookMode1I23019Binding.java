@@ -205,7 +205,7 @@ public final class FragmentCookbookMode1I23019Binding implements ViewBinding {
     // The inflater is always told not to attach, even when attachToParent is true. Passing parent
     // still lets the root take layout params from it. Attaching happens by hand below, so that
     // bind always receives the layout's own root.
-    View root = inflater.inflate(2131558803, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cookbook_mode1_i23019, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

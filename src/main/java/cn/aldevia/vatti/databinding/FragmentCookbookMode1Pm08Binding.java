@@ -61,7 +61,7 @@ public final class FragmentCookbookMode1Pm08Binding implements ViewBinding {
   @NonNull
   public static FragmentCookbookMode1Pm08Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558804, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cook_book_mode1_p_m08, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class FragmentCookbookMode1Ya03Binding implements ViewBinding {
   @NonNull
   public static FragmentCookbookMode1Ya03Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558805, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cookbook_mode1_ya03, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -149,7 +149,7 @@ public final class ItemVmenuRecipeCookStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363119;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.receiver;
 
+import cn.aldevia.vatti.R;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -338,7 +339,7 @@ public class ALiMessageReceiver extends MessageReceiver {
                 intent = new Intent(context, MessageActivity.class);
             }
             intent.putExtra("id", dto.getId());
-            VcooNotificationUtils.create(context, "1", intent, 2131755091, s, dto.getMsgContent(), true);
+            VcooNotificationUtils.create(context, "1", intent, R.mipmap.ic_launcher_logo, s, dto.getMsgContent(), true);
             // The family refresh is triggered when the title mentions 家庭 or 成员. The isEmpty checks
             // keep a null title from throwing.
             if (!TextUtils.isEmpty(s)&&s.contains("家庭")||!TextUtils.isEmpty(s)&&s.contains("成员")) {
@@ -388,7 +389,7 @@ public class ALiMessageReceiver extends MessageReceiver {
                         break;
                 }
             }
-            VcooNotificationUtils.create(context, "1", intent, 2131755091, s, s1, true);
+            VcooNotificationUtils.create(context, "1", intent, R.mipmap.ic_launcher_logo, s, s1, true);
             // The recipe refresh needs both 关注 and 菜谱 in the summary.
             if (!TextUtils.isEmpty(s1)&&s1.contains("关注")&&s1.contains("菜谱")) {
                 //已修改我的菜谱列表,刷新界面

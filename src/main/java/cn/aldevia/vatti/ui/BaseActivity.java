@@ -973,7 +973,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             v = View.inflate(this, layoutId, null);
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
             if (hasMargin) {
-                params.topMargin = this.getResources().getDimensionPixelSize(2131165184);
+                params.topMargin = this.getResources().getDimensionPixelSize(R.dimen.ActionBarHeight);
             }
 
             v.setLayoutParams(params);
@@ -1018,7 +1018,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     public void newLoadDialog() {
-        this.mLoadingDilaog = (new BaseDialog()).setLayoutId(2131558734).hasTransparentForDialog(true).hasTransparentForWindow(true);
+        this.mLoadingDilaog = (new BaseDialog()).setLayoutId(R.layout.dialog_base_loading).hasTransparentForDialog(true).hasTransparentForWindow(true);
         this.mLoadingDilaog.setCancelable(this.canLoadingCancel);
     }
 
@@ -1322,7 +1322,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             public void onNext(RespMsg<Object> value) {
                 super.onNext(value);
                 if (value.code == 200) {
-                    BaseActivity.this.showCustomToast("已拒绝", 2131231221);
+                    BaseActivity.this.showCustomToast("已拒绝", R.drawable.ic_check);
                 }
 
             }
@@ -1340,9 +1340,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         this.isBlock = true;
         if (APP.isVcooDeveloperPhone() && this.isLog) {
-            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
-            TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+            TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
             dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
@@ -1471,9 +1471,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
 
         if (APP.isVcooDeveloperPhone() && this.isLog) {
-            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
-            TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+            TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
             dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
@@ -1568,9 +1568,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
 
         if (APP.isVcooDeveloperPhone() && this.isLog) {
-            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
-            TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+            TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
             dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
@@ -1593,7 +1593,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         if (!isControlable) {
             this.isResetUI = true;
             EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
-            ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
+            ToastUtils.INSTANCE.showToast(this, this.getString(R.string.str_base), false);
         } else {
             try {
                 this.tempUpdateUi(deviceId, messageContent);
@@ -1814,9 +1814,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
-                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
-                TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+                TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
                 dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
@@ -1926,9 +1926,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = true;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
-                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
-                TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+                TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
                 dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
@@ -2065,9 +2065,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = isControlable;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
-                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
-                TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+                TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
                 dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
@@ -2090,7 +2090,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             if (!isControlable) {
                 this.isResetUI = true;
                 EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
-                ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
+                ToastUtils.INSTANCE.showToast(this, this.getString(R.string.str_base), false);
             } else {
                 try {
                     this.tempUpdateUi(deviceId, messageContent);
@@ -2185,9 +2185,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             final String messageContent = GsonUtils.toJson(dataItem);
             this.isBlock = isControlable;
             if (APP.isVcooDeveloperPhone() && this.isLog) {
-                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+                cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
-                TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+                TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
                 dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
@@ -2210,7 +2210,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             if (!isControlable) {
                 this.isResetUI = true;
                 EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
-                ToastUtils.INSTANCE.showToast(this, this.getString(2131953856), false);
+                ToastUtils.INSTANCE.showToast(this, this.getString(R.string.str_base), false);
             } else {
                 try {
                     this.tempUpdateUi(deviceId, messageContent);
@@ -2345,7 +2345,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     public void showCustomToast(String msg) {
-        ToastUtils.INSTANCE.showToast(this, msg, 2131231543);
+        ToastUtils.INSTANCE.showToast(this, msg, R.drawable.ic_warning);
     }
 
     public void showCustomToast(String msg, boolean isShow) {
@@ -2384,12 +2384,12 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     public void showLoadDialog() {
         try {
             if (this.mLoadingDilaog == null) {
-                this.mLoadingDilaog = (new BaseDialog()).setLayoutId(2131558734).hasTransparentForDialog(true).hasTransparentForWindow(true);
+                this.mLoadingDilaog = (new BaseDialog()).setLayoutId(R.layout.dialog_base_loading).hasTransparentForDialog(true).hasTransparentForWindow(true);
                 this.mLoadingDilaog.setCancelable(this.canLoadingCancel);
             }
 
             if (this.mLoadingDilaog != null) {
-                this.mLoadingDilaog.setLayoutId(2131558734).hasTransparentForDialog(true).hasTransparentForWindow(true);
+                this.mLoadingDilaog.setLayoutId(R.layout.dialog_base_loading).hasTransparentForDialog(true).hasTransparentForWindow(true);
                 this.mLoadingDilaog.setCancelable(this.canLoadingCancel);
                 LogUtil.e("showLoadDialog:" + this.mLoadingDilaog);
                 this.mLoadingDilaog.show(this);
@@ -2469,9 +2469,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         this.isBlock = true;
         if (APP.isVcooDeveloperPhone() && this.isLog) {
-            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, 2131558966);
+            cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
-            TextView tvLocation = (TextView) dialogLocation.findViewById(2131364389);
+            TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
             dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
@@ -2499,7 +2499,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 EventBus.getDefault().post(new VcooEventDataPointEntity(originalPointList, "Vcoo_Event_Points_Refresh", true, this.deviceStatus == null ? "0" : this.deviceStatus.deviceId));
             }
 
-            ToastUtils.INSTANCE.showToast((Context) this, this.getString(2131953856), false);
+            ToastUtils.INSTANCE.showToast((Context) this, this.getString(R.string.str_base), false);
         } else {
             if (isUpdateUi) {
                 try {

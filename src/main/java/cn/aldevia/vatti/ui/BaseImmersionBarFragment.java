@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -262,7 +263,7 @@ public abstract class BaseImmersionBarFragment<P extends BasePersenter> extends 
             ViewGroup.LayoutParams lp = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (header) {
-                ( (ViewGroup.MarginLayoutParams) lp).topMargin = getResources().getDimensionPixelSize(2131165184);
+                ( (ViewGroup.MarginLayoutParams) lp).topMargin = getResources().getDimensionPixelSize(R.dimen.ActionBarHeight);
             }
             view.setLayoutParams(lp);
             if (header) headerStatusViewCache.put(type, view);

@@ -241,7 +241,7 @@ public class DeviceUtils {
         if (!isConnected) {
             // A new dialog is created on every call, so isShowing is always false here, and
             // repeated calls stack up dialogs.
-            BaseDialog connectDialog = new BaseDialog(mActivity, 2131559155);
+            BaseDialog connectDialog = new BaseDialog(mActivity, R.layout.layout_device_utils_connect_dialog);
             if (!connectDialog.isShowing()) {
                 connectDialog.show();
                 // Dialog width is set to 85% of the screen width, and the size is applied after

@@ -45,7 +45,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.umu_label_unsupport_wifi_4g_tip)
                 .center(false).single(false)
-                .rightText(2131953852, true)
+                .rightText(R.string.str_dialog_utils_5, true)
                 .leftText(R.string.umu_label_i_see, true);
         return builder.create();
     }
@@ -54,7 +54,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.umu_label_wifi_pw_empty_tip)
                 .center(true).single(true)
-                .rightText(2131952732, true);
+                .rightText(R.string.str_recipe_cook_step_tv, true);
         return builder.create();
     }
 
@@ -62,7 +62,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.umu_label_wifi_pw_min_tip)
                 .center(true).single(true)
-                .rightText(2131952732, true);
+                .rightText(R.string.str_recipe_cook_step_tv, true);
         return builder.create();
     }
 
@@ -73,7 +73,7 @@ public class DialogUtils {
             TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                     .content(R.string.get_family_tip)
                     .center(true).single(true)
-                    .rightText(2131952732, true);
+                    .rightText(R.string.str_recipe_cook_step_tv, true);
             errServiceDialog = builder.create();
         }
 
@@ -94,7 +94,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.device_add_ble_config_gwh_close_clean)
                 .center(true).single(true)
-                .rightText(2131953584, true);
+                .rightText(R.string.str_dialog_utils_4, true);
         return builder.create();
     }
 
@@ -102,7 +102,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.nfc_not_support_tip)
                 .center(true).single(true)
-                .rightText(2131952732, true);
+                .rightText(R.string.str_recipe_cook_step_tv, true);
 
         return builder.create();
     }
@@ -111,7 +111,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.nfc_close_tip)
                 .center(true).single(true)
-                .rightText(2131953584, true);
+                .rightText(R.string.str_dialog_utils_4, true);
 
         return builder.create();
     }
@@ -130,7 +130,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.device_detail_ota_tip)
                 .center(true).single(true)
-                .rightText(2131952412, true);
+                .rightText(R.string.str_dialog_utils_3, true);
 
         // This dialog is built through the constructor instead of builder.create().
         return new TipsDialog(context, builder);
@@ -195,7 +195,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(tipStringId)
                 .center(true).single(true)
-                .rightText(2131952412, true);
+                .rightText(R.string.str_dialog_utils_3, true);
         TipsDialog dialog = builder.create();
         // Three taps on the title within five seconds open the agreement dialog
         dialog.getTitleView().setOnClickListener(v -> {
@@ -220,7 +220,7 @@ public class DialogUtils {
         NormalMsgDialog msgDialog = new NormalMsgDialog(context);
         msgDialog.tvTitle.setText(R.string.common_tips);
         msgDialog.tvLeft.setText(R.string.cancel);
-        msgDialog.tvRight.setText(2131954035);
+        msgDialog.tvRight.setText(R.string.str_dialog_utils_tv_right_3);
         msgDialog.tvContent.setText(R.string.recipe_cooking_tip);
         // The bottom flag is set for the message dialog to read. The button labels are set
         // directly on its views.
@@ -232,7 +232,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.recipe_cooking_tip)
                 .center(true).single(false)
-                .rightText(2131954035, true)
+                .rightText(R.string.str_dialog_utils_tv_right_3, true)
                 .leftText(R.string.cancel, true);
 
         // The bottom variant wraps the same builder settings as the tips dialog, instead of
@@ -279,7 +279,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.recipe_wait_cook_tip)
                 .center(true).single(true)
-                .rightText(2131952237, true);
+                .rightText(R.string.str_dialog_utils_2, true);
 
         return new BottomTipsDialog(context, builder);
     }
@@ -289,7 +289,7 @@ public class DialogUtils {
         msgDialog.tvTitle.setText(R.string.common_tips);
         msgDialog.tvContent.setText(R.string.recipe_cook_step_pause_tip);
         msgDialog.tvLeft.setText(R.string.recipe_cooking_chose_re_continue);
-        msgDialog.tvRight.setText(2131954005);
+        msgDialog.tvRight.setText(R.string.str_dialog_utils_tv_right_2);
         msgDialog.isShowBottom = true;
         return msgDialog;
     }
@@ -306,7 +306,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.recipe_cook_step_stop_tip)
                 .center(true).single(true)
-                .rightText(2131952237, true);
+                .rightText(R.string.str_dialog_utils_2, true);
 
         return new BottomTipsDialog(context, builder);
     }
@@ -324,7 +324,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.recipe_cooking_finish_tip)
                 .center(true).single(true)
-                .rightText(2131953584, true);
+                .rightText(R.string.str_dialog_utils_4, true);
 
         return new BottomTipsDialog(context, builder);
     }
@@ -339,7 +339,7 @@ public class DialogUtils {
         // The time is in seconds and is scaled to milliseconds for mm:ss formatting. For example,
         // 90 gives "01:30". Minutes wrap past an hour, so 3700 gives "01:40". A time of zero or
         // less shows the bare label.
-        msgDialog.tvLeft.setText(time > 0 ? context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(2131954002));
+        msgDialog.tvLeft.setText(time > 0 ? context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(R.string.str_dialog_utils_tv_right));
         msgDialog.tvRight.setText(R.string.recipe_continue);
 
         // Codes starting with E1 or E4 are wrapped with the left or right drawer name before going
@@ -382,7 +382,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(String.format(context.getString(R.string.device_error_tip), error))
                 .center(true).single(false)
-                .leftText(context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true)
+                .leftText(context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true)
                 .rightText(R.string.recipe_continue, true);
 
         return new BottomTipsDialog(context, builder);
@@ -397,7 +397,7 @@ public class DialogUtils {
         msgDialog.tvLeft.setVisibility(View.GONE);
         // This uses the same seconds-to-mm:ss rule as the error tip. With no left button, this
         // single right button carries the countdown.
-        msgDialog.tvRight.setText(time > 0 ? context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(2131954002));
+        msgDialog.tvRight.setText(time > 0 ? context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(R.string.str_dialog_utils_tv_right));
         msgDialog.tvContent.setText(R.string.device_no_water_tip);
         msgDialog.isShowBottom = true;
         msgDialog.time = time;
@@ -427,7 +427,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.device_no_water_tip)
                 .center(false).single(true)
-                .rightText(context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true);
+                .rightText(context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true);
 
         return new BottomTipsDialog(context, builder);
     }
@@ -440,7 +440,7 @@ public class DialogUtils {
         msgDialog.tvTitle.setText(R.string.common_tips);
         msgDialog.tvLeft.setVisibility(View.GONE);
         // Pre-heat shows raw seconds, not mm:ss. For example, 45 gives "(45s)".
-        msgDialog.tvRight.setText(context.getString(2131952732) + "（" + time + "s）");
+        msgDialog.tvRight.setText(context.getString(R.string.str_recipe_cook_step_tv) + "（" + time + "s）");
         msgDialog.tvContent.setText(isLeft ? R.string.device_init_tip_left : R.string.device_init_tip_right);
         msgDialog.isShowBottom = true;
         msgDialog.dialogType = 5;
@@ -469,7 +469,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(isLeft ? R.string.device_init_tip_left : R.string.device_init_tip_right)
                 .center(true).single(true)
-                .rightText(context.getString(2131952101) + "（" + time + "s）", true);
+                .rightText(context.getString(R.string.str_dialog_utils) + "（" + time + "s）", true);
 
         return new BottomTipsDialog(context, builder);
     }
@@ -478,7 +478,7 @@ public class DialogUtils {
         NormalMsgDialog msgDialog = new NormalMsgDialog(context);
         msgDialog.tvTitle.setText(R.string.common_tips);
         msgDialog.tvLeft.setVisibility(View.GONE);
-        msgDialog.tvRight.setText(time > 0 ? context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(2131954002));
+        msgDialog.tvRight.setText(time > 0 ? context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(R.string.str_dialog_utils_tv_right));
         msgDialog.tvContent.setText(isLeft ? R.string.device_door_open_tip_left : R.string.device_door_open_tip_right);
         msgDialog.isShowBottom = true;
 
@@ -509,7 +509,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(isLeft ? R.string.device_door_open_tip_left : R.string.device_door_open_tip_right)
                 .center(true).single(true)
-                .rightText(context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true);
+                .rightText(context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true);
         return new BottomTipsDialog(context, builder);
     }
 
@@ -521,7 +521,7 @@ public class DialogUtils {
         msgDialog.tvTitle.setText(R.string.common_tips);
         msgDialog.tvLeft.setVisibility(View.GONE);
         // A time of zero or less drops the countdown suffix and shows only the label.
-        msgDialog.tvRight.setText(time > 0 ? context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(2131954002));
+        msgDialog.tvRight.setText(time > 0 ? context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）" : context.getString(R.string.str_dialog_utils_tv_right));
         msgDialog.tvContent.setText(R.string.device_off_line_tip);
         msgDialog.isShowBottom = true;
         msgDialog.time = time;
@@ -548,7 +548,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.device_off_line_tip)
                 .center(true).single(true)
-                .rightText(context.getString(2131954002) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true);
+                .rightText(context.getString(R.string.str_dialog_utils_tv_right) + "（" + TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("mm:ss")) + "）", true);
 
         return new BottomTipsDialog(context, builder);
     }
@@ -566,7 +566,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.user_inv_succeed_title)
                 .content(R.string.inv_family_succeed_tip)
                 .center(true).single(true)
-                .rightText(2131953584, true);
+                .rightText(R.string.str_dialog_utils_4, true);
         return builder.create();
     }
 
@@ -574,7 +574,7 @@ public class DialogUtils {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
                 .content(R.string.today_no_order)
                 .center(true)
-                .rightText(2131953965, true);
+                .rightText(R.string.str_dialog_utils_6, true);
         // This dialog is built through the constructor instead of builder.create().
         return new TipsDialog(context, builder);
     }

@@ -15,7 +15,7 @@ public class CustomTransitionPagerTitleView extends SimplePagerTitleView {
     @Override
     public void onSelected(int index, int totalCount) {
         // The text colour is left to onEnter and onLeave, which blend it as the page scrolls.
-        getPaint().setTextSize(getContext().getResources().getDimensionPixelSize(2131166205));
+        getPaint().setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.sp_16));
     }
 
     @Override

@@ -600,7 +600,7 @@ public class DishWasherAllView extends View {
             resetTextPaint();
             mTextPaint.setTextSize(SizeUtils.sp2px(24));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
-            mTextPaint.setColor(getContext().getResources().getColor(2131100869));
+            mTextPaint.setColor(getContext().getResources().getColor(R.color.white));
             fm = mTextPaint.getFontMetrics();
             baseline = (fm.bottom - fm.ascent) / 2 - fm.bottom;
             canvas.drawText("已完成", mCircleCenterLatlng[0], mCircleCenterLatlng[1] + baseline, mTextPaint);

@@ -303,46 +303,46 @@ public class Furnace8351BZView extends View {
     }
 
     private String getActionStr(int action) {
-        int resId = 2131952375;
+        int resId = R.string.str_furnace8351_bz_view;
         switch (action) {
             case 1:
-                resId = 2131952376;
+                resId = R.string.str_furnace8351_bz_view_2;
                 break;
             case 2:
-                resId = 2131952377;
+                resId = R.string.str_furnace8351_bz_view_3;
                 break;
             case 3:
-                resId = 2131952378;
+                resId = R.string.str_furnace8351_bz_view_4;
                 break;
             case 4:
-                resId = 2131952379;
+                resId = R.string.str_furnace8351_bz_view_5;
                 break;
             case 5:
-                resId = 2131952380;
+                resId = R.string.str_furnace8351_bz_view_6;
                 break;
             case 6:
-                resId = 2131952381;
+                resId = R.string.str_furnace8351_bz_view_7;
                 break;
             case 7:
-                resId = 2131952382;
+                resId = R.string.str_furnace8351_bz_view_8;
                 break;
             case 8:
-                resId = 2131952383;
+                resId = R.string.str_furnace8351_bz_view_9;
                 break;
             case 9:
-                resId = 2131952384;
+                resId = R.string.str_furnace8351_bz_view_10;
                 break;
             case 10:
-                resId = 2131952385;
+                resId = R.string.str_furnace8351_bz_view_11;
                 break;
             case 11:
-                resId = 2131952386;
+                resId = R.string.str_furnace8351_bz_view_12;
                 break;
             case 12:
-                resId = 2131952387;
+                resId = R.string.str_furnace8351_bz_view_13;
                 break;
             case 13:
-                resId = 2131952388;
+                resId = R.string.str_furnace8351_bz_view_14;
                 break;
         }
         return getResources().getString(resId);

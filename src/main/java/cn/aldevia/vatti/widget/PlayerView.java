@@ -82,7 +82,7 @@ public class PlayerView extends StandardGSYVideoPlayer {
         } else {
             imageView.setVisibility(VISIBLE);
             mTvError.setVisibility(GONE);
-            imageView.setImageResource(2131231670);
+            imageView.setImageResource(R.drawable.icon_menu_play_01);
             mSmallStart.setImageResource(R.mipmap.player_start);
         }
     }

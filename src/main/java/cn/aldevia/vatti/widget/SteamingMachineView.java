@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.widget;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -290,9 +291,9 @@ public class SteamingMachineView extends View {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
 
-        mBmpStop = BitmapFactory.decodeResource(context.getResources(), 2131755512, opt);
-        mBmpStart = BitmapFactory.decodeResource(context.getResources(), 2131755098, opt);
-        mBmpPause = BitmapFactory.decodeResource(context.getResources(), 2131755097, opt);
+        mBmpStop = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_steaming_machine_view_py12_bmp_stop, opt);
+        mBmpStart = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_start, opt);
+        mBmpPause = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_pause, opt);
 
     }
 
@@ -387,8 +388,8 @@ public class SteamingMachineView extends View {
 
     private void setInsideBimap(Canvas canvas) {
         resetPaint();
-        int[] colors = new int[]{getContext().getResources().getColor(2131099935)
-                , getContext().getResources().getColor(2131099936)};
+        int[] colors = new int[]{getContext().getResources().getColor(R.color.color_jianbian_1)
+                , getContext().getResources().getColor(R.color.color_jianbian_2)};
         LinearGradient linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0,
                 mCircleCenterLatlng[1] + mCircleRadius, colors, new float[]{0.65f, 1.0f}, Shader.TileMode.CLAMP);
 
@@ -411,7 +412,7 @@ public class SteamingMachineView extends View {
         if (isOnline) {
             if (isError) {
                 if (gifImg != null && !isShowingGif) {
-                    GlideUtils.loadUrl(getContext(), 2131755772, gifImg);
+                    GlideUtils.loadUrl(getContext(), R.mipmap.ic_steaming_machine_view_3, gifImg);
                     isShowingGif = true;
                 }
             } else {
@@ -422,9 +423,9 @@ public class SteamingMachineView extends View {
                                 mPaint.setColor(isEnabled() ? 0x099f7f40 : 0x04000000);
                                 if (gifImg != null) {
                                     if (isDryClean)
-                                        GlideUtils.loadUrl(getContext(), 2131755701, gifImg);
+                                        GlideUtils.loadUrl(getContext(), R.mipmap.ic_water_view_iv_gif_2, gifImg);
                                     else
-                                        GlideUtils.loadUrl(getContext(), 2131755686, gifImg);
+                                        GlideUtils.loadUrl(getContext(), R.mipmap.ic_steaming_machine_view_2, gifImg);
                                 }
                             } else {
                                 mPaint.setColor(isEnabled() ? 0x099f7f40 : 0x04000000);
@@ -451,16 +452,16 @@ public class SteamingMachineView extends View {
                         }
                         resetPaint();
                     } else {
-                        GlideUtils.loadUrl(getContext(), 2131755013, gifImg);
+                        GlideUtils.loadUrl(getContext(), R.mipmap.ic_steaming_machine_view_gif_res_id, gifImg);
                     }
                 } else {
                     mPaint.setColor(0x099f7f40);
-                    GlideUtils.loadUrl(getContext(), 2131755013, gifImg);
+                    GlideUtils.loadUrl(getContext(), R.mipmap.ic_steaming_machine_view_gif_res_id, gifImg);
                 }
             }
 
         } else {
-            GlideUtils.loadUrl(getContext(), 2131755012, gifImg);
+            GlideUtils.loadUrl(getContext(), R.mipmap.ic_steaming_machine_view, gifImg);
         }
     }
 
@@ -1282,22 +1283,22 @@ public class SteamingMachineView extends View {
         String m = "";
         switch (mode) {
             case "1":
-                m = context.getString(2131953479);
+                m = context.getString(R.string.str_steaming_machine_view_m);
                 break;
             case "2":
-                m = context.getString(2131953481);
+                m = context.getString(R.string.str_steaming_machine_view_m_2);
                 break;
             case "3":
-                m = context.getString(2131953482);
+                m = context.getString(R.string.str_steaming_machine_view_m_3);
                 break;
             case "4":
-                m = context.getString(2131953485);
+                m = context.getString(R.string.str_steaming_machine_view_m_4);
                 break;
             case "8":
-                m = context.getString(2131952531);
+                m = context.getString(R.string.str_steamed_machine_ya03_mode_list);
                 break;
             case "9":
-                m = context.getString(2131953530);
+                m = context.getString(R.string.str_steamed_machine_ya03_mode_list_2);
                 break;
         }
 
@@ -1305,39 +1306,39 @@ public class SteamingMachineView extends View {
     }
 
     public static String getDevModeIndex(String mode) {
-        if (mode.equals(StringUtils.getString(2131953479))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_m))) {
             return "1";
         }
 
-        if (mode.equals(StringUtils.getString(2131953480))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_3))) {
             return "2";
         }
 
-        if (mode.equals(StringUtils.getString(2131953481))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_m_2))) {
             return "3";
         }
 
-        if (mode.equals(StringUtils.getString(2131953482))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_m_3))) {
             return "4";
         }
 
-        if (mode.equals(StringUtils.getString(2131953483))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_4))) {
             return "5";
         }
 
-        if (mode.equals(StringUtils.getString(2131953484))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_5))) {
             return "6";
         }
 
-        if (mode.equals(StringUtils.getString(2131953485))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steaming_machine_view_m_4))) {
             return "7";
         }
 
-        if (mode.equals(StringUtils.getString(2131953530))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steamed_machine_ya03_mode_list_2))) {
             return "1";
         }
 
-        if (mode.equals(StringUtils.getString(2131952531))) {
+        if (mode.equals(StringUtils.getString(R.string.str_steamed_machine_ya03_mode_list))) {
             return "2";
         }
 
@@ -1348,28 +1349,28 @@ public class SteamingMachineView extends View {
         String m = "";
         switch (mode) {
             case "1":
-                m = StringUtils.getString(2131953488);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_5);
                 break;
             case "2":
-                m = StringUtils.getString(2131953489);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_6);
                 break;
             case "3":
-                m = StringUtils.getString(2131953490);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_7);
                 break;
             case "4":
-                m = StringUtils.getString(2131953491);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_8);
                 break;
             case "5":
-                m = StringUtils.getString(2131953492);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_9);
                 break;
             case "6":
-                m = StringUtils.getString(2131953493);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_10);
                 break;
             case "7":
-                m = StringUtils.getString(2131953494);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_11);
                 break;
             case "8":
-                m = StringUtils.getString(2131953495);
+                m = StringUtils.getString(R.string.str_steaming_machine_view_m_12);
                 break;
         }
 
@@ -1377,35 +1378,35 @@ public class SteamingMachineView extends View {
     }
 
     public static String getParentIndex(String mode) {
-        if (StringUtils.getString(2131953488).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_5).equals(mode)) {
             return "1";
         }
 
-        if (StringUtils.getString(2131953489).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_6).equals(mode)) {
             return "2";
         }
 
-        if (StringUtils.getString(2131953490).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_7).equals(mode)) {
             return "3";
         }
 
-        if (StringUtils.getString(2131953491).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_8).equals(mode)) {
             return "4";
         }
 
-        if (StringUtils.getString(2131953492).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_9).equals(mode)) {
             return "5";
         }
 
-        if (StringUtils.getString(2131953493).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_10).equals(mode)) {
             return "6";
         }
 
-        if (StringUtils.getString(2131953494).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_11).equals(mode)) {
             return "7";
         }
 
-        if (StringUtils.getString(2131953495).equals(mode)) {
+        if (StringUtils.getString(R.string.str_steaming_machine_view_m_12).equals(mode)) {
             return "8";
         }
 
@@ -1414,79 +1415,79 @@ public class SteamingMachineView extends View {
 
     public static String getChildModeIndex(String mode, Context context) {
 
-        if (mode.equals(context.getString(2131953460))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking))) {
             return "1";
         }
 
-        if (mode.equals(context.getString(2131953471))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_10))) {
             return "2";
         }
 
-        if (mode.equals(context.getString(2131953472))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_11))) {
             return "3";
         }
 
-        if (mode.equals(context.getString(2131953473))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_12))) {
             return "4";
         }
 
-        if (mode.equals(context.getString(2131953474))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_13))) {
             return "5";
         }
 
-        if (mode.equals(context.getString(2131953475))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_14))) {
             return "6";
         }
 
-        if (mode.equals(context.getString(2131953476))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_15))) {
             return "7";
         }
 
-        if (mode.equals(context.getString(2131953477))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_16))) {
             return "8";
         }
 
-        if (mode.equals(context.getString(2131953478))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_17))) {
             return "9";
         }
 
-        if (mode.equals(context.getString(2131953461))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_2))) {
             return "10";
         }
 
-        if (mode.equals(context.getString(2131953462))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_3))) {
             return "11";
         }
 
-        if (mode.equals(context.getString(2131953463))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_4))) {
             return "12";
         }
 
-        if (mode.equals(context.getString(2131953464))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_5))) {
             return "13";
         }
 
-        if (mode.equals(context.getString(2131953465))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_6))) {
             return "14";
         }
 
-        if (mode.equals(context.getString(2131953466))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_7))) {
             return "15";
         }
 
-        if (mode.equals(context.getString(2131953467))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_8))) {
             return "16";
         }
 
-        if (mode.equals(context.getString(2131953468))) {
+        if (mode.equals(context.getString(R.string.str_steamed_machine_ya03_tv_cooking_9))) {
             return "17";
         }
 
-        if (mode.equals(context.getString(2131953469))) {
+        if (mode.equals(context.getString(R.string.str_steaming_machine_view))) {
             return "18";
         }
 
-        if (mode.equals(context.getString(2131953470))) {
+        if (mode.equals(context.getString(R.string.str_steaming_machine_view_2))) {
             return "19";
         }
         return "";
@@ -1498,46 +1499,46 @@ public class SteamingMachineView extends View {
         String modeName = "";
         switch (mode) {
             case "1":
-                modeName = StringUtils.getString(2131953460);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking);
                 break;
             case "2":
-                modeName = StringUtils.getString(2131953471);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_10);
                 break;
             case "3":
-                modeName = StringUtils.getString(2131953472);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_11);
                 break;
             case "4":
-                modeName = StringUtils.getString(2131953473);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_12);
                 break;
             case "5":
-                modeName = StringUtils.getString(2131953474);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_13);
                 break;
             case "6":
-                modeName = StringUtils.getString(2131953475);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_14);
                 break;
             case "7":
-                modeName = StringUtils.getString(2131953476);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_15);
                 break;
             case "8":
-                modeName = StringUtils.getString(2131953477);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_16);
                 break;
             case "9":
-                modeName = StringUtils.getString(2131953478);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_17);
                 break;
             case "10":
-                modeName = StringUtils.getString(2131953461);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_2);
                 break;
             case "11":
-                modeName = StringUtils.getString(2131953462);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_3);
                 break;
             case "12":
-                modeName = StringUtils.getString(2131953463);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_4);
                 break;
             case "13":
-                modeName = StringUtils.getString(2131953464);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_5);
                 break;
             case "14":
-                modeName = StringUtils.getString(2131953465);
+                modeName = StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_6);
                 break;
             case "15":
                 modeName = "多菜蒸";
@@ -1918,14 +1919,14 @@ public class SteamingMachineView extends View {
             switch (mode) {
                 case "8":
                     showingGifMode = MODE_DRY;
-                    showGifResId = 2131755050;
+                    showGifResId = R.mipmap.gif_mode_dry;
                     break;
                 case "9":
                     showingGifMode = MODE_CLEAN;
-                    showGifResId = 2131755048;
+                    showGifResId = R.mipmap.gif_mode_clean;
                     break;
                 default:
-                    showGifResId = 2131755052;
+                    showGifResId = R.mipmap.gif_mode_steam;
                     break;
             }
         } else {
@@ -1933,30 +1934,30 @@ public class SteamingMachineView extends View {
                 case "1":
                 case "5":
                     showingGifMode = MODE_STEAM;
-                    showGifResId = 2131755052;
+                    showGifResId = R.mipmap.gif_mode_steam;
                     break;
                 case "2":
                 case "6":
                     showingGifMode = MODE_BAKING;
-                    showGifResId = 2131755047;
+                    showGifResId = R.mipmap.gif_mode_baking;
                     if ("17".equals(mDevicePointsYa03Entity.curSubsectionData.submodel)) {
                         showingGifMode = MODE_FRYING;
-                        showGifResId = 2131755046;
+                        showGifResId = R.mipmap.gif_mode_air_fry;
                     }
                     break;
                 case "3":
                 case "7":
                     showingGifMode = MODE_STEW;
-                    showGifResId = 2131755053;
+                    showGifResId = R.mipmap.gif_mode_stew;
                     break;
                 case "4":
                 case "8":
                     showingGifMode = MODE_FRYING;
-                    showGifResId = 2131755046;
+                    showGifResId = R.mipmap.gif_mode_air_fry;
                     break;
 
                 default:
-                    showGifResId = 2131755013;
+                    showGifResId = R.mipmap.ic_steaming_machine_view_gif_res_id;
                     break;
             }
         }
@@ -1978,8 +1979,8 @@ public class SteamingMachineView extends View {
         this.progressBar = progressBar;
 
         final int[] progressColor = new int[]{
-                getContext().getResources().getColor(2131100712),
-                getContext().getResources().getColor(2131100712),
+                getContext().getResources().getColor(R.color.pb_ya03),
+                getContext().getResources().getColor(R.color.pb_ya03),
         };
         progressBar.setGradientColors(progressColor);
 

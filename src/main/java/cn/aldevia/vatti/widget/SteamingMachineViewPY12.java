@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.widget;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -329,28 +330,28 @@ public class SteamingMachineViewPY12 extends View {
                                         case "1":
                                         case "2":
                                         case "10":
-                                            gifResId = 2131755052;
+                                            gifResId = R.mipmap.gif_mode_steam;
                                             break;
                                         case "3":
-                                            gifResId = 2131755050;
+                                            gifResId = R.mipmap.gif_mode_dry;
                                             break;
                                         case "4":
-                                            gifResId = 2131755036;
+                                            gifResId = R.mipmap.ic_steaming_machine_view_py12_gif_res_id_2;
                                             break;
                                         case "5":
                                         case "6":
                                         case "7":
                                         case "11":
-                                            gifResId = 2131755047;
+                                            gifResId = R.mipmap.gif_mode_baking;
                                             break;
                                         case "8":
-                                            gifResId = 2131755046;
+                                            gifResId = R.mipmap.gif_mode_air_fry;
                                             break;
                                         case "9":
-                                            gifResId = 2131755051;
+                                            gifResId = R.mipmap.gif_mode_keep_warm;
                                             break;
                                         case "12":
-                                            gifResId = 2131755048;
+                                            gifResId = R.mipmap.gif_mode_clean;
                                             break;
                                         default:
                                             break;
@@ -369,17 +370,17 @@ public class SteamingMachineViewPY12 extends View {
                                 }else {
                                     switch (mDevicePointsPy55Entity.cMode_L){
                                         case "3":
-                                            gifResId = 2131755050;
+                                            gifResId = R.mipmap.gif_mode_dry;
                                             break;
 
                                         case "4":
-                                            gifResId = 2131755027;
+                                            gifResId = R.mipmap.ic_steaming_machine_view_py12_gif_res_id;
                                             break;
                                         case "9":
-                                            gifResId = 2131755051;
+                                            gifResId = R.mipmap.gif_mode_keep_warm;
                                             break;
                                         case "12":
-                                            gifResId = 2131755048;
+                                            gifResId = R.mipmap.gif_mode_clean;
                                             break;
                                     }
                                 }
@@ -418,18 +419,18 @@ public class SteamingMachineViewPY12 extends View {
                                         case "8":
                                         case "10":
                                         case "11":
-                                            gifResId = 2131755052;
+                                            gifResId = R.mipmap.gif_mode_steam;
                                             break;
                                         case "3":
-                                            gifResId = 2131755050;
+                                            gifResId = R.mipmap.gif_mode_dry;
                                             break;
 
                                         case "4":
-                                            gifResId = 2131755036;
+                                            gifResId = R.mipmap.ic_steaming_machine_view_py12_gif_res_id_2;
                                             break;
 
                                         case "9":
-                                            gifResId = 2131755051;
+                                            gifResId = R.mipmap.gif_mode_keep_warm;
                                             break;
 
                                         default:
@@ -448,15 +449,15 @@ public class SteamingMachineViewPY12 extends View {
                                 }else {
                                     switch (mDevicePointsPy55Entity.cMode_R){
                                         case "3":
-                                            gifResId = 2131755050;
+                                            gifResId = R.mipmap.gif_mode_dry;
                                             break;
 
                                         case "4":
-                                            gifResId = 2131755027;
+                                            gifResId = R.mipmap.ic_steaming_machine_view_py12_gif_res_id;
                                             break;
 
                                         case "12":
-                                            gifResId = 2131755048;
+                                            gifResId = R.mipmap.gif_mode_clean;
                                             break;
                                     }
                                 }
@@ -560,8 +561,8 @@ public class SteamingMachineViewPY12 extends View {
                     if (getDeviceErrorMessages(SteamingMachineViewPY12.this).size() == 1) {
                         String s = getDeviceErrorMessages(SteamingMachineViewPY12.this).get(position).message;
                         final SpannableString builder = new SpannableString(s);
-                        ForegroundColorSpan white = new ForegroundColorSpan(getContext().getResources().getColor(2131099654));
-                        ForegroundColorSpan gray = new ForegroundColorSpan(getContext().getResources().getColor(2131099819));
+                        ForegroundColorSpan white = new ForegroundColorSpan(getContext().getResources().getColor(R.color.Black70));
+                        ForegroundColorSpan gray = new ForegroundColorSpan(getContext().getResources().getColor(R.color.colorAppTheme));
                         builder.setSpan(white, 0, s.length() - getDeviceErrorMessages(SteamingMachineViewPY12.this).get(position).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.setSpan(new ClickableSpan() {
                             @Override
@@ -590,8 +591,8 @@ public class SteamingMachineViewPY12 extends View {
                     }
                     String s = getDeviceErrorMessages(SteamingMachineViewPY12.this).get(position).message;
                     final SpannableString builder = new SpannableString(s);
-                    ForegroundColorSpan white = new ForegroundColorSpan(getContext().getResources().getColor(2131099654));
-                    ForegroundColorSpan gray = new ForegroundColorSpan(getContext().getResources().getColor(2131099819));
+                    ForegroundColorSpan white = new ForegroundColorSpan(getContext().getResources().getColor(R.color.Black70));
+                    ForegroundColorSpan gray = new ForegroundColorSpan(getContext().getResources().getColor(R.color.colorAppTheme));
                     builder.setSpan(white, 0, s.length() - getDeviceErrorMessages(SteamingMachineViewPY12.this).get(position).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.setSpan(new ClickableSpan() {
                         @Override
@@ -634,7 +635,7 @@ public class SteamingMachineViewPY12 extends View {
         resetPaint();
         if (this.isEnabled()){
             resetPaint();
-            mPaint.setColor(getContext().getResources().getColor(2131100711));
+            mPaint.setColor(getContext().getResources().getColor(R.color.orange));
             double radians = mDotCircleDegrees * Math.PI / 180;
             canvas.drawCircle(mCircleCenterLatlng[0] + (float) Math.sin(radians) * mCircleRadius,
                     mCircleCenterLatlng[1] - (float) Math.cos(radians) * mCircleRadius, mDotCircleRadius, mPaint);
@@ -740,9 +741,9 @@ public class SteamingMachineViewPY12 extends View {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         //使用不带alpha通道的RGB_565格式以减少内存占用
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        mBmpStop = BitmapFactory.decodeResource(context.getResources(), 2131755512, options);
-        mBmpStart = BitmapFactory.decodeResource(context.getResources(), 2131755098, options);
-        mBmpPause = BitmapFactory.decodeResource(context.getResources(), 2131755097, options);
+        mBmpStop = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_steaming_machine_view_py12_bmp_stop, options);
+        mBmpStart = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_start, options);
+        mBmpPause = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_pause, options);
     }
 
     private void resetPaint() {
@@ -838,7 +839,7 @@ public class SteamingMachineViewPY12 extends View {
             mCircleEffect = new DashPathEffect(new float[]{2, 8}, 1);
         }
         mPaint.setPathEffect(mCircleEffect);
-        mPaint.setColor(getContext().getResources().getColor(2131100711));
+        mPaint.setColor(getContext().getResources().getColor(R.color.orange));
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(mDottedLineWidth);
         if (isDrawWave) {
@@ -858,7 +859,7 @@ public class SteamingMachineViewPY12 extends View {
 
     private void setInsideBimap(Canvas canvas) {
         resetPaint();
-        int[] color = {getContext().getResources().getColor(2131099935), getContext().getResources().getColor(2131099936)};
+        int[] color = {getContext().getResources().getColor(R.color.color_jianbian_1), getContext().getResources().getColor(R.color.color_jianbian_2)};
 
         LinearGradient linearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, color, new float[]{0.65f, 1}, Shader.TileMode.CLAMP);
 

@@ -670,7 +670,7 @@ public class SteamingMachineViewPY55 extends View {
     private void setInsideBimap(Canvas canvas) {
         //画最内层的位图
         resetPaint();
-        int[] mColors ={getContext().getResources().getColor(R.color.white_transparent_10),getContext().getResources().getColor(2131099936)};
+        int[] mColors ={getContext().getResources().getColor(R.color.white_transparent_10),getContext().getResources().getColor(R.color.color_jianbian_2)};
         float[] mPositions = {0.65f, 1};
         LinearGradient mLinearGradient = new LinearGradient(0, mCircleCenterLatlng[1] - mCircleRadius, 0, mCircleCenterLatlng[1] + mCircleRadius, mColors, mPositions, Shader.TileMode.CLAMP);
         if (gifImg!=null){
@@ -1074,7 +1074,7 @@ public class SteamingMachineViewPY55 extends View {
                                             gifResId = R.mipmap.running_porridge;
                                             break;
                                         case "9":
-                                            gifResId = 2131755051;
+                                            gifResId = R.mipmap.gif_mode_keep_warm;
                                             break;
                                     }
                                 } else {
@@ -1143,7 +1143,7 @@ public class SteamingMachineViewPY55 extends View {
                                             gifResId = R.mipmap.running_fry;
                                             break;
                                         case "9":
-                                            gifResId = 2131755051;
+                                            gifResId = R.mipmap.gif_mode_keep_warm;
                                             break;
                                         case "12":
                                             gifResId = R.mipmap.running_vacuum;

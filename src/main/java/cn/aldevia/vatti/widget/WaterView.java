@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.widget;
 
+import cn.aldevia.vatti.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -457,9 +458,9 @@ public class WaterView extends View {
         // images is lost.
         fig.inPreferredConfig = Bitmap.Config.RGB_565;
 
-        mBmpStop = BitmapFactory.decodeResource(context.getResources(), 2131755099, fig);
-        mBmpStart = BitmapFactory.decodeResource(context.getResources(), 2131755098, fig);
-        mBmpPause = BitmapFactory.decodeResource(context.getResources(), 2131755097, fig);
+        mBmpStop = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_stop, fig);
+        mBmpStart = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_start, fig);
+        mBmpPause = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_pause, fig);
     }
 
     private void resetPaint() {
@@ -527,21 +528,21 @@ public class WaterView extends View {
         rl.width = (int) (mInSideCircleRadius * 2f);
         rl.height = (int) (mInSideCircleRadius * 2f);
         resetTextPaint();
-        int color = getContext().getResources().getColor(2131099819);
+        int color = getContext().getResources().getColor(R.color.colorAppTheme);
 
         if (isShowDryGif) {
             if (!isShowingGif) {
-                GlideUtils.loadUrl(getContext(), 2131755701, ivGif);
+                GlideUtils.loadUrl(getContext(), R.mipmap.ic_water_view_iv_gif_2, ivGif);
                 isShowingGif = true;
             }
-            color = getContext().getResources().getColor(2131099819);
+            color = getContext().getResources().getColor(R.color.colorAppTheme);
         } else {
             if (!isShowingGif) {
 
-                GlideUtils.loadUrl(getContext(), 2131755029, ivGif);
+                GlideUtils.loadUrl(getContext(), R.mipmap.ic_water_view_iv_gif, ivGif);
                 isShowingGif = true;
             }
-            color = getContext().getResources().getColor(2131099883);
+            color = getContext().getResources().getColor(R.color.colorOrange);
         }
 
         if (mCircleEffect == null)
@@ -990,7 +991,7 @@ public class WaterView extends View {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         circle1.setLayoutParams(cParams1);
-        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(2131755682), circle1);
+        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(R.mipmap.ic_water_view), circle1);
         rlCircle.addView(circle1);
 
         circle2 = new ImageView(getContext());
@@ -1000,7 +1001,7 @@ public class WaterView extends View {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         circle2.setLayoutParams(cParams2);
-        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(2131755683), circle2);
+        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(R.mipmap.ic_water_view_2), circle2);
         rlCircle.addView(circle2);
 
         circle3 = new ImageView(getContext());
@@ -1010,7 +1011,7 @@ public class WaterView extends View {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         circle3.setLayoutParams(cParams3);
-        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(2131755684), circle3);
+        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(R.mipmap.ic_water_view_3), circle3);
         rlCircle.addView(circle3);
 
         circle4 = new ImageView(getContext());
@@ -1020,7 +1021,7 @@ public class WaterView extends View {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         circle4.setLayoutParams(cParams4);
-        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(2131755685), circle4);
+        GlideUtils.loadUrl(getContext(), getContext().getResources().getDrawable(R.mipmap.ic_water_view_4), circle4);
         rlCircle.addView(circle4);
     }
 
@@ -1061,7 +1062,7 @@ public class WaterView extends View {
                     isStart = true;
                 }
             } else {
-                mDeviceStatusString = getContext().getString(2131954122);
+                mDeviceStatusString = getContext().getString(R.string.str_water_view_device_status_string);
             }
         }
 

@@ -1,5 +1,7 @@
 package cn.com.broadlink.family;
 
+import cn.aldevia.vatti.R;
+
 public final class AppResources {
 
     private AppResources() {
@@ -15,7 +17,7 @@ public final class AppResources {
          * Fixed integer resource identifier; it must match the generated resource table it refers
          * to.
          */
-        public static final int app_name = 2131951781;
+        public static final int app_name = R.string.app_name_2;
 
         private string() {
         }

@@ -1,5 +1,7 @@
 package cn.aldevia.vatti.bean.device;
 
+import cn.aldevia.vatti.R;
+
 /**
  * Program entry; selectColor defaults to a fixed Android resource id.
  */
@@ -8,7 +10,7 @@ public class ProgramData {
     public String desc;
     public String sendValue;
     public int icon;
-    public int selectColor = 2131099819;
+    public int selectColor = R.color.colorAppTheme;
     public boolean isSelect;
 
 }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
+import cn.aldevia.vatti.R;
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
@@ -241,7 +242,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             // A zero-length window is rejected before any field is touched, unless it is
             // 00:00-00:00. That all-zero value is how a slot is cleared, so it must still pass.
             if (startHour == endHour && startMin == endMin && (startHour != 0 || startMin != 0)) {
-                mPersenter.mView.showShortToast(2131952081);
+                mPersenter.mView.showShortToast(R.string.str_device_points_c3_b_entity_short_toast);
                 return;
             }
             if (startHour < 0) {
@@ -288,7 +289,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
 
         public void setTimeV2(int startHour, int startMin, int endHour, int endMin, boolean setOpen) {
             if (startHour == endHour && startMin == endMin && (startHour != 0 || startMin != 0)) {
-                mPersenter.mView.showShortToast(2131952081);
+                mPersenter.mView.showShortToast(R.string.str_device_points_c3_b_entity_short_toast);
                 return;
             }
             if (startHour < 0) {
@@ -632,7 +633,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             return;
         }
         if (!isControllable()) {
-            mPersenter.mView.showShortToast(2131952080);
+            mPersenter.mView.showShortToast(R.string.device_control_uncontroll);
             return;
         }
         // The new setting is cached in heatPoint, so treatData shows it until message 3 clears it.
@@ -660,7 +661,7 @@ public class DevicePointsC3BEntity extends BaseDevicePointsEntity {
             return;
         }
         if (!isControllable()) {
-            mPersenter.mView.showShortToast(2131952080);
+            mPersenter.mView.showShortToast(R.string.device_control_uncontroll);
             return;
         }
         // The cached point drives treatData until the delayed refresh clears it.

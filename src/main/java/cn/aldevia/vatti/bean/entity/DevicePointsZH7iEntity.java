@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity;
 
+import cn.aldevia.vatti.R;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
@@ -1120,7 +1121,7 @@ public class DevicePointsZH7iEntity {
 
       //水位模式
       ProgramData waterBathDataWaterLevel1 = new ProgramData();
-      waterBathDataWaterLevel1.icon = 2131755220;
+      waterBathDataWaterLevel1.icon = R.mipmap.icon_bathtub_gray;
       waterBathDataWaterLevel1.sendValue = "1";
       // Exactly one preset is marked selected only when bath_switch is "1" or "2"; any other value
       // leaves both unselected.
@@ -1133,11 +1134,11 @@ public class DevicePointsZH7iEntity {
       // The stored unit is 10 L, so a value of 15 shows as "150升".
       waterBathDataWaterLevel1.name = bath_water_1 * 10 + "升";//单位要乘以10
       waterBathDataWaterLevel1.desc = "浴缸水量1";
-      waterBathDataWaterLevel1.selectColor = 2131099819;
+      waterBathDataWaterLevel1.selectColor = R.color.colorAppTheme;
       waterList.add(waterBathDataWaterLevel1);
 
       ProgramData waterBathDataWaterLevel2 = new ProgramData();
-      waterBathDataWaterLevel2.icon = 2131755220;
+      waterBathDataWaterLevel2.icon = R.mipmap.icon_bathtub_gray;
       waterBathDataWaterLevel2.sendValue = "2";
       if ("2".equals(bath_switch)) {
          waterBathDataWaterLevel2.isSelect = true;
@@ -1146,7 +1147,7 @@ public class DevicePointsZH7iEntity {
       }
       waterBathDataWaterLevel2.name = bath_water_2 * 10 + "升";//单位要乘以10
       waterBathDataWaterLevel2.desc = "浴缸水量2";
-      waterBathDataWaterLevel2.selectColor = 2131099819;
+      waterBathDataWaterLevel2.selectColor = R.color.colorAppTheme;
       waterList.add(waterBathDataWaterLevel2);
 
       return waterList;
@@ -1163,21 +1164,21 @@ public class DevicePointsZH7iEntity {
       volumeLevel1.isSelect = tLevel == 0 || tLevel == 1;
       volumeLevel1.sendValue = "1";
       volumeLevel1.name = "11L";
-      volumeLevel1.selectColor = 2131099819;
+      volumeLevel1.selectColor = R.color.colorAppTheme;
       volumeList.add(volumeLevel1);
 
       ProgramData volumeLevel2 = new ProgramData();
       volumeLevel2.isSelect = tLevel == 2;
       volumeLevel2.sendValue = "2";
       volumeLevel2.name = "12L";
-      volumeLevel2.selectColor = 2131099819;
+      volumeLevel2.selectColor = R.color.colorAppTheme;
       volumeList.add(volumeLevel2);
 
       ProgramData volumeLevel3 = new ProgramData();
       volumeLevel3.isSelect = tLevel == 4;
       volumeLevel3.sendValue = "4";
       volumeLevel3.name = "13L";
-      volumeLevel3.selectColor = 2131099819;
+      volumeLevel3.selectColor = R.color.colorAppTheme;
       volumeList.add(volumeLevel3);
 
       // dev_lpm only relabels the three options; selection and send values are unchanged. An

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen;
 
+import cn.aldevia.vatti.R;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -64,10 +65,10 @@ public class KitchenFragment extends BaseDatabindFragment<KitchenFragmentKitchen
         mViewDataBinding.vpContent.setScrollable(true);
         // Cleared first so a repeated call does not append the four titles twice.
         mTitleList.clear();
-        mTitleList.add(2131952509);
-        mTitleList.add(2131952488);
-        mTitleList.add(2131952492);
-        mTitleList.add(2131952494);
+        mTitleList.add(R.string.str_kitchen_title_list_4);
+        mTitleList.add(R.string.str_kitchen_title_list);
+        mTitleList.add(R.string.str_kitchen_title_list_2);
+        mTitleList.add(R.string.str_kitchen_title_list_3);
         CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public IPagerIndicator getIndicator(Context context) {
@@ -84,7 +85,7 @@ public class KitchenFragment extends BaseDatabindFragment<KitchenFragmentKitchen
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // Inflated without a parent, so layout params from the item root are not applied.
-                View titleContentView = LayoutInflater.from(context).inflate(2131558852, null);
+                View titleContentView = LayoutInflater.from(context).inflate(R.layout.layout_kitchen_title_content_view, null);
                 commonPagerTitleView.setContentView(titleContentView);
                 ItemKitchenTitleBinding itemKitchenTitleBinding = ItemKitchenTitleBinding.bind(titleContentView);
                 // The title entries are string resource ids, so setText resolves them as

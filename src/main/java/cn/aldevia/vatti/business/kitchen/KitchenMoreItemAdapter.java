@@ -32,7 +32,7 @@ public class KitchenMoreItemAdapter extends BaseViewBindingAdapter<RecipeDetailB
     private boolean isEdit = false;
 
     public KitchenMoreItemAdapter(List<RecipeDetailBean> mData) {
-        super(2131558903, mData);
+        super(R.layout.layout_kitchen_more_item_adapter, mData);
     }
 
 
@@ -66,7 +66,7 @@ public class KitchenMoreItemAdapter extends BaseViewBindingAdapter<RecipeDetailB
 
         // Recipe type 0 picks one label; otherwise sub type 1 picks a second and any other value a
         // third.
-        viewBindingHolder.getViewBind().tvType.setText(recipeDetailBean.getRecipeType() == 0 ? 2131953973 : recipeDetailBean.getSubType() == 1 ? 2131953974 : 2131953972);
+        viewBindingHolder.getViewBind().tvType.setText(recipeDetailBean.getRecipeType() == 0 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_2 : recipeDetailBean.getSubType() == 1 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_3 : R.string.str_kitchen_hot_coll_item_adapter_tv_type);
         // A time of 0 hides the time label; the text is still set.
         viewBindingHolder.getViewBind().tvTime.setVisibility(recipeDetailBean.getTime() == 0 ? View.GONE : View.VISIBLE);
         viewBindingHolder.getViewBind().tvTime.setText(TimeUtils.getTimeStrSec(getContext(), recipeDetailBean.getTime()));
@@ -78,14 +78,14 @@ public class KitchenMoreItemAdapter extends BaseViewBindingAdapter<RecipeDetailB
             public void onSingleClick(View v) {
                 // The icon flips to the opposite of the current favorite state at once, before the
                 // listener updates the bean; 1 means favorite.
-                viewBindingHolder.getViewBind().ivCollect.setImageResource(recipeDetailBean.isFavorite() == 1 ? 2131231240 : 2131231241);
+                viewBindingHolder.getViewBind().ivCollect.setImageResource(recipeDetailBean.isFavorite() == 1 ? R.drawable.ic_collection_no : R.drawable.ic_collection_yes);
                 if (onItemClickListener != null) {
                     onItemClickListener.collItem(recipeDetailBean);
                 }
             }
         });
         // Sets the icon from the bean state on each bind so a reused holder shows the right state.
-        viewBindingHolder.getViewBind().ivCollect.setImageResource(recipeDetailBean.isFavorite() == 1 ? 2131231241 : 2131231240);
+        viewBindingHolder.getViewBind().ivCollect.setImageResource(recipeDetailBean.isFavorite() == 1 ? R.drawable.ic_collection_yes : R.drawable.ic_collection_no);
         viewBindingHolder.getViewBind().getRoot().setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -242,7 +242,7 @@ object AliLoginHelper {
         // In the builder chain below, the later setAppPrivacyColor call sets the privacy colours
         // last.
         val uiConfigBuilder = AuthUIConfig.Builder()
-            .setAppPrivacyColor(context.getColor(2131099819), context.getColor(2131099819))
+            .setAppPrivacyColor(context.getColor(R.color.colorAppTheme), context.getColor(R.color.colorAppTheme))
             .setAppPrivacyOne("《用户协议》", WebEntrance.Agreement.url)
             .setAppPrivacyTwo("《隐私政策》", WebEntrance.Privacy.url)
             .setVendorPrivacyPrefix("《")

@@ -47,7 +47,7 @@ public class ModifyTempAndTimePopUp extends BasePopupWindow {
         setWidth(SysUtils.getScreenWidth());
         this.cookbookMode = cookbookModeBean;
 
-        mPvPackerMinute = findViewById(2131363482);
+        mPvPackerMinute = findViewById(R.id.pv_packer_min);
         mPvPackerTempUp = findViewById(R.id.pv_packer_temp_up);
         mPvPackerTempDown = findViewById(R.id.pv_packer_temp_down);
         mTvClickTempUp = findViewById(R.id.tv_click_temperature_up);

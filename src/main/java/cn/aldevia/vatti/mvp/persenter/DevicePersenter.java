@@ -146,7 +146,7 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
                                 return;
                             }
                             if (mView != null)
-                                mView.showShortToast(2131952084);
+                                mView.showShortToast(R.string.str_device_persenter_short_toast);
                             // Both the general and the temperature change events carry the same
                             // points with a failure flag, so either screen can roll back.
                             EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change"));
@@ -201,7 +201,7 @@ public class DevicePersenter extends BasePersenter<IContract.IView, IContract.IM
                                 return;
                             }
                             if (mView != null)
-                                mView.showShortToast(2131952084);
+                                mView.showShortToast(R.string.str_device_persenter_short_toast);
                             EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change"));
                             EventBus.getDefault().post(new EventDataPointsEntity(dataPoints, false, "Event_Points_Change_Temperature"));
                         }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.aftersale;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 
 import cn.belreren.base.wedget.ConsumerDialog;
@@ -33,7 +34,7 @@ class SubmitResponseObserver extends CustomDisposableForJava<RespMsg<Object>> {
                 if ((Boolean) o.data) {
                     clickListener.activity.readyGo(EngineerSelectModeActivity.class, clickListener.bundle);
                 } else {
-                    ToastUtils.INSTANCE.showToast(clickListener.activity, "您输入的工程码有误", 2131231014);
+                    ToastUtils.INSTANCE.showToast(clickListener.activity, "您输入的工程码有误", R.drawable.ic_submit_response_observer_toast);
                 }
             }
         } catch (Exception e) {

@@ -41,7 +41,7 @@ public class ShareReceiveActivity extends BaseActivity<SharePersenter> {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        return 2131558614;
+        return R.layout.activity_share_receive;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ShareReceiveActivity extends BaseActivity<SharePersenter> {
             @Override
             public void onResponse(Call<UserAuthApi.UserOpenInfoResponse> call, Response<UserAuthApi.UserOpenInfoResponse> response) {
                 if (response.body() != null && mTvMessage != null) {
-                    mTvMessage.setText(getString(2131953428, response.body().nickname));
+                    mTvMessage.setText(getString(R.string.str_share_receive_tv_message, response.body().nickname));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu;
 
+import cn.aldevia.vatti.R;
 import org.reactivestreams.Subscription;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -266,7 +267,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
-                        ToastUtils.INSTANCE.showToast(activity, 2131953985);
+                        ToastUtils.INSTANCE.showToast(activity, R.string.str_v_menu_activitry_view_model_toast);
                     }
 
                     @Override
@@ -401,7 +402,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                         if (type == 1) {
                             getAllFilterList();
                         } else
-                            ToastUtils.INSTANCE.showToast(activity, 2131953985);
+                            ToastUtils.INSTANCE.showToast(activity, R.string.str_v_menu_activitry_view_model_toast);
 
                     }
 
@@ -446,7 +447,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
-                        ToastUtils.INSTANCE.showToast(activity, 2131953985);
+                        ToastUtils.INSTANCE.showToast(activity, R.string.str_v_menu_activitry_view_model_toast);
                     }
 
                     @Override
@@ -455,7 +456,7 @@ public class VMenuActivitryViewModel extends ViewModel {
                             super.onNext(listRespMsg);
                             int status = listRespMsg.code;
                             if (status == 200) {
-                                ToastUtils.INSTANCE.showToast(activity, 2131953986);
+                                ToastUtils.INSTANCE.showToast(activity, R.string.str_v_menu_activitry_view_model_toast_2);
                                 LiveEventBus.get("VMENU_SET_REC_CHANGE").post(true);
 
                             } else {

@@ -599,7 +599,7 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
             if (viewModel.getCookInfoBean() != null && viewModel.getCookInfoBean().getCookingState() == 1) {
                 mViewDataBinding.vMenu.tvMenu.setText(R.string.vmenu_cooking);
             } else {
-                mViewDataBinding.vMenu.tvMenu.setText(2131954105);
+                mViewDataBinding.vMenu.tvMenu.setText(R.string.str_v_menu_tv_menu);
             }
         } else {
             mViewDataBinding.vMenu.llMenu.setVisibility(View.GONE);

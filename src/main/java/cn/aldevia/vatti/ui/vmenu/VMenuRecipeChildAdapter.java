@@ -95,7 +95,7 @@ public class VMenuRecipeChildAdapter extends RecyclerView.Adapter<VMenuRecipeChi
         if (position == getItemCount() - 1 && isEdit && (mItems == null || mItems.size() < MAX_RECIPE_SIZE)) {
             holder.mViewBinding.ivImage.setImageDrawable(ContextCompat.getDrawable(holder.mViewBinding.ivImage.getContext(), R.drawable.ic_default_recipe_pl_image));
             holder.mViewBinding.ivPreCenter.setVisibility(View.VISIBLE);
-            holder.mViewBinding.ivPreCenter.setImageResource(2131755129);
+            holder.mViewBinding.ivPreCenter.setImageResource(R.mipmap.ic_vmenu_recipe_add);
             holder.mViewBinding.ivPreImage.setVisibility(View.GONE);
             holder.mViewBinding.ivDel.setVisibility(View.GONE);
             holder.mViewBinding.tvType.setVisibility(View.GONE);
@@ -115,13 +115,13 @@ public class VMenuRecipeChildAdapter extends RecyclerView.Adapter<VMenuRecipeChi
         } else {
             final RecipeBean item = mItems.get(position);
             GlideUtils.loadRecipeUrl(holder.mViewBinding.ivImage.getContext(), item.getImage(), holder.mViewBinding.ivImage);
-            holder.mViewBinding.ivPreCenter.setImageResource(2131755132);
+            holder.mViewBinding.ivPreCenter.setImageResource(R.mipmap.ic_vmenu_recipe_refresh);
             holder.mViewBinding.tvType.setText(item.getRecipeType() == 0 ?
-                    2131953973 : (item.getSubType() == 1 ?
-                            2131953974 : 2131953972));
+                    R.string.str_kitchen_hot_coll_item_adapter_tv_type_2 : (item.getSubType() == 1 ?
+                            R.string.str_kitchen_hot_coll_item_adapter_tv_type_3 : R.string.str_kitchen_hot_coll_item_adapter_tv_type));
             holder.mViewBinding.tvContent.setText(item.getName());
 
-            holder.mViewBinding.tvHeat.setText(String.format(holder.mViewBinding.tvHeat.getContext().getString(2131953971), item.getCookingHeat()));
+            holder.mViewBinding.tvHeat.setText(String.format(holder.mViewBinding.tvHeat.getContext().getString(R.string.str_v_menu_recipe_child_adapter), item.getCookingHeat()));
 
             // Outside edit mode a tap opens the recipe; in edit mode it asks to replace it via
             // doAdd with false.

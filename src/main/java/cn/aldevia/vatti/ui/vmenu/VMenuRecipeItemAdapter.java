@@ -179,7 +179,7 @@ public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean
         holder.getViewBind().tvTimeSec.setText(String.valueOf(sec));
 
 
-        holder.getViewBind().tvEdit.setText(editPost == position ? 2131954025 : R.string.editor);
+        holder.getViewBind().tvEdit.setText(editPost == position ? R.string.str_v_menu_recipe_item_adapter_tv_edit : R.string.editor);
         holder.getViewBind().tvEdit.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -193,7 +193,7 @@ public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean
                 } else {
                     editPost = -1;
                 }
-                holder.getViewBind().tvEdit.setText(editPost == position ? 2131954025 : R.string.editor);
+                holder.getViewBind().tvEdit.setText(editPost == position ? R.string.str_v_menu_recipe_item_adapter_tv_edit : R.string.editor);
                 recipeAdapter.setEdit(editPost == position);
             }
         });

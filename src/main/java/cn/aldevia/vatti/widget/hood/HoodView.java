@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.widget.hood;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -284,7 +285,7 @@ public class HoodView extends View {
 
                         // This decodes the bitmap on every frame in which the finished-wash state
                         // is drawn.
-                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131755358);
+                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_hood_clean_finish);
                         Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                         int yOffset = SizeUtils.dp2px(11);
                         RectF dst = new RectF(
@@ -326,7 +327,7 @@ public class HoodView extends View {
                         layoutParams.height = (int) (mInSideCircleRadius * 2);
                         // In standby the image is reloaded on every draw, unlike the running
                         // branch.
-                        GlideUtils.loadUrl(getContext(), 2131755380, gifImg);
+                        GlideUtils.loadUrl(getContext(), R.mipmap.icon_hood_stand_by, gifImg);
                     }
 
                     mTextPaint.setTextSize((float) (mMinHeight * 0.06));
@@ -545,9 +546,9 @@ public class HoodView extends View {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // RGB_565 halves memory for these button bitmaps, which carry no alpha channel.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        mBmpStop = BitmapFactory.decodeResource(context.getResources(), 2131755099, options);
-        mBmpStart = BitmapFactory.decodeResource(context.getResources(), 2131755098, options);
-        mBmpPause = BitmapFactory.decodeResource(context.getResources(), 2131755097, options);
+        mBmpStop = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_stop, options);
+        mBmpStart = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_start, options);
+        mBmpPause = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_pause, options);
     }
 
     private void resetPaint() {
@@ -825,30 +826,30 @@ public class HoodView extends View {
                                         windGear = "1档";
                                         centerText = windGear;
                                         isRunning = true;
-                                        showGifResId = 2131755036;
+                                        showGifResId = R.mipmap.ic_steaming_machine_view_py12_gif_res_id_2;
                                         break;
                                     case "2":
                                         windGear = "2档";
                                         centerText = windGear;
-                                        showGifResId = 2131755038;
+                                        showGifResId = R.mipmap.ic_hood_view_gif_res_id;
                                         isRunning = true;
                                         break;
                                     case "3":
                                         windGear = "3档";
                                         centerText = windGear;
-                                        showGifResId = 2131755040;
+                                        showGifResId = R.mipmap.ic_hood_view_gif_res_id_2;
                                         isRunning = true;
                                         break;
                                     case "254":
                                         windGear = "爆炒";
                                         centerText = windGear;
-                                        showGifResId = 2131755042;
+                                        showGifResId = R.mipmap.ic_hood_view_gif_res_id_3;
                                         isRunning = true;
                                         break;
                                     case "255":
                                         windGear = "智感恒吸";
                                         centerText = windGear;
-                                        showGifResId = 2131755038;
+                                        showGifResId = R.mipmap.ic_hood_view_gif_res_id;
                                         isRunning = true;
                                         break;
                                 }
@@ -869,7 +870,7 @@ public class HoodView extends View {
                                 Integer sec = Integer.valueOf(remain_close_sec);
                                 if (min > 0 || sec > 0) {
                                     mDeviceStatusString = "延时关机";
-                                    showGifResId = 2131755038;
+                                    showGifResId = R.mipmap.ic_hood_view_gif_res_id;
                                     centerText = String.format("%02d", min) + ":" + String.format("%02d", sec);
                                 }
                             } catch (Exception e) {
@@ -942,7 +943,7 @@ public class HoodView extends View {
                 int time = Integer.parseInt(appointTime);
                 if (time > 0) { // 在预约中
                     mDeviceStatusString = "外出通风";
-                    showGifResId = 2131755038;
+                    showGifResId = R.mipmap.ic_hood_view_gif_res_id;
                     setRemainTime(time);
                     centerText = mTimeString;
                 }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.widget.hood;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -204,9 +205,9 @@ public class HoodViewGreen extends View {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // RGB_565 has no alpha and uses half the memory of ARGB_8888.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        mBmpStop = BitmapFactory.decodeResource(context.getResources(), 2131755099,options);
-        mBmpStart = BitmapFactory.decodeResource(context.getResources(), 2131755098,options);
-        mBmpPause = BitmapFactory.decodeResource(context.getResources(), 2131755097,options);
+        mBmpStop = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_stop,options);
+        mBmpStart = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_start,options);
+        mBmpPause = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_pause,options);
     }
 
     @Override
@@ -502,7 +503,7 @@ public class HoodViewGreen extends View {
 
                         // In the idle powered state the same resource is requested on every draw,
                         // with no flag to skip it.
-                        GlideUtils.loadUrl(getContext(), 2131755381, gifImg);
+                        GlideUtils.loadUrl(getContext(), R.mipmap.icon_hood_stand_by_green, gifImg);
                     }
 
                     this.mTextPaint.setTextSize((float) (mMinHeight * 0.06));
@@ -906,32 +907,32 @@ public class HoodViewGreen extends View {
                                         isRunning = true;
                                         windGear = "1档";
                                         centerText = "1档";
-                                        showGifResId = 2131755037;
+                                        showGifResId = R.mipmap.ic_hood_view_green_gif_res_id;
                                         break;
                                     case "2": // 二档
                                         isRunning = true;
                                         windGear = "2档";
                                         centerText = "2档";
-                                        showGifResId = 2131755039;
+                                        showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_2;
                                         break;
                                     case "3": // 三档
                                         isRunning = true;
                                         windGear = "3档";
                                         centerText = "3档";
-                                        showGifResId = 2131755041;
+                                        showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_3;
                                         break;
                                     case "254": // 爆炒档
                                         isRunning = true;
                                         windGear = "爆炒";
                                         centerText = "爆炒" ;
-                                        showGifResId = 2131755041;
+                                        showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_3;
                                         break;
 
                                     case "255": // 智感恒吸
                                         isRunning = true;
                                         windGear = "智感恒吸" ;
                                         centerText = "智感恒吸" ;
-                                        showGifResId = 2131755039;
+                                        showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_2;
                                         break;
                                     default:
                                         break;
@@ -940,7 +941,7 @@ public class HoodViewGreen extends View {
 
                             break;
                         case "3": // 延时关机
-                            showGifResId = 2131755041;
+                            showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_3;
                             isRunning = true;
                             mDeviceStatusString = "延时关机";
                             String remain_close_min = deviceEntity.remain_close_min;
@@ -954,7 +955,7 @@ public class HoodViewGreen extends View {
                                     int sec = Integer.valueOf(remain_close_sec);
                                     if(min> 0 ||sec> 0){
                                         mDeviceStatusString = "延时关机";
-                                        showGifResId = 2131755039;
+                                        showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_2;
                                         // Only whole minutes are shown. Seconds only decide
                                         // whether the countdown is shown at all.
                                         centerText = min+ "分钟";
@@ -1042,7 +1043,7 @@ public class HoodViewGreen extends View {
                 int appointSec = Integer.parseInt(appointTime);
                 if(appointSec>0){
                     mDeviceStatusString = "外出通风";
-                    showGifResId = 2131755039;
+                    showGifResId = R.mipmap.ic_hood_view_green_gif_res_id_2;
                     // Reuses setRemainTime for mm:ss formatting and copies the result into
                     // centerText.
                     setRemainTime(appointSec);

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.widget.hood;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -295,9 +296,9 @@ public class HoodWasherView extends View {
         // RGB_565 bitmaps have no alpha channel, so the button images are drawn without
         // transparency.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        mBmpStop = BitmapFactory.decodeResource(context.getResources(), 2131755099, options);
-        mBmpStart = BitmapFactory.decodeResource(context.getResources(), 2131755098, options);
-        mBmpPause = BitmapFactory.decodeResource(context.getResources(), 2131755097, options);
+        mBmpStop = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_stop, options);
+        mBmpStart = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_start, options);
+        mBmpPause = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_program_pause, options);
     }
 
     private Path pd;
@@ -506,15 +507,15 @@ public class HoodWasherView extends View {
         if (dishWashEntity.isOnline()) {
             switch (dishWashEntity.mDeviceState) {
                 case 1:
-                    mDeviceStatusString = getContext().getString(2131954125);
+                    mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string_6);
                     break;
                 case 2:
-                    mDeviceStatusString = getContext().getString(2131954121);
+                    mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string_4);
                     if (!dishWashEntity.isSwitchReservation && isBeforeRunning) {
                         if (dishWashEntity.mRemainingTime == 0) {
-                            mDeviceStatusString = getContext().getString(2131954120);
+                            mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string_3);
                         } else
-                            mDeviceStatusString = getContext().getString(2131954119);
+                            mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string_2);
                     }
                     break;
                 case 3:
@@ -525,21 +526,21 @@ public class HoodWasherView extends View {
                         // and the step labels are cleared. The clock then shows the order time
                         // instead of animating.
                         mWaveOffsetY = 1000;
-                        mDeviceStatusString = getContext().getString(2131953183);
+                        mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string);
                         isOrdering = true;
                         isStart = false;
                         mDishModeTypes = new String[0];
                     } else {
-                        mDeviceStatusString = getContext().getString(2131954126);
+                        mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string_7);
                     }
                     break;
                 case 4:
-                    mDeviceStatusString = getContext().getString(2131954123);
+                    mDeviceStatusString = getContext().getString(R.string.str_hood_washer_view_device_status_string_5);
                     isWashing = true;
                     break;
             }
         } else {
-            mDeviceStatusString = getContext().getString(2131954122);
+            mDeviceStatusString = getContext().getString(R.string.str_water_view_device_status_string);
         }
         dishWashEntity.isError();
 

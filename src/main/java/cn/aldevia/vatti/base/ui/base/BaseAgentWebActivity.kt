@@ -104,7 +104,7 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
                 }
                 customView = view
                 customViewCallback = callback
-                val content = findViewById<View>(2131362573) as FrameLayout
+                val content = findViewById<View>(R.id.fullscreen_video_container) as FrameLayout
                 content.addView(customView)
                 content.visibility = View.VISIBLE
 
@@ -115,7 +115,7 @@ abstract class BaseAgentWebActivity : BaseNFCActivity() {
 
             override fun onHideCustomView() {
                 if (customView != null) {
-                    val content = findViewById<View>(2131362573) as FrameLayout
+                    val content = findViewById<View>(R.id.fullscreen_video_container) as FrameLayout
                     content.removeView(customView)
                     content.visibility = View.GONE
                     customView = null

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.cook;
 
+import cn.aldevia.vatti.R;
 import android.text.TextUtils;
 
 import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
@@ -375,79 +376,79 @@ public class DevicePoints8351bzEntity {
         String str = "";
         switch (key) {
             case "1":
-                str = StringUtils.getString(2131952006);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_2);
                 break;
             case "2":
-                str = StringUtils.getString(2131952017);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_13);
                 break;
             case "3":
-                str = StringUtils.getString(2131952022);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_18);
                 break;
             case "4":
-                str = StringUtils.getString(2131952023);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_19);
                 break;
             case "5":
-                str = StringUtils.getString(2131952024);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_20);
                 break;
             case "6":
-                str = StringUtils.getString(2131952026);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_22);
                 break;
             case "7":
-                str = StringUtils.getString(2131952027);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_23);
                 break;
             case "8":
-                str = StringUtils.getString(2131952028);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_24);
                 break;
             case "9":
-                str = StringUtils.getString(2131952029);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_25);
                 break;
             case "10":
-                str = StringUtils.getString(2131952007);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_3);
                 break;
             case "11":
-                str = StringUtils.getString(2131952008);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_4);
                 break;
             case "12":
-                str = StringUtils.getString(2131952009);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_5);
                 break;
             case "13":
-                str = StringUtils.getString(2131952010);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_6);
                 break;
             case "14":
-                str = StringUtils.getString(2131952011);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_7);
                 break;
             case "15":
-                str = StringUtils.getString(2131952012);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_8);
                 break;
             case "16":
-                str = StringUtils.getString(2131952013);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_9);
                 break;
             case "17":
-                str = StringUtils.getString(2131952014);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_10);
                 break;
             case "18":
-                str = StringUtils.getString(2131952015);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_11);
                 break;
             case "19":
-                str = StringUtils.getString(2131952016);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_12);
                 break;
             case "20":
-                str = StringUtils.getString(2131952018);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_14);
                 break;
             case "21":
-                str = StringUtils.getString(2131952019);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_15);
                 break;
             case "22":
-                str = StringUtils.getString(2131952020);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_16);
                 break;
             case "23":
-                str = StringUtils.getString(2131952021);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_17);
                 break;
             case "50":
-                str = StringUtils.getString(2131952025);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_21);
                 break;
             default:
-                str = StringUtils.getString(2131952005);
+                str = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str);
                 break;
 
         }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.cook;
 
+import cn.aldevia.vatti.R;
 import android.text.TextUtils;
 
 import cn.aldevia.vatti.bean.device.DeviceErrorMessage;
@@ -284,79 +285,79 @@ public class DevicePointsBF8601BZEntity {
         // including 24 to 49, fall through to the default text.
         switch (actionType) {
             case "1":
-                actionStr = StringUtils.getString(2131952006);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_2);
                 break;
             case "2":
-                actionStr = StringUtils.getString(2131952017);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_13);
                 break;
             case "3":
-                actionStr = StringUtils.getString(2131952022);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_18);
                 break;
             case "4":
-                actionStr = StringUtils.getString(2131952023);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_19);
                 break;
             case "5":
-                actionStr = StringUtils.getString(2131952024);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_20);
                 break;
             case "6":
-                actionStr = StringUtils.getString(2131952026);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_22);
                 break;
             case "7":
-                actionStr = StringUtils.getString(2131952027);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_23);
                 break;
             case "8":
-                actionStr = StringUtils.getString(2131952028);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_24);
                 break;
             case "9":
-                actionStr = StringUtils.getString(2131952029);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_25);
                 break;
             case "10":
-                actionStr = StringUtils.getString(2131952007);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_3);
                 break;
             case "11":
-                actionStr = StringUtils.getString(2131952008);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_4);
                 break;
             case "12":
-                actionStr = StringUtils.getString(2131952009);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_5);
                 break;
             case "13":
-                actionStr = StringUtils.getString(2131952010);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_6);
                 break;
             case "14":
-                actionStr = StringUtils.getString(2131952011);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_7);
                 break;
             case "15":
-                actionStr = StringUtils.getString(2131952012);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_8);
                 break;
             case "16":
-                actionStr = StringUtils.getString(2131952013);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_9);
                 break;
             case "17":
-                actionStr = StringUtils.getString(2131952014);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_10);
                 break;
             case "18":
-                actionStr = StringUtils.getString(2131952015);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_11);
                 break;
             case "19":
-                actionStr = StringUtils.getString(2131952016);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_12);
                 break;
             case "20":
-                actionStr = StringUtils.getString(2131952018);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_14);
                 break;
             case "21":
-                actionStr = StringUtils.getString(2131952019);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_15);
                 break;
             case "22":
-                actionStr = StringUtils.getString(2131952020);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_16);
                 break;
             case "23":
-                actionStr = StringUtils.getString(2131952021);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_17);
                 break;
             case "50":
-                actionStr = StringUtils.getString(2131952025);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str_21);
                 break;
             default:
-                actionStr = StringUtils.getString(2131952005);
+                actionStr = StringUtils.getString(R.string.str_device_points_bf8601_bz_entity_action_str);
                 break;
         }
         return actionStr;

@@ -103,11 +103,11 @@ public class Py08Mode {
     public static final ChildMode CHILD_MODE_6 = new ChildMode("6", "上风烧烤",
             R.drawable.ic_py08_py_s, R.drawable.ic_py08_py_n, true);
     public static final ChildMode CHILD_MODE_7 = new ChildMode("7", "上烧烤",
-            2131231681, 2131231680, true);
+            R.drawable.icon_py08_mode_steam2_select, R.drawable.icon_py08_mode_steam2, true);
     public static final ChildMode CHILD_MODE_8 = new ChildMode("8", "3D烤",
-            2131231683, 2131231682, true);
+            R.drawable.icon_py08_mode_steam3_select, R.drawable.icon_py08_mode_steam3, true);
     public static final ChildMode CHILD_MODE_9 = new ChildMode("9", "蒸汽嫩烤",
-            2131231685, 2131231684, true);
+            R.drawable.icon_py08_mode_steam4_select, R.drawable.icon_py08_mode_steam4, true);
 
     /**
      * Static fields are initialised in the order they are written, so these arrays must stay below

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import android.text.TextUtils;
 
 import cn.aldevia.vatti.Const;
@@ -238,8 +239,8 @@ public class DeviceF95Info {
                 itemInfo.gearDefault = 0;
                 // Only some cases set icons; cases "1", "2", "6", "7" and "8" keep the int default
                 // 0 for both icon fields.
-                itemInfo.unSelectIcon = 2131755384;
-                itemInfo.selectIcon = 2131755385;
+                itemInfo.unSelectIcon = R.mipmap.icon_i23019_helper3;
+                itemInfo.selectIcon = R.mipmap.icon_i23019_helper3_select;
                 break;
             case "4":
                 itemInfo.modelName = "发酵";
@@ -256,8 +257,8 @@ public class DeviceF95Info {
                 itemInfo.gearMin = 0;
                 itemInfo.gearMax = 0;
                 itemInfo.gearDefault = 0;
-                itemInfo.unSelectIcon = 2131755386;
-                itemInfo.selectIcon = 2131755387;
+                itemInfo.unSelectIcon = R.mipmap.icon_i23019_helper4;
+                itemInfo.selectIcon = R.mipmap.icon_i23019_helper4_select;
                 break;
             case "5":
                 itemInfo.modelName = "酸奶";
@@ -276,8 +277,8 @@ public class DeviceF95Info {
                 itemInfo.gearMin = 0;
                 itemInfo.gearMax = 0;
                 itemInfo.gearDefault = 0;
-                itemInfo.unSelectIcon = 2131755388;
-                itemInfo.selectIcon = 2131755389;
+                itemInfo.unSelectIcon = R.mipmap.icon_i23019_helper5;
+                itemInfo.selectIcon = R.mipmap.icon_i23019_helper5_select;
                 break;
             case "6":
                 itemInfo.modelName = "肉干";
@@ -353,8 +354,8 @@ public class DeviceF95Info {
                 itemInfo.gearMin = 0;
                 itemInfo.gearMax = 0;
                 itemInfo.gearDefault = 0;
-                itemInfo.unSelectIcon = 2131755390;
-                itemInfo.selectIcon = 2131755391;
+                itemInfo.unSelectIcon = R.mipmap.icon_i23019_helper9;
+                itemInfo.selectIcon = R.mipmap.icon_i23019_helper9_select;
                 break;
             case "10":
                 itemInfo.modelName = "米饭";
@@ -378,8 +379,8 @@ public class DeviceF95Info {
                 itemInfo.gearMin = 0;
                 itemInfo.gearMax = 0;
                 itemInfo.gearDefault = 0;
-                itemInfo.unSelectIcon = 2131755382;
-                itemInfo.selectIcon = 2131755383;
+                itemInfo.unSelectIcon = R.mipmap.icon_i23019_helper10;
+                itemInfo.selectIcon = R.mipmap.icon_i23019_helper10_select;
                 break;
         }
         return itemInfo;

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import android.text.TextUtils;
 
 import cn.aldevia.vatti.Const;
@@ -1597,8 +1598,8 @@ public class Devicei23019Info {
                 info.gearMin = 0;
                 info.gearMax = 0;
                 info.gearDefault = 0;
-                info.unSelectIcon = 2131755384;
-                info.selectIcon = 2131755385;
+                info.unSelectIcon = R.mipmap.icon_i23019_helper3;
+                info.selectIcon = R.mipmap.icon_i23019_helper3_select;
                 break;
             case "4":
             case "103":
@@ -1634,8 +1635,8 @@ public class Devicei23019Info {
                 info.gearMin = 0;
                 info.gearMax = 0;
                 info.gearDefault = 0;
-                info.unSelectIcon = 2131755386;
-                info.selectIcon = 2131755387;
+                info.unSelectIcon = R.mipmap.icon_i23019_helper4;
+                info.selectIcon = R.mipmap.icon_i23019_helper4_select;
                 break;
             case "5":
             case "104":
@@ -1655,8 +1656,8 @@ public class Devicei23019Info {
                 info.gearMin = 0;
                 info.gearMax = 0;
                 info.gearDefault = 0;
-                info.unSelectIcon = 2131755388;
-                info.selectIcon = 2131755389;
+                info.unSelectIcon = R.mipmap.icon_i23019_helper5;
+                info.selectIcon = R.mipmap.icon_i23019_helper5_select;
                 break;
             case "6":
                 //肉干
@@ -1742,8 +1743,8 @@ public class Devicei23019Info {
                 info.gearMin = 0;
                 info.gearMax = 0;
                 info.gearDefault = 0;
-                info.unSelectIcon = 2131755390;
-                info.selectIcon = 2131755391;
+                info.unSelectIcon = R.mipmap.icon_i23019_helper9;
+                info.selectIcon = R.mipmap.icon_i23019_helper9_select;
                 break;
             case "10":
             case "109":
@@ -1771,8 +1772,8 @@ public class Devicei23019Info {
                 info.gearMin = 0;
                 info.gearMax = 0;
                 info.gearDefault = 0;
-                info.unSelectIcon = 2131755382;
-                info.selectIcon = 2131755383;
+                info.unSelectIcon = R.mipmap.icon_i23019_helper10;
+                info.selectIcon = R.mipmap.icon_i23019_helper10_select;
                 break;
         }
         return info;

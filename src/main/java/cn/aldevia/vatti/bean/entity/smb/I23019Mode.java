@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -58,36 +59,36 @@ public class I23019Mode {
      * array that names it, or the compiler rejects the forward reference. Within each group, only
      * the first entry passes true for isSelect.
      */
-    public static final ChildMode CHILD_MODE_1 = new ChildMode("1", "低温蒸", 2131231751, 2131231659,true);
-    public static final ChildMode CHILD_MODE_2 = new ChildMode("2", "标准蒸", 2131231753,2131231660,false);
-    public static final ChildMode CHILD_MODE_3 = new ChildMode("3", "高温蒸", 2131231755,2131231661,false);
+    public static final ChildMode CHILD_MODE_1 = new ChildMode("1", "低温蒸", R.drawable.icon_ya05_mode_steam1_select, R.drawable.icon_i23019_mode_steam1,true);
+    public static final ChildMode CHILD_MODE_2 = new ChildMode("2", "标准蒸", R.drawable.icon_ya05_mode_steam2_select,R.drawable.icon_i23019_mode_steam2,false);
+    public static final ChildMode CHILD_MODE_3 = new ChildMode("3", "高温蒸", R.drawable.icon_ya05_mode_steam3_select,R.drawable.icon_i23019_mode_steam3,false);
     /**
      * subMode is a code string, not a position. This fourth steam entry carries "15", so look
      * sub-modes up by subMode, not by index.
      */
-    public static final ChildMode CHILD_MODE_4 = new ChildMode("15", "多菜蒸", 2131231757,2131231662,false);
+    public static final ChildMode CHILD_MODE_4 = new ChildMode("15", "多菜蒸", R.drawable.icon_ya05_mode_steam4_select,R.drawable.icon_i23019_mode_steam4,false);
 
-    public static final ChildMode CHILD_MODE_5 = new ChildMode("4", "经典烤", 2131231733, 2131231644,true);
-    public static final ChildMode CHILD_MODE_6 = new ChildMode("5", "3D烤", 2131231735, 2131231649,false);
-    public static final ChildMode CHILD_MODE_7 = new ChildMode("6", "上风烤", 2131231737,2131231650,false);
-    public static final ChildMode CHILD_MODE_8 = new ChildMode("7", "下风烤", 2131231739,2131231651,false);
-    public static final ChildMode CHILD_MODE_9 = new ChildMode("8", "上烧烤", 2131231741,2131231652,false);
-    public static final ChildMode CHILD_MODE_12 = new ChildMode("11", "下烘烤", 2131231747,2131231653,false);
-    public static final ChildMode CHILD_MODE_13 = new ChildMode("12", "分控", 2131231749,2131231654,false);
-    public static final ChildMode CHILD_MODE_14 = new ChildMode("13", "嫩烤", 2131231730,2131231645,false);
-    public static final ChildMode CHILD_MODE_15 = new ChildMode("14", "脆烤", 2131231732,2131231646,false);
+    public static final ChildMode CHILD_MODE_5 = new ChildMode("4", "经典烤", R.drawable.icon_ya05_mode_bake1_select, R.drawable.icon_i23019_mode_bake1,true);
+    public static final ChildMode CHILD_MODE_6 = new ChildMode("5", "3D烤", R.drawable.icon_ya05_mode_bake2_select, R.drawable.icon_i23019_mode_bake2,false);
+    public static final ChildMode CHILD_MODE_7 = new ChildMode("6", "上风烤", R.drawable.icon_ya05_mode_bake3_select,R.drawable.icon_i23019_mode_bake3,false);
+    public static final ChildMode CHILD_MODE_8 = new ChildMode("7", "下风烤", R.drawable.icon_ya05_mode_bake4_select,R.drawable.icon_i23019_mode_bake4,false);
+    public static final ChildMode CHILD_MODE_9 = new ChildMode("8", "上烧烤", R.drawable.icon_ya05_mode_bake5_select,R.drawable.icon_i23019_mode_bake5,false);
+    public static final ChildMode CHILD_MODE_12 = new ChildMode("11", "下烘烤", R.drawable.icon_ya05_mode_bake8_select,R.drawable.icon_i23019_mode_bake8,false);
+    public static final ChildMode CHILD_MODE_13 = new ChildMode("12", "分控", R.drawable.icon_ya05_mode_bake9_select,R.drawable.icon_i23019_mode_bake9,false);
+    public static final ChildMode CHILD_MODE_14 = new ChildMode("13", "嫩烤", R.drawable.icon_ya05_mode_bake10_select,R.drawable.icon_i23019_mode_bake10,false);
+    public static final ChildMode CHILD_MODE_15 = new ChildMode("14", "脆烤", R.drawable.icon_ya05_mode_bake11_select,R.drawable.icon_i23019_mode_bake11,false);
 
-    public static final ChildMode CHILD_MODE_16 = new ChildMode("18", "熬 粥", 2131231664, 2131231663,true);
-    public static final ChildMode CHILD_MODE_17 = new ChildMode("19", "炖 汤", 2131231666, 2131231665,false);
-    public static final ChildMode CHILD_MODE_18 = new ChildMode("20", "炖 肉", 2131231668, 2131231667,false);
+    public static final ChildMode CHILD_MODE_16 = new ChildMode("18", "熬 粥", R.drawable.icon_i23019_mode_stew1_select, R.drawable.icon_i23019_mode_stew1,true);
+    public static final ChildMode CHILD_MODE_17 = new ChildMode("19", "炖 汤", R.drawable.icon_i23019_mode_stew2_select, R.drawable.icon_i23019_mode_stew2,false);
+    public static final ChildMode CHILD_MODE_18 = new ChildMode("20", "炖 肉", R.drawable.icon_i23019_mode_stew3_select, R.drawable.icon_i23019_mode_stew3,false);
 
-    public static final ChildMode CHILD_MODE_19 = new ChildMode("21", "根 茎", 2131231656, 2131231655,true);
-    public static final ChildMode CHILD_MODE_20 = new ChildMode("22", "肉 类", 2131231658, 2131231657,false);
+    public static final ChildMode CHILD_MODE_19 = new ChildMode("21", "根 茎", R.drawable.icon_i23019_mode_fry1_select, R.drawable.icon_i23019_mode_fry1,true);
+    public static final ChildMode CHILD_MODE_20 = new ChildMode("22", "肉 类", R.drawable.icon_i23019_mode_fry2_select, R.drawable.icon_i23019_mode_fry2,false);
     /**
      * Shares subMode "23" and both int values with CHILD_MODE_F95_11. It also reuses
      * CHILD_MODE_3's ints while having a different subMode.
      */
-    public static final ChildMode CHILD_MODE_21 = new ChildMode("23", "快速蒸", 2131231755, 2131231661,true);
+    public static final ChildMode CHILD_MODE_21 = new ChildMode("23", "快速蒸", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3,true);
 
 
 
@@ -125,21 +126,21 @@ public class I23019Mode {
 
     //==================================segmented start==================================
 
-    public static final ChildMode CHILD_MODE_SEGMENTED_1 = new ChildMode("1", "低温蒸", 2131231751, 2131231750,true);
-    public static final ChildMode CHILD_MODE_SEGMENTED_2 = new ChildMode("2", "标准蒸", 2131231753,2131231752,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_3 = new ChildMode("3", "高温蒸", 2131231755,2131231754,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_1 = new ChildMode("1", "低温蒸", R.drawable.icon_ya05_mode_steam1_select, R.drawable.icon_ya05_mode_steam1,true);
+    public static final ChildMode CHILD_MODE_SEGMENTED_2 = new ChildMode("2", "标准蒸", R.drawable.icon_ya05_mode_steam2_select,R.drawable.icon_ya05_mode_steam2,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_3 = new ChildMode("3", "高温蒸", R.drawable.icon_ya05_mode_steam3_select,R.drawable.icon_ya05_mode_steam3,false);
 
-    public static final ChildMode CHILD_MODE_SEGMENTED_5 = new ChildMode("4", "经典烘焙", 2131231733, 2131231728,true);
-    public static final ChildMode CHILD_MODE_SEGMENTED_6 = new ChildMode("5", "3D烘焙", 2131231735, 2131231734,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_7 = new ChildMode("6", "上风烧烤", 2131231737,2131231736,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_8 = new ChildMode("7", "披萨烘焙", 2131231739,2131231738,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_9 = new ChildMode("8", "完全烧烤", 2131231741,2131231740,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_10 = new ChildMode("9", "鲜味烧烤", 2131231743,2131231742,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_11 = new ChildMode("10", "果蔬烘焙", 2131231745,2131231744,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_12 = new ChildMode("11", "西式烘焙", 2131231747,2131231746,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_13 = new ChildMode("12", "上下分控", 2131231749,2131231748,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_14 = new ChildMode("13", "蒸汽嫩烤", 2131231730,2131231729,false);
-    public static final ChildMode CHILD_MODE_SEGMENTED_15 = new ChildMode("14", "蒸汽脆烤", 2131231732,2131231731,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_5 = new ChildMode("4", "经典烘焙", R.drawable.icon_ya05_mode_bake1_select, R.drawable.icon_ya05_mode_bake1,true);
+    public static final ChildMode CHILD_MODE_SEGMENTED_6 = new ChildMode("5", "3D烘焙", R.drawable.icon_ya05_mode_bake2_select, R.drawable.icon_ya05_mode_bake2,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_7 = new ChildMode("6", "上风烧烤", R.drawable.icon_ya05_mode_bake3_select,R.drawable.icon_ya05_mode_bake3,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_8 = new ChildMode("7", "披萨烘焙", R.drawable.icon_ya05_mode_bake4_select,R.drawable.icon_ya05_mode_bake4,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_9 = new ChildMode("8", "完全烧烤", R.drawable.icon_ya05_mode_bake5_select,R.drawable.icon_ya05_mode_bake5,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_10 = new ChildMode("9", "鲜味烧烤", R.drawable.icon_ya05_mode_bake6_select,R.drawable.icon_ya05_mode_bake6,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_11 = new ChildMode("10", "果蔬烘焙", R.drawable.icon_ya05_mode_bake7_select,R.drawable.icon_ya05_mode_bake7,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_12 = new ChildMode("11", "西式烘焙", R.drawable.icon_ya05_mode_bake8_select,R.drawable.icon_ya05_mode_bake8,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_13 = new ChildMode("12", "上下分控", R.drawable.icon_ya05_mode_bake9_select,R.drawable.icon_ya05_mode_bake9,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_14 = new ChildMode("13", "蒸汽嫩烤", R.drawable.icon_ya05_mode_bake10_select,R.drawable.icon_ya05_mode_bake10,false);
+    public static final ChildMode CHILD_MODE_SEGMENTED_15 = new ChildMode("14", "蒸汽脆烤", R.drawable.icon_ya05_mode_bake11_select,R.drawable.icon_ya05_mode_bake11,false);
 
 
     public static final ChildMode[] CHILD_MODES_SEGMENTED_1 = {CHILD_MODE_SEGMENTED_1,CHILD_MODE_SEGMENTED_2,CHILD_MODE_SEGMENTED_3};
@@ -154,15 +155,15 @@ public class I23019Mode {
 
 
     //==================================f95==================================
-    public static final ChildMode CHILD_MODE_F95_1 = new ChildMode("2", "标准蒸", 2131231753,2131231660,true);
-    public static final ChildMode CHILD_MODE_F95_2 = new ChildMode("3", "高温蒸", 2131231755,2131231661,false);
+    public static final ChildMode CHILD_MODE_F95_1 = new ChildMode("2", "标准蒸", R.drawable.icon_ya05_mode_steam2_select,R.drawable.icon_i23019_mode_steam2,true);
+    public static final ChildMode CHILD_MODE_F95_2 = new ChildMode("3", "高温蒸", R.drawable.icon_ya05_mode_steam3_select,R.drawable.icon_i23019_mode_steam3,false);
 
-    public static final ChildMode CHILD_MODE_F95_3 = new ChildMode("4", "经典烤", 2131231733, 2131231644,true);
-    public static final ChildMode CHILD_MODE_F95_4 = new ChildMode("5", "3D烤", 2131231735, 2131231649,false);
-    public static final ChildMode CHILD_MODE_F95_5 = new ChildMode("6", "上风烤", 2131231737,2131231650,false);
-    public static final ChildMode CHILD_MODE_F95_6 = new ChildMode("7", "下风烤", 2131231739,2131231651,false);
-    public static final ChildMode CHILD_MODE_F95_7 = new ChildMode("13", "嫩烤", 2131231730,2131231645,false);
-    public static final ChildMode CHILD_MODE_F95_8 = new ChildMode("14", "脆烤", 2131231732,2131231646,false);
+    public static final ChildMode CHILD_MODE_F95_3 = new ChildMode("4", "经典烤", R.drawable.icon_ya05_mode_bake1_select, R.drawable.icon_i23019_mode_bake1,true);
+    public static final ChildMode CHILD_MODE_F95_4 = new ChildMode("5", "3D烤", R.drawable.icon_ya05_mode_bake2_select, R.drawable.icon_i23019_mode_bake2,false);
+    public static final ChildMode CHILD_MODE_F95_5 = new ChildMode("6", "上风烤", R.drawable.icon_ya05_mode_bake3_select,R.drawable.icon_i23019_mode_bake3,false);
+    public static final ChildMode CHILD_MODE_F95_6 = new ChildMode("7", "下风烤", R.drawable.icon_ya05_mode_bake4_select,R.drawable.icon_i23019_mode_bake4,false);
+    public static final ChildMode CHILD_MODE_F95_7 = new ChildMode("13", "嫩烤", R.drawable.icon_ya05_mode_bake10_select,R.drawable.icon_i23019_mode_bake10,false);
+    public static final ChildMode CHILD_MODE_F95_8 = new ChildMode("14", "脆烤", R.drawable.icon_ya05_mode_bake11_select,R.drawable.icon_i23019_mode_bake11,false);
 
     /**
      * Both int arguments are 0 here. Any code that uses these values must tolerate 0.
@@ -171,7 +172,7 @@ public class I23019Mode {
     public static final ChildMode CHILD_MODE_F95_10 = new ChildMode("10", "炸",0,0,false);
 
     //==================================f902==================================
-    public static final ChildMode CHILD_MODE_F95_11 = new ChildMode("23", "快速蒸", 2131231755,2131231661,true);
+    public static final ChildMode CHILD_MODE_F95_11 = new ChildMode("23", "快速蒸", R.drawable.icon_ya05_mode_steam3_select,R.drawable.icon_i23019_mode_steam3,true);
 
 
     public static final ChildMode[] CHILD_MODES_F95_1 = {CHILD_MODE_F95_1,CHILD_MODE_F95_2};

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -15,34 +16,34 @@ public class I23025Mode {
      * The two ints are drawable resource ids for the selected icon and the normal icon; they are
      * only valid for the build that generated them.
      */
-    public static final ChildMode CHILD_MODE_1 = new ChildMode("1", "低温蒸", 2131231243, 2131231137, true);
-    public static final ChildMode CHILD_MODE_2 = new ChildMode("2", "标准蒸", 2131231245, 2131231138, false);
-    public static final ChildMode CHILD_MODE_3 = new ChildMode("3", "高温蒸", 2131231247, 2131231139, false);
+    public static final ChildMode CHILD_MODE_1 = new ChildMode("1", "低温蒸", R.drawable.ic_cook_right, R.drawable.ic_i23025_mode_1, true);
+    public static final ChildMode CHILD_MODE_2 = new ChildMode("2", "标准蒸", R.drawable.ic_delete, R.drawable.ic_i23025_mode_2, false);
+    public static final ChildMode CHILD_MODE_3 = new ChildMode("3", "高温蒸", R.drawable.ic_delete_img, R.drawable.ic_i23025_mode_3, false);
     /**
      * Sub-mode code 15 sits under steaming even though the neighbouring codes run from 1 to 3.
      */
-    public static final ChildMode CHILD_MODE_4 = new ChildMode("15", "多菜蒸", 2131231249, 2131231140, false);
-    public static final ChildMode CHILD_MODE_5 = new ChildMode("4", "经典烤", 2131231225, 2131231120, true);
-    public static final ChildMode CHILD_MODE_6 = new ChildMode("5", "3D烤", 2131231227, 2131231125, false);
-    public static final ChildMode CHILD_MODE_7 = new ChildMode("6", "上风烤", 2131231229, 2131231126, false);
-    public static final ChildMode CHILD_MODE_8 = new ChildMode("7", "下风烤", 2131231231, 2131231127, false);
-    public static final ChildMode CHILD_MODE_9 = new ChildMode("8", "上烧烤", 2131231233, 2131231128, false);
+    public static final ChildMode CHILD_MODE_4 = new ChildMode("15", "多菜蒸", R.drawable.ic_destroy_account, R.drawable.ic_i23025_mode_4, false);
+    public static final ChildMode CHILD_MODE_5 = new ChildMode("4", "经典烤", R.drawable.ic_checkbox_fill, R.drawable.ic_i23025_mode_5, true);
+    public static final ChildMode CHILD_MODE_6 = new ChildMode("5", "3D烤", R.drawable.ic_checkbox_uncheck_fill, R.drawable.ic_i23025_mode_6, false);
+    public static final ChildMode CHILD_MODE_7 = new ChildMode("6", "上风烤", R.drawable.ic_i23025_mode_7_2, R.drawable.ic_i23025_mode_7, false);
+    public static final ChildMode CHILD_MODE_8 = new ChildMode("7", "下风烤", R.drawable.ic_clear_cache, R.drawable.ic_i23025_mode_8, false);
+    public static final ChildMode CHILD_MODE_9 = new ChildMode("8", "上烧烤", R.drawable.ic_i23025_mode_9_2, R.drawable.ic_i23025_mode_9, false);
     /**
      * CHILD_MODE_10 and CHILD_MODE_11 do not exist, so the codes skip from 8 to 11.
      */
-    public static final ChildMode CHILD_MODE_12 = new ChildMode("11", "下烘烤", 2131231239, 2131231131, false);
-    public static final ChildMode CHILD_MODE_13 = new ChildMode("12", "分控", 2131231241, 2131231132, false);
-    public static final ChildMode CHILD_MODE_14 = new ChildMode("13", "嫩烤", 2131231222, 2131231121, false);
-    public static final ChildMode CHILD_MODE_15 = new ChildMode("14", "脆烤", 2131231224, 2131231122, false);
-    public static final ChildMode CHILD_MODE_16 = new ChildMode("18", "熬 粥", 2131231142, 2131231141, true);
-    public static final ChildMode CHILD_MODE_17 = new ChildMode("19", "炖 汤", 2131231144, 2131231143, false);
-    public static final ChildMode CHILD_MODE_18 = new ChildMode("20", "炖 肉", 2131231146, 2131231145, false);
-    public static final ChildMode CHILD_MODE_19 = new ChildMode("21", "根 茎", 2131231134, 2131231133, true);
-    public static final ChildMode CHILD_MODE_20 = new ChildMode("22", "肉 类", 2131231136, 2131231135, false);
+    public static final ChildMode CHILD_MODE_12 = new ChildMode("11", "下烘烤", R.drawable.ic_collect_unecheck_20, R.drawable.ic_i23025_mode_12, false);
+    public static final ChildMode CHILD_MODE_13 = new ChildMode("12", "分控", R.drawable.ic_collection_yes, R.drawable.ic_i23025_mode_13, false);
+    public static final ChildMode CHILD_MODE_14 = new ChildMode("13", "嫩烤", R.drawable.ic_check_gray, R.drawable.ic_i23025_mode_14, false);
+    public static final ChildMode CHILD_MODE_15 = new ChildMode("14", "脆烤", R.drawable.ic_checkbox_checked, R.drawable.ic_i23025_mode_15, false);
+    public static final ChildMode CHILD_MODE_16 = new ChildMode("18", "熬 粥", R.drawable.ic_i23025_mode_16_2, R.drawable.ic_i23025_mode_16, true);
+    public static final ChildMode CHILD_MODE_17 = new ChildMode("19", "炖 汤", R.drawable.ic_i23025_mode_17_2, R.drawable.ic_i23025_mode_17, false);
+    public static final ChildMode CHILD_MODE_18 = new ChildMode("20", "炖 肉", R.drawable.ic_i23025_mode_18_2, R.drawable.ic_i23025_mode_18, false);
+    public static final ChildMode CHILD_MODE_19 = new ChildMode("21", "根 茎", R.drawable.ic_i23025_mode_19_2, R.drawable.ic_i23025_mode_19, true);
+    public static final ChildMode CHILD_MODE_20 = new ChildMode("22", "肉 类", R.drawable.ic_i23025_mode_20_2, R.drawable.ic_i23025_mode_20, false);
     /**
      * Reuses the icons of CHILD_MODE_3 and is the only entry in the quick-steam group.
      */
-    public static final ChildMode CHILD_MODE_21 = new ChildMode("23", "快速蒸", 2131231247, 2131231139, true);
+    public static final ChildMode CHILD_MODE_21 = new ChildMode("23", "快速蒸", R.drawable.ic_delete_img, R.drawable.ic_i23025_mode_3, true);
 
     /**
      * Standard and high-temperature steaming plus the three stewing modes; CHILD_MODE_1 and

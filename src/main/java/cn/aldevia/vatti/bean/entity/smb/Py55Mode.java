@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -88,44 +89,44 @@ public class Py55Mode {
     /**
      * 1 模式 (蒸)
      */
-    public static final ChildMode CHILD_MODE_1 = new ChildMode("3", "1", "标准蒸", 2131231753, 2131231660, false, 1);
+    public static final ChildMode CHILD_MODE_1 = new ChildMode("3", "1", "标准蒸", R.drawable.icon_ya05_mode_steam2_select, R.drawable.icon_i23019_mode_steam2, false, 1);
     /**
      * These constants are shared singletons, so setting isSelect on one changes it in every array
      * and list that holds it; reset the flags when reusing them.
      */
-    public static final ChildMode CHILD_MODE_2 = new ChildMode("3", "2", "高温蒸", 2131231755, 2131231661, false, 1);
+    public static final ChildMode CHILD_MODE_2 = new ChildMode("3", "2", "高温蒸", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3, false, 1);
     /**
      * Same subMode "3" as CHILD_MODE_3_V2 but under mode "4"; the _V2 variants differ only in
      * mode, which lets one list send the other code.
      */
-    public static final ChildMode CHILD_MODE_3 = new ChildMode("4", "3", "烘干", 2131231755, 2131231661, false, 2);
-    public static final ChildMode CHILD_MODE_3_V2 = new ChildMode("3", "3", "烘干", 2131231755, 2131231661, false, 2);
-    public static final ChildMode CHILD_MODE_4 = new ChildMode("4", "4", "杀菌", 2131231755, 2131231661, false, 2);
-    public static final ChildMode CHILD_MODE_4_V2 = new ChildMode("3", "4", "杀菌", 2131231755, 2131231661, false, 2);
+    public static final ChildMode CHILD_MODE_3 = new ChildMode("4", "3", "烘干", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3, false, 2);
+    public static final ChildMode CHILD_MODE_3_V2 = new ChildMode("3", "3", "烘干", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3, false, 2);
+    public static final ChildMode CHILD_MODE_4 = new ChildMode("4", "4", "杀菌", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3, false, 2);
+    public static final ChildMode CHILD_MODE_4_V2 = new ChildMode("3", "4", "杀菌", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3, false, 2);
 
     /**
      * subMode "23" here while CHILD_MODE_10 uses "10"; the names are not codes, so look entries up
      * by code, not by name.
      */
-    public static final ChildMode CHILD_MODE_10_V2 = new ChildMode("2", "23", "极速蒸", 2131231648, 2131231647, false, 1);
-    public static final ChildMode CHILD_MODE_12 = new ChildMode("2", "25", "营养蒸", 2131231753, 2131231660, false, 1);
-    public static final ChildMode CHILD_MODE_12_V2 = new ChildMode("3", "12", "清洁", 2131231741, 2131231652, false, 2);
+    public static final ChildMode CHILD_MODE_10_V2 = new ChildMode("2", "23", "极速蒸", R.drawable.icon_i23019_mode_bake12_select, R.drawable.icon_i23019_mode_bake12, false, 1);
+    public static final ChildMode CHILD_MODE_12 = new ChildMode("2", "25", "营养蒸", R.drawable.icon_ya05_mode_steam2_select, R.drawable.icon_i23019_mode_steam2, false, 1);
+    public static final ChildMode CHILD_MODE_12_V2 = new ChildMode("3", "12", "清洁", R.drawable.icon_ya05_mode_bake5_select, R.drawable.icon_i23019_mode_bake5, false, 2);
     /**
      * 2 模式 (烤)
      */
-    public static final ChildMode CHILD_MODE_5 = new ChildMode("3", "5", "3D烤", 2131231735, 2131231649, false, 1);
-    public static final ChildMode CHILD_MODE_6 = new ChildMode("3", "6", "上风烤", 2131231737, 2131231650, false, 1);
+    public static final ChildMode CHILD_MODE_5 = new ChildMode("3", "5", "3D烤", R.drawable.icon_ya05_mode_bake2_select, R.drawable.icon_i23019_mode_bake2, false, 1);
+    public static final ChildMode CHILD_MODE_6 = new ChildMode("3", "6", "上风烤", R.drawable.icon_ya05_mode_bake3_select, R.drawable.icon_i23019_mode_bake3, false, 1);
     /**
      * Shares mode and subMode with CHILD_MODE_6 and differs only in modeName, so a code lookup
      * cannot tell the two apart.
      */
-    public static final ChildMode CHILD_MODE_6_V2 = new ChildMode("3", "6", "上烧烤", 2131231737, 2131231650, false, 1);
-    public static final ChildMode CHILD_MODE_7 = new ChildMode("3", "7", "披萨", 2131231739, 2131231651, false, 1);
-    public static final ChildMode CHILD_MODE_8 = new ChildMode("3", "8", "空气炸", 2131231741, 2131231652, false, 1);
-    public static final ChildMode CHILD_MODE_9 = new ChildMode("3", "9", "保温", 2131231741, 2131231652, false, 2);
-    public static final ChildMode CHILD_MODE_10 = new ChildMode("3", "10", "速蒸", 2131231741, 2131231652, false, 1);
-    public static final ChildMode CHILD_MODE_11 = new ChildMode("3", "11", "蒸汽烤", 2131231741, 2131231652, false, 1);
-    public static final ChildMode CHILD_MODE_11_V2 = new ChildMode("3", "11", "嫩烤", 2131231741, 2131231652, false, 1);
+    public static final ChildMode CHILD_MODE_6_V2 = new ChildMode("3", "6", "上烧烤", R.drawable.icon_ya05_mode_bake3_select, R.drawable.icon_i23019_mode_bake3, false, 1);
+    public static final ChildMode CHILD_MODE_7 = new ChildMode("3", "7", "披萨", R.drawable.icon_ya05_mode_bake4_select, R.drawable.icon_i23019_mode_bake4, false, 1);
+    public static final ChildMode CHILD_MODE_8 = new ChildMode("3", "8", "空气炸", R.drawable.icon_ya05_mode_bake5_select, R.drawable.icon_i23019_mode_bake5, false, 1);
+    public static final ChildMode CHILD_MODE_9 = new ChildMode("3", "9", "保温", R.drawable.icon_ya05_mode_bake5_select, R.drawable.icon_i23019_mode_bake5, false, 2);
+    public static final ChildMode CHILD_MODE_10 = new ChildMode("3", "10", "速蒸", R.drawable.icon_ya05_mode_bake5_select, R.drawable.icon_i23019_mode_bake5, false, 1);
+    public static final ChildMode CHILD_MODE_11 = new ChildMode("3", "11", "蒸汽烤", R.drawable.icon_ya05_mode_bake5_select, R.drawable.icon_i23019_mode_bake5, false, 1);
+    public static final ChildMode CHILD_MODE_11_V2 = new ChildMode("3", "11", "嫩烤", R.drawable.icon_ya05_mode_bake5_select, R.drawable.icon_i23019_mode_bake5, false, 1);
 
     /**
      * Array order is the display order; the lists below wrap these arrays, so reordering an array

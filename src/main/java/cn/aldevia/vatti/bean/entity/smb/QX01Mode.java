@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -72,29 +73,29 @@ public class QX01Mode {
      * The selected and default icon values are equal here, so the icon does not change when
      * selected.
      */
-    public static final ChildMode CHILD_MODE_22 = new ChildMode("17", "空气炸", 2131231697, 2131231697, true);
-    public static final ChildMode CHILD_MODE_23 = new ChildMode("16", "美味炖", 2131231696, 2131231696, true);
+    public static final ChildMode CHILD_MODE_22 = new ChildMode("17", "空气炸", R.drawable.icon_qx01_select, R.drawable.icon_qx01_select, true);
+    public static final ChildMode CHILD_MODE_23 = new ChildMode("16", "美味炖", R.drawable.icon_qx01_mode_stew1_select, R.drawable.icon_qx01_mode_stew1_select, true);
 
 
     /**
      * 1 模式 (蒸)
      */
-    public static final ChildMode CHILD_MODE_21 = new ChildMode("23", "速蒸", 2131231648, 2131231647, true);
-    public static final ChildMode CHILD_MODE_2 = new ChildMode("2", "标准蒸", 2131231753, 2131231660, false);
-    public static final ChildMode CHILD_MODE_3 = new ChildMode("3", "高温蒸", 2131231755, 2131231661, false);
+    public static final ChildMode CHILD_MODE_21 = new ChildMode("23", "速蒸", R.drawable.icon_i23019_mode_bake12_select, R.drawable.icon_i23019_mode_bake12, true);
+    public static final ChildMode CHILD_MODE_2 = new ChildMode("2", "标准蒸", R.drawable.icon_ya05_mode_steam2_select, R.drawable.icon_i23019_mode_steam2, false);
+    public static final ChildMode CHILD_MODE_3 = new ChildMode("3", "高温蒸", R.drawable.icon_ya05_mode_steam3_select, R.drawable.icon_i23019_mode_steam3, false);
     /**
      * 2 模式 (烤)
      */
-    public static final ChildMode CHILD_MODE_5 = new ChildMode("4", "经典烤", 2131231733, 2131231644, true);
-    public static final ChildMode CHILD_MODE_6 = new ChildMode("5", "3D烤", 2131231735, 2131231649, false);
-    public static final ChildMode CHILD_MODE_7 = new ChildMode("6", "上风烤", 2131231737, 2131231650, false);
+    public static final ChildMode CHILD_MODE_5 = new ChildMode("4", "经典烤", R.drawable.icon_ya05_mode_bake1_select, R.drawable.icon_i23019_mode_bake1, true);
+    public static final ChildMode CHILD_MODE_6 = new ChildMode("5", "3D烤", R.drawable.icon_ya05_mode_bake2_select, R.drawable.icon_i23019_mode_bake2, false);
+    public static final ChildMode CHILD_MODE_7 = new ChildMode("6", "上风烤", R.drawable.icon_ya05_mode_bake3_select, R.drawable.icon_i23019_mode_bake3, false);
     /**
      * Takes the place of CHILD_MODE_7 at the same position in CHILD_MODES_2_qx01; it has a
      * different subMode, "32".
      */
-    public static final ChildMode CHILD_MODE_7_qx01 = new ChildMode("32", "风味焗", 2131231695, 2131231694, false);
-    public static final ChildMode CHILD_MODE_14 = new ChildMode("13", "脆烤", 2131231730, 2131231645, false);
-    public static final ChildMode CHILD_MODE_15 = new ChildMode("14", "嫩烤", 2131231732, 2131231646, false);
+    public static final ChildMode CHILD_MODE_7_qx01 = new ChildMode("32", "风味焗", R.drawable.icon_qx01_mode_bake3_select, R.drawable.icon_qx01_mode_bake3, false);
+    public static final ChildMode CHILD_MODE_14 = new ChildMode("13", "脆烤", R.drawable.icon_ya05_mode_bake10_select, R.drawable.icon_i23019_mode_bake10, false);
+    public static final ChildMode CHILD_MODE_15 = new ChildMode("14", "嫩烤", R.drawable.icon_ya05_mode_bake11_select, R.drawable.icon_i23019_mode_bake11, false);
 
     /**
      * Array order is the display order; the first entry of each array is the one that starts

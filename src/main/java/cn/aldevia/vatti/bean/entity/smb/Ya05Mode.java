@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.bean.entity.smb;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -78,26 +79,26 @@ public class Ya05Mode {
      **/
     public final static ChildMode CHILD_MODE_1 = new ChildMode(
             "1", "低温蒸",
-            2131231751,
-            2131231750,
+            R.drawable.icon_ya05_mode_steam1_select,
+            R.drawable.icon_ya05_mode_steam1,
             true
     );
     public final static ChildMode CHILD_MODE_2 = new ChildMode(
             "2", "标准蒸",
-            2131231753,
-            2131231752,
+            R.drawable.icon_ya05_mode_steam2_select,
+            R.drawable.icon_ya05_mode_steam2,
             false
     );
     public final static ChildMode CHILD_MODE_3 = new ChildMode(
             "3", "高温蒸",
-            2131231755,
-            2131231754,
+            R.drawable.icon_ya05_mode_steam3_select,
+            R.drawable.icon_ya05_mode_steam3,
             false
     );
     public final static ChildMode CHILD_MODE_4 = new ChildMode(
             "15", "多菜蒸",
-            2131231757,
-            2131231756,
+            R.drawable.icon_ya05_mode_steam4_select,
+            R.drawable.icon_ya05_mode_steam4,
             false
     );
     /**
@@ -118,70 +119,70 @@ public class Ya05Mode {
      */
     public final static ChildMode CHILD_MODE_5 = new ChildMode(
             "4", "经典烘焙",
-            2131231733,
-            2131231728,
+            R.drawable.icon_ya05_mode_bake1_select,
+            R.drawable.icon_ya05_mode_bake1,
             true
     );
 
     public final static ChildMode CHILD_MODE_6 = new ChildMode(
             "5", "3D烘焙",
-            2131231735,
-            2131231734,
+            R.drawable.icon_ya05_mode_bake2_select,
+            R.drawable.icon_ya05_mode_bake2,
             false
     );
     public final static ChildMode CHILD_MODE_7 = new ChildMode(
             "6", "上风烧烤",
-            2131231737,
-            2131231736,
+            R.drawable.icon_ya05_mode_bake3_select,
+            R.drawable.icon_ya05_mode_bake3,
             false
     );
     public final static ChildMode CHILD_MODE_8 = new ChildMode(
             "7", "披萨烘焙",
-            2131231739,
-            2131231738,
+            R.drawable.icon_ya05_mode_bake4_select,
+            R.drawable.icon_ya05_mode_bake4,
             false
     );
     public final static ChildMode CHILD_MODE_9 = new ChildMode(
             "8", "完全烧烤",
-            2131231741,
-            2131231740,
+            R.drawable.icon_ya05_mode_bake5_select,
+            R.drawable.icon_ya05_mode_bake5,
             false
     );
     public final static ChildMode CHILD_MODE_10 = new ChildMode(
             "9", "鲜味烧烤",
-            2131231743,
-            2131231742,
+            R.drawable.icon_ya05_mode_bake6_select,
+            R.drawable.icon_ya05_mode_bake6,
             false
     );
     public final static ChildMode CHILD_MODE_11 = new ChildMode(
             "10", "果蔬烘焙",
-            2131231745,
-            2131231744,
+            R.drawable.icon_ya05_mode_bake7_select,
+            R.drawable.icon_ya05_mode_bake7,
             false
     );
     public final static ChildMode CHILD_MODE_12 = new ChildMode(
             "11", "西式烘焙",
-            2131231747,
-            2131231746,
+            R.drawable.icon_ya05_mode_bake8_select,
+            R.drawable.icon_ya05_mode_bake8,
             false
     );
 
     public final static ChildMode CHILD_MODE_13 = new ChildMode(
             "12", "上下分控",
-            2131231749,
-            2131231748,
+            R.drawable.icon_ya05_mode_bake9_select,
+            R.drawable.icon_ya05_mode_bake9,
             false
     );
     public final static ChildMode CHILD_MODE_14 = new ChildMode(
             "13", "蒸汽嫩烤",
-            2131231730,
-            2131231729,
+            R.drawable.icon_ya05_mode_bake10_select,
+            R.drawable.icon_ya05_mode_bake10,
             false
     );
     public final static ChildMode CHILD_MODE_15 = new ChildMode(
             "14", "蒸汽脆烤",
-            2131231732,
-            2131231731,
+            R.drawable.icon_ya05_mode_bake11_select,
+            R.drawable.icon_ya05_mode_bake11,
             false
     );
     /**
@@ -302,20 +303,20 @@ public class Ya05Mode {
      **/
     public final static ChildMode CHILD_MODE_SEGMENTED_1 = new ChildMode(
             "1", "低温蒸",
-            2131231751,
-            2131231750,
+            R.drawable.icon_ya05_mode_steam1_select,
+            R.drawable.icon_ya05_mode_steam1,
             true
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_2 = new ChildMode(
             "2", "标准蒸",
-            2131231753,
-            2131231752,
+            R.drawable.icon_ya05_mode_steam2_select,
+            R.drawable.icon_ya05_mode_steam2,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_3 = new ChildMode(
             "3", "高温蒸",
-            2131231755,
-            2131231754,
+            R.drawable.icon_ya05_mode_steam3_select,
+            R.drawable.icon_ya05_mode_steam3,
             false
     );
     /**
@@ -335,70 +336,70 @@ public class Ya05Mode {
      */
     public final static ChildMode CHILD_MODE_SEGMENTED_5 = new ChildMode(
             "4", "经典烘焙",
-            2131231733,
-            2131231728,
+            R.drawable.icon_ya05_mode_bake1_select,
+            R.drawable.icon_ya05_mode_bake1,
             true
     );
 
     public final static ChildMode CHILD_MODE_SEGMENTED_6 = new ChildMode(
             "5", "3D烘焙",
-            2131231735,
-            2131231734,
+            R.drawable.icon_ya05_mode_bake2_select,
+            R.drawable.icon_ya05_mode_bake2,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_7 = new ChildMode(
             "6", "上风烧烤",
-            2131231737,
-            2131231736,
+            R.drawable.icon_ya05_mode_bake3_select,
+            R.drawable.icon_ya05_mode_bake3,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_8 = new ChildMode(
             "7", "披萨烘焙",
-            2131231739,
-            2131231738,
+            R.drawable.icon_ya05_mode_bake4_select,
+            R.drawable.icon_ya05_mode_bake4,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_9 = new ChildMode(
             "8", "完全烧烤",
-            2131231741,
-            2131231740,
+            R.drawable.icon_ya05_mode_bake5_select,
+            R.drawable.icon_ya05_mode_bake5,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_10 = new ChildMode(
             "9", "鲜味烧烤",
-            2131231743,
-            2131231742,
+            R.drawable.icon_ya05_mode_bake6_select,
+            R.drawable.icon_ya05_mode_bake6,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_11 = new ChildMode(
             "10", "果蔬烘焙",
-            2131231745,
-            2131231744,
+            R.drawable.icon_ya05_mode_bake7_select,
+            R.drawable.icon_ya05_mode_bake7,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_12 = new ChildMode(
             "11", "西式烘焙",
-            2131231747,
-            2131231746,
+            R.drawable.icon_ya05_mode_bake8_select,
+            R.drawable.icon_ya05_mode_bake8,
             false
     );
 
     public final static ChildMode CHILD_MODE_SEGMENTED_13 = new ChildMode(
             "12", "上下分控",
-            2131231749,
-            2131231748,
+            R.drawable.icon_ya05_mode_bake9_select,
+            R.drawable.icon_ya05_mode_bake9,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_14 = new ChildMode(
             "13", "蒸汽嫩烤",
-            2131231730,
-            2131231729,
+            R.drawable.icon_ya05_mode_bake10_select,
+            R.drawable.icon_ya05_mode_bake10,
             false
     );
     public final static ChildMode CHILD_MODE_SEGMENTED_15 = new ChildMode(
             "14", "蒸汽脆烤",
-            2131231732,
-            2131231731,
+            R.drawable.icon_ya05_mode_bake11_select,
+            R.drawable.icon_ya05_mode_bake11,
             false
     );
     /**

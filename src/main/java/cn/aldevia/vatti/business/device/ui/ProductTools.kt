@@ -215,7 +215,7 @@ object ProductTools {
                                 return@runUIThread
                             }
                             if (product.infoClass == null) {
-                                ToastUtils.showToast(activity, 2131952098)
+                                ToastUtils.showToast(activity, R.string.str_product_tools_toast)
                                 return@runUIThread
                             }
                             val args = Bundle()

@@ -66,14 +66,14 @@ public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDeta
             // and gets the inner left margin.
             int bindAdapterPosition = dataBindingHolder.getBindingAdapterPosition();
             if (bindAdapterPosition == 0) {
-                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(2131165406);
+                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_16);
             } else {
-                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(2131165401);
+                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_11);
             }
             // rightMargin is only ever written here and never reset, so a recycled holder that
             // once was the last item keeps that right margin.
             if (bindAdapterPosition == getItemCount() - 1) {
-                layoutParams.rightMargin = getContext().getResources().getDimensionPixelOffset(2131165406);
+                layoutParams.rightMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_16);
             }
             dataBindingHolder.getViewBind().ivImage.setLayoutParams(layoutParams);
         }
@@ -84,11 +84,11 @@ public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDeta
         // Type label: recipe type 0 takes the first label, otherwise subType 1 picks the second
         // and any other subType the third.
         if (bean.getRecipeType() == 0) {
-            dataBindingHolder.getViewBind().tvType.setText(2131953973);
+            dataBindingHolder.getViewBind().tvType.setText(R.string.str_kitchen_hot_coll_item_adapter_tv_type_2);
         } else if (bean.getSubType() == 1) {
-            dataBindingHolder.getViewBind().tvType.setText(2131953974);
+            dataBindingHolder.getViewBind().tvType.setText(R.string.str_kitchen_hot_coll_item_adapter_tv_type_3);
         } else {
-            dataBindingHolder.getViewBind().tvType.setText(2131953972);
+            dataBindingHolder.getViewBind().tvType.setText(R.string.str_kitchen_hot_coll_item_adapter_tv_type);
         }
 
         dataBindingHolder.getViewBind().ivCollect.setOnClickListener(new SingleClickListener() {
@@ -96,7 +96,7 @@ public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDeta
             public void onSingleClick(View v) {
                 // The icon is flipped before the listener runs, from the bean's current flag, so
                 // the view changes even though the bean itself is not updated here.
-                dataBindingHolder.getViewBind().ivCollect.setImageResource(bean.isFavorite() == 1 ? 2131231240 : 2131231241);
+                dataBindingHolder.getViewBind().ivCollect.setImageResource(bean.isFavorite() == 1 ? R.drawable.ic_collection_no : R.drawable.ic_collection_yes);
                 if (onItemClickListener != null) {
                     onItemClickListener.collItem(bean);
                 }
@@ -106,9 +106,9 @@ public class KitchenHotCollItemAdapter extends BaseViewBindingAdapter<RecipeDeta
         // The initial icon is loaded through Glide with a resource id, and a favorite of 1 shows
         // the opposite image to the one set on click for 1.
         if (bean.isFavorite() == 1) {
-            GlideUtils.loadUrl(getContext(), Integer.valueOf(2131231241), dataBindingHolder.getViewBind().ivCollect);
+            GlideUtils.loadUrl(getContext(), Integer.valueOf(R.drawable.ic_collection_yes), dataBindingHolder.getViewBind().ivCollect);
         } else {
-            GlideUtils.loadUrl(getContext(), Integer.valueOf(2131231240), dataBindingHolder.getViewBind().ivCollect);
+            GlideUtils.loadUrl(getContext(), Integer.valueOf(R.drawable.ic_collection_no), dataBindingHolder.getViewBind().ivCollect);
         }
 
         dataBindingHolder.getViewBind().getRoot().setOnClickListener(new SingleClickListener() {

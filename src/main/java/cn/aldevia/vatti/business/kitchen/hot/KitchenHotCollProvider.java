@@ -49,7 +49,7 @@ public class KitchenHotCollProvider extends BaseItemProvider {
 
     public void convert(@NonNull BaseViewHolder helper, KitchenMultiItemEntity item) {
         ItemKitchenHotCollListBinding binding = ItemKitchenHotCollListBinding.bind(helper.itemView);
-        binding.tvTitle.setText(2131952490);
+        binding.tvTitle.setText(R.string.kitchen_my_dev);
         // A new inner adapter is created on every bind, so scroll position inside the row is not
         // kept across rebinds.
         KitchenHotCollItemAdapter mAdapter = new KitchenHotCollItemAdapter(item.getList());

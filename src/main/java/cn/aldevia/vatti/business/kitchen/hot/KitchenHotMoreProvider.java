@@ -45,7 +45,7 @@ public class KitchenHotMoreProvider extends BaseItemProvider {
 
     public void convert(@NonNull BaseViewHolder helper, KitchenMultiItemEntity item) {
         ItemKitchenHotMoreListBinding binding = ItemKitchenHotMoreListBinding.bind(helper.itemView);
-        binding.tvTitle.setText(2131952491);
+        binding.tvTitle.setText(R.string.str_kitchen_hot_more_provider_tv_title);
         // A new inner adapter is built on each bind; the grid does not reuse the previous one.
         KitchenMoreItemAdapter mAdapter = new KitchenMoreItemAdapter(item.getList());
         mAdapter.setOnItemClickListener(new KitchenMoreItemAdapter.OnItemClickListener() {

@@ -62,19 +62,19 @@ public class KitchenHotRecItemAdapter extends BaseViewBindingAdapter<RecipeDetai
         if (layoutParams != null) {
             int bindAdapterPosition = dataBindingHolder.getBindingAdapterPosition();
             if (bindAdapterPosition == 0) {
-                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(2131165406);
+                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_16);
             } else {
-                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(2131165401);
+                layoutParams.leftMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_11);
             }
             if (bindAdapterPosition == getItemCount() - 1) {
-                layoutParams.rightMargin = getContext().getResources().getDimensionPixelOffset(2131165406);
+                layoutParams.rightMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_16);
             }
             dataBindingHolder.getViewBind().ivImage.setLayoutParams(layoutParams);
         }
         GlideUtils.loadRecipeUrlDef45(dataBindingHolder.getViewBind().ivImage.getContext(), bean.getImage(), dataBindingHolder.getViewBind().ivImage);
         // Same label rule as the collected row: type 0 takes the first label, else subType 1 the
         // second, otherwise the third.
-        String typeString = getContext().getString(bean.getRecipeType() == 0 ? 2131953973 : (bean.getSubType() == 1 ? 2131953974 : 2131953972));
+        String typeString = getContext().getString(bean.getRecipeType() == 0 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_2 : (bean.getSubType() == 1 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_3 : R.string.str_kitchen_hot_coll_item_adapter_tv_type));
         dataBindingHolder.getViewBind().tvName.setText(bean.getName());
         dataBindingHolder.getViewBind().tvHotCount.setText(String.valueOf(bean.getCookingHeat()));
         dataBindingHolder.getViewBind().tvType.setText(typeString);

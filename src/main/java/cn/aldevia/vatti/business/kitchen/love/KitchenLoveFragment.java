@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.love;
 
+import cn.aldevia.vatti.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +136,7 @@ public class KitchenLoveFragment extends BaseDatabindFragment<KitchenFragmentKit
         // The empty view is set only when the list is empty. Nothing here removes it when data
         // arrives later.
         if (viewModel.getRecipeBeanList().isEmpty())
-            mAdapter.setEmptyView(2131558973);
+            mAdapter.setEmptyView(R.layout.layout_empty_item_48);
         mAdapter.notifyDataSetChanged();
     }
 

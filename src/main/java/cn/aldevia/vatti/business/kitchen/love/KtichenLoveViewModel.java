@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.love;
 
+import cn.aldevia.vatti.R;
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -77,14 +78,14 @@ public class KtichenLoveViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> baseResp) {
                         if (baseResp.code == 200) {
-                            fragment.showCustomCenterToast(2131954000);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_2);
                             // Local state changes only after the server returns code 200. The
                             // broadcast lets every observer of VMENU_UPDATE_RECIPE_COLL sync the
                             // same recipe.
                             data.setFavorite(0);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(data);
                         } else
-                            fragment.showCustomCenterToast(2131953999);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast);
                     }
                 });
     }
@@ -106,11 +107,11 @@ public class KtichenLoveViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> baseResp) {
                         if (baseResp.code == 200) {
-                            fragment.showCustomCenterToast(2131954013);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_4);
                             data.setFavorite(1);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(data);
                         } else
-                            fragment.showCustomCenterToast(2131954012);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_3);
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec;
 
+import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -196,7 +197,7 @@ public class KitchenRecFragment extends BaseDatabindFragment<KitchenFragmentKitc
     public void refreshData() {
         // The empty view is only set when there is no data. Nothing here removes it.
         if (viewModel.getDatas().isEmpty())
-            mAdapter.setEmptyView(2131558973);
+            mAdapter.setEmptyView(R.layout.layout_empty_item_48);
         mAdapter.notifyDataSetChanged();
     }
 

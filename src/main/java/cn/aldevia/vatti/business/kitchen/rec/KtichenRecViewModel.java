@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec;
 
+import cn.aldevia.vatti.R;
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -54,10 +55,10 @@ public class KtichenRecViewModel extends ViewModel {
     public void initDatas() {
         // Recommendation types with their icon and title resources.
         List<KitchenRecTypeBean> recTypeBeanList = new ArrayList<>();
-        recTypeBeanList.add(new KitchenRecTypeBean(1, 2131755088, 2131954075));
-        recTypeBeanList.add(new KitchenRecTypeBean(2, 2131755089, 2131953993));
-        recTypeBeanList.add(new KitchenRecTypeBean(0, 2131755086, 2131954064));
-        recTypeBeanList.add(new KitchenRecTypeBean(3, 2131755087, 2131954054));
+        recTypeBeanList.add(new KitchenRecTypeBean(1, R.mipmap.ic_kitchen_rec_type_steam, R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
+        recTypeBeanList.add(new KitchenRecTypeBean(2, R.mipmap.ic_kitchen_rec_type_stove, R.string.str_ktichen_rec_view_model_rec_type_bean_list));
+        recTypeBeanList.add(new KitchenRecTypeBean(0, R.mipmap.ic_kitchen_rec_type_all, R.string.str_ktichen_rec_view_model_rec_type_bean_list_2));
+        recTypeBeanList.add(new KitchenRecTypeBean(3, R.mipmap.ic_kitchen_rec_type_my_coll, R.string.str_select_recipe_type_view_model_recipe_tag_bean));
         datas.clear();
         KitchenMultiItemEntity recTypeDatas = new KitchenMultiItemEntity();
         recTypeDatas.setItemType(6);
@@ -187,13 +188,13 @@ public class KtichenRecViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> nodata) {
                         if (nodata.code == 200) {
-                            fragment.showCustomCenterToast(2131954013);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_4);
                             // The bean is flagged and then broadcast, so subscribers see the
                             // updated favorite value.
                             detailBean.setFavorite(1);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
                         } else {
-                            fragment.showCustomCenterToast(2131954012);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_3);
                         }
 
                     }
@@ -219,11 +220,11 @@ public class KtichenRecViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> nodata) {
                         if (nodata.code == 200) {
-                            fragment.showCustomCenterToast(2131954000);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_2);
                             detailBean.setFavorite(0);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(detailBean);
                         } else {
-                            fragment.showCustomCenterToast(2131953999);
+                            fragment.showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast);
                         }
 
                     }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.lives.model;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.LayoutRes;
 
 import kotlin.enums.EnumEntriesKt;
@@ -11,11 +12,11 @@ import kotlin.enums.EnumEntries;
  */
 public enum LiveCategory {
 
-    TryNew(2131558993),
+    TryNew(R.layout.layout_live_category_try_new),
 
-    Skills(2131559006),
+    Skills(R.layout.layout_live_category_skills),
 
-    More(2131558992);
+    More(R.layout.layout_live_category_more);
 
     LiveCategory(@LayoutRes int layoutRes) {
         this.layoutRes = layoutRes;

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.lives.model;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.StringRes;
 
 import kotlin.enums.EnumEntriesKt;
@@ -11,11 +12,11 @@ import kotlin.enums.EnumEntries;
  */
 public enum LiveMore {
 
-    Community(1, 2131953668),
+    Community(1, R.string.str_live_more_community),
 
-    Product(2, 2131953674),
+    Product(2, R.string.str_live_more_product),
 
-    Guide(4, 2131953670);
+    Guide(4, R.string.str_live_more_guide);
 
     /**
      * The codes 1, 2 and 4 are distinct powers of two, so any combination fits in one int without

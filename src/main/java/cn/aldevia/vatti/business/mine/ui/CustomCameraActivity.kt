@@ -201,8 +201,8 @@ class CustomCameraActivity : BasePermissionActivity() {
         isFlashOn = !isFlashOn
         // 闪光灯开/关图标
         binding.btnFlash.setImageResource(
-            if (isFlashOn) 2131231262
-            else 2131231261
+            if (isFlashOn) R.drawable.ic_flashlight_open
+            else R.drawable.ic_flashlight_close
         )
         // Torch is switched through cameraControl, separate from the capture flash mode; camera is
         // null until the provider listener has bound, so a tap before that only flips the icon and
@@ -239,7 +239,7 @@ class CustomCameraActivity : BasePermissionActivity() {
 
         if (dataType == R.string.str_quick_recipe) {
             binding.tvTitle.text = getString(R.string.str_quick_recipe)
-            binding.tvTip.text = getString(2131953619)
+            binding.tvTip.text = getString(R.string.str_custom_camera_text)
         }
     }
 

@@ -119,7 +119,7 @@ class MineFragment: BasePermissionFragment() {
         }
         // 其他
         binding.rvOther.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvOther.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).size(1).colorResId(2131099663).build())
+        binding.rvOther.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).size(1).colorResId(R.color.Line).build())
         binding.rvOther.adapter = otherAdapter
         otherAdapter.setOnItemClickListener { _, view, position ->
             jumpOther(view, otherAdapter.getItem(position))
@@ -302,7 +302,7 @@ class MineFragment: BasePermissionFragment() {
     }
 
     private fun jumpWeb(@StringRes title: Int, url: String) {
-        WebViewActivity.start(requireContext(), url, getString(title), toolbarColor = requireContext().getColor(2131099823))
+        WebViewActivity.start(requireContext(), url, getString(title), toolbarColor = requireContext().getColor(R.color.colorBackground))
     }
 
     private fun refreshAppUpdate() {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.datapoints;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.IntDef;
 
 import java.lang.annotation.Retention;
@@ -33,13 +34,13 @@ public class AttachMode {
      * The name is resolved once, when the class loads, so it will not follow a later language
      * change.
      */
-    public static final AttachMode DISINFECTION = new AttachMode(MODE_DISINFECTION, StringUtils.getString(2131954132), 2131755186, 2131755185);// 高温消毒
-    public static final AttachMode RINSING = new AttachMode(MODE_RINSING, StringUtils.getString(2131954134), 2131755201, 2131755202);// 高温冲洗
-    public static final AttachMode DRYING = new AttachMode(MODE_DRYING, StringUtils.getString(2131954136), 2131755187, 2131755188);// 高温烘干
-    public static final AttachMode NightWash = new AttachMode(MODE_NightWash, StringUtils.getString(2131954139), 2131755197, 2131755198);// 夜间洗
-    public static final AttachMode SmallWash = new AttachMode(MODE_SmallWash, StringUtils.getString(2131954140), 2131755193, 2131755194);// 小量洗
-    public static final AttachMode SpeedUP = new AttachMode(MODE_SpeedUP, StringUtils.getString(2131954142), 2131755209, 2131755210);// 速热
-    public static final AttachMode PRESSURE = new AttachMode(MODE_PRESSURE, StringUtils.getString(2131954144), 2131755199, 2131755200);// 加压
+    public static final AttachMode DISINFECTION = new AttachMode(MODE_DISINFECTION, StringUtils.getString(R.string.str_attach_mode_disinfection), R.mipmap.icon_attach_disinfect_02, R.mipmap.icon_attach_disinfect_01);// 高温消毒
+    public static final AttachMode RINSING = new AttachMode(MODE_RINSING, StringUtils.getString(R.string.str_attach_mode_rinsing), R.mipmap.icon_attach_rinse_01, R.mipmap.icon_attach_rinse_02);// 高温冲洗
+    public static final AttachMode DRYING = new AttachMode(MODE_DRYING, StringUtils.getString(R.string.str_attach_mode_drying), R.mipmap.icon_attach_dry_01, R.mipmap.icon_attach_dry_02);// 高温烘干
+    public static final AttachMode NightWash = new AttachMode(MODE_NightWash, StringUtils.getString(R.string.str_attach_mode_night_wash), R.mipmap.icon_attach_night_01, R.mipmap.icon_attach_night_02);// 夜间洗
+    public static final AttachMode SmallWash = new AttachMode(MODE_SmallWash, StringUtils.getString(R.string.str_attach_mode_small_wash), R.mipmap.icon_attach_few_01, R.mipmap.icon_attach_few_02);// 小量洗
+    public static final AttachMode SpeedUP = new AttachMode(MODE_SpeedUP, StringUtils.getString(R.string.str_attach_mode_speed_up), R.mipmap.icon_attach_timesaving_01, R.mipmap.icon_attach_timesaving_02);// 速热
+    public static final AttachMode PRESSURE = new AttachMode(MODE_PRESSURE, StringUtils.getString(R.string.str_attach_mode_pressure), R.mipmap.icon_attach_pressure_01, R.mipmap.icon_attach_pressure_02);// 加压
 
     /**
      * findMode searches in this order; a new mode must be added here or it is never found.

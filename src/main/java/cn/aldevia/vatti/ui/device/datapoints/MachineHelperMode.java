@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.datapoints;
 
+import cn.aldevia.vatti.R;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -21,14 +22,14 @@ public class MachineHelperMode {
     /**
      * Each mode's time, power and water are fixed here and only shown to the user.
      */
-    public static final MachineHelperMode MODE1 = new MachineHelperMode(CODE1, StringUtils.getString(2131952548), "0", "0", "0");
-    public static final MachineHelperMode MODE2 = new MachineHelperMode(CODE2, StringUtils.getString(2131952549), "156", "0", "0");
-    public static final MachineHelperMode MODE3 = new MachineHelperMode(CODE3, StringUtils.getString(2131952550), "150", "1.2", "10");
-    public static final MachineHelperMode MODE4 = new MachineHelperMode(CODE4, StringUtils.getString(2131952551), "120", "0.95", "9.5");
-    public static final MachineHelperMode MODE5 = new MachineHelperMode(CODE5, StringUtils.getString(2131952552), "28", "0.65", "5");
-    public static final MachineHelperMode MODE6 = new MachineHelperMode(CODE6, StringUtils.getString(2131952553), "100", "0.7", "7.5");
-    public static final MachineHelperMode MODE7 = new MachineHelperMode(CODE7, StringUtils.getString(2131952554), "18", "0.015", "8.5");
-    public static final MachineHelperMode MODE8 = new MachineHelperMode(CODE8, StringUtils.getString(2131952555), "18", "0.015", "8.5");
+    public static final MachineHelperMode MODE1 = new MachineHelperMode(CODE1, StringUtils.getString(R.string.str_machine_helper_mode_mode1), "0", "0", "0");
+    public static final MachineHelperMode MODE2 = new MachineHelperMode(CODE2, StringUtils.getString(R.string.str_machine_helper_mode_mode2), "156", "0", "0");
+    public static final MachineHelperMode MODE3 = new MachineHelperMode(CODE3, StringUtils.getString(R.string.str_machine_helper_mode_mode3), "150", "1.2", "10");
+    public static final MachineHelperMode MODE4 = new MachineHelperMode(CODE4, StringUtils.getString(R.string.str_machine_helper_mode_mode4), "120", "0.95", "9.5");
+    public static final MachineHelperMode MODE5 = new MachineHelperMode(CODE5, StringUtils.getString(R.string.str_machine_helper_mode_mode5), "28", "0.65", "5");
+    public static final MachineHelperMode MODE6 = new MachineHelperMode(CODE6, StringUtils.getString(R.string.str_machine_helper_mode_mode6), "100", "0.7", "7.5");
+    public static final MachineHelperMode MODE7 = new MachineHelperMode(CODE7, StringUtils.getString(R.string.str_machine_helper_mode_mode7), "18", "0.015", "8.5");
+    public static final MachineHelperMode MODE8 = new MachineHelperMode(CODE8, StringUtils.getString(R.string.str_machine_helper_mode_mode8), "18", "0.015", "8.5");
 
     public static final MachineHelperMode[] MODES = {MODE1, MODE2, MODE3, MODE4, MODE5, MODE6, MODE7, MODE8};
 

@@ -53,11 +53,11 @@ public class WashMode {
      * Fallback returned by findMode for an unknown code. It shares code 0x01 with SMART, so it
      * equals SMART under equals().
      */
-    public static final WashMode DEFAULT = new WashMode((byte) 0x01, StringUtils.getString(2131954147)
-            , 2131755312
-            , 2131755311
-            , 2131755312
-            , 2131755311
+    public static final WashMode DEFAULT = new WashMode((byte) 0x01, StringUtils.getString(R.string.str_wash_mode_default)
+            , R.mipmap.icon_device_program_01
+            , R.mipmap.icon_device_program_00
+            , R.mipmap.icon_device_program_01
+            , R.mipmap.icon_device_program_00
             , "0", "0", "0"
             , new AttachMode[]{}
             , new Routine[]{Routine.PREPARE, Routine.MAIN, Routine.RINSE, Routine.DRY});

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.datapoints;
 
+import cn.aldevia.vatti.R;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -46,23 +47,23 @@ public class WashModeA7 {
      * equals compares only code, DEFAULT.equals(SMART) is true.
      */
     public static final WashModeA7 DEFAULT = new WashModeA7(
-            MODE_SMART, StringUtils.getString(2131954148),
-            2131755312, 2131755311,
-            2131755312, 2131755311,
+            MODE_SMART, StringUtils.getString(R.string.str_wash_mode_a7_smart),
+            R.mipmap.icon_device_program_01, R.mipmap.icon_device_program_00,
+            R.mipmap.icon_device_program_01, R.mipmap.icon_device_program_00,
             "120", "0", "0", new AttachMode[]{},
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "通过水浑浊度，判断餐具脏污程度，智能调节洗涤程序");
     public static final WashModeA7 SMART = new WashModeA7(
-            MODE_SMART, StringUtils.getString(2131954148),
-            2131755180, 2131755179,
-            2131755489, 2131755490,
+            MODE_SMART, StringUtils.getString(R.string.str_wash_mode_a7_smart),
+            R.mipmap.icon_attach_auto_02, R.mipmap.icon_attach_auto_01,
+            R.mipmap.ic_wash_mode_a7, R.mipmap.ic_wash_mode_a7_2,
             "120", "0", "0", new AttachMode[]{},
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "通过水浑浊度，判断餐具脏污程度，智能调节洗涤程序");
     public static final WashModeA7 POWERFUL = new WashModeA7(
-            MODE_POWERFUL, StringUtils.getString(2131954154),
-            2131755208, 2131755207,
-            2131755513, 2131755514,
+            MODE_POWERFUL, StringUtils.getString(R.string.str_wash_mode_a7_powerful),
+            R.mipmap.icon_attach_strength_02, R.mipmap.icon_attach_strength_01,
+            R.mipmap.ic_wash_mode_a7_13, R.mipmap.ic_wash_mode_a7_14,
             "156", "1.2", "10", new AttachMode[]{
             AttachMode.DISINFECTION,
             AttachMode.DRYING,
@@ -74,9 +75,9 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用重度脏污、数量多、久置干结的餐具清洗");
     public static final WashModeA7 STANDARD = new WashModeA7(
-            MODE_STANDARD, StringUtils.getString(2131954155),
-            2131755206, 2131755205,
-            2131755508, 2131755509,
+            MODE_STANDARD, StringUtils.getString(R.string.str_wash_mode_a7_standard),
+            R.mipmap.icon_attach_standard_02, R.mipmap.icon_attach_standard,
+            R.mipmap.ic_wash_mode_a7_11, R.mipmap.ic_wash_mode_a7_12,
             "120", "0.95", "9.5", new AttachMode[]{
             AttachMode.DISINFECTION,
             AttachMode.DRYING,
@@ -87,9 +88,9 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用中度脏污、数量多、部分干结的餐具清洗");
     public static final WashModeA7 SOFT = new WashModeA7(
-            MODE_SOFT, StringUtils.getString(2131954157),
-            2131755206, 2131755205,
-            2131755508, 2131755509,
+            MODE_SOFT, StringUtils.getString(R.string.str_wash_mode_a7_soft),
+            R.mipmap.icon_attach_standard_02, R.mipmap.icon_attach_standard,
+            R.mipmap.ic_wash_mode_a7_11, R.mipmap.ic_wash_mode_a7_12,
             "120", "0.95", "9.5", new AttachMode[]{
             AttachMode.DISINFECTION,
             AttachMode.DRYING,
@@ -100,9 +101,9 @@ public class WashModeA7 {
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用日常脏污餐具、玻璃器皿清洗");
     public static final WashModeA7 DAILY = new WashModeA7(
-            MODE_DAILY, StringUtils.getString(2131954158),
-            2131755204, 2131755203,
-            2131755506, 2131755507,
+            MODE_DAILY, StringUtils.getString(R.string.str_wash_mode_a7_daily),
+            R.mipmap.icon_attach_soft_02, R.mipmap.icon_attach_soft_01,
+            R.mipmap.ic_wash_mode_a7_9, R.mipmap.ic_wash_mode_a7_10,
             "60", "0.7", "7.5", new AttachMode[]{
             AttachMode.DISINFECTION,
             AttachMode.DRYING,
@@ -113,9 +114,9 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE, DRY},
             "适用轻度脏污、数量少、餐后立即清洗");
     public static final WashModeA7 QUICK = new WashModeA7(
-            MODE_QUICK, StringUtils.getString(2131954156),
-            2131755192, 2131755191,
-            2131755499, 2131755500,
+            MODE_QUICK, StringUtils.getString(R.string.str_wash_mode_a7_quick),
+            R.mipmap.icon_attach_fast_02, R.mipmap.icon_attach_fast_01,
+            R.mipmap.ic_wash_mode_a7_7, R.mipmap.ic_wash_mode_a7_8,
             "35", "0.65", "5", new AttachMode[]{
             AttachMode.DISINFECTION,
             AttachMode.DRYING,
@@ -125,66 +126,66 @@ public class WashModeA7 {
             new Routine[]{MAIN, RINSE},
             "适用清淡少油、无粘稠沾污的餐具清洗");
     public static final WashModeA7 FV = new WashModeA7(
-            MODE_FV, StringUtils.getString(2131954149),
-            2131755206, 2131755205,
-            2131755508, 2131755509,
+            MODE_FV, StringUtils.getString(R.string.str_wash_mode_a7_fv),
+            R.mipmap.icon_attach_standard_02, R.mipmap.icon_attach_standard,
+            R.mipmap.ic_wash_mode_a7_11, R.mipmap.ic_wash_mode_a7_12,
             "120", "0.95", "9.5", new AttachMode[]{
             AttachMode.RINSING
     },
             new Routine[]{MAIN, RINSE},
             "配合果蔬篮，适合少量无堆叠的果蔬清洗");
     public static final WashModeA7 ENERGY = new WashModeA7(
-            MODE_ENERGY, StringUtils.getString(2131954161),
-            2131755206, 2131755205,
-            2131755508, 2131755509,
+            MODE_ENERGY, StringUtils.getString(R.string.str_wash_mode_a7_energy),
+            R.mipmap.icon_attach_standard_02, R.mipmap.icon_attach_standard,
+            R.mipmap.ic_wash_mode_a7_11, R.mipmap.ic_wash_mode_a7_12,
             "120", "0.95", "9.5", new AttachMode[]{
     },
             new Routine[]{MAIN, RINSE, DRY},
             "适用轻度脏污、部分干结粘稠、日常污渍的餐具清洗");
     public static final WashModeA7 DISINFECTION = new WashModeA7(
-            MODE_DISINFECTION, StringUtils.getString(2131954163),
-            2131755185, 2131755186,
-            2131755497, 2131755498,
+            MODE_DISINFECTION, StringUtils.getString(R.string.str_wash_mode_a7_disinfection),
+            R.mipmap.icon_attach_disinfect_01, R.mipmap.icon_attach_disinfect_02,
+            R.mipmap.ic_wash_mode_a7_5, R.mipmap.ic_wash_mode_a7_6,
             "75", "0.63", "9.5", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, DRY},
             "用于干净手洗餐具或久置未使用餐具高温煮洗消毒");
     public static final WashModeA7 HOTPOT = new WashModeA7(
-            MODE_HOTPOT, StringUtils.getString(2131954150),
-            2131755185, 2131755186,
-            2131755497, 2131755498,
+            MODE_HOTPOT, StringUtils.getString(R.string.str_wash_mode_a7_hotpot),
+            R.mipmap.icon_attach_disinfect_01, R.mipmap.icon_attach_disinfect_02,
+            R.mipmap.ic_wash_mode_a7_5, R.mipmap.ic_wash_mode_a7_6,
             "75", "0.63", "9.5", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "适用重度油污、浓油赤酱的餐具清洗");
     public static final WashModeA7 WARM = new WashModeA7(
-            MODE_WARM, StringUtils.getString(2131954151),
-            2131755185, 2131755186,
-            2131755497, 2131755498,
+            MODE_WARM, StringUtils.getString(R.string.str_wash_mode_a7_warm),
+            R.mipmap.icon_attach_disinfect_01, R.mipmap.icon_attach_disinfect_02,
+            R.mipmap.ic_wash_mode_a7_5, R.mipmap.ic_wash_mode_a7_6,
             "75", "0.63", "9.5", new AttachMode[]{
     },
             new Routine[]{RINSE, DRY},
             "用于提升干净餐具温度，提升食物口感");
     public static final WashModeA7 DIY = new WashModeA7(
-            MODE_DIY, StringUtils.getString(2131954152),
-            2131755185, 2131755186,
-            2131755497, 2131755498,
+            MODE_DIY, StringUtils.getString(R.string.str_wash_mode_a7_diy),
+            R.mipmap.icon_attach_disinfect_01, R.mipmap.icon_attach_disinfect_02,
+            R.mipmap.ic_wash_mode_a7_5, R.mipmap.ic_wash_mode_a7_6,
             "75", "0.63", "9.5", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CLEAN = new WashModeA7(
-            MODE_CLEAN, StringUtils.getString(2131954153),
-            2131755185, 2131755186,
-            2131755497, 2131755498,
+            MODE_CLEAN, StringUtils.getString(R.string.str_wash_mode_a7_clean),
+            R.mipmap.icon_attach_disinfect_01, R.mipmap.icon_attach_disinfect_02,
+            R.mipmap.ic_wash_mode_a7_5, R.mipmap.ic_wash_mode_a7_6,
             "75", "0.63", "9.5", new AttachMode[]{
     },
             new Routine[]{MAIN, RINSE, DRY},
             "配合洗碗机机身清洁剂，对洗碗机内部进行深度清洁");
     public static final WashModeA7 COLD_WASH = new WashModeA7(
-            MODE_CLOD_WASH, StringUtils.getString(2131954159),
-            2131755185, 2131755186,
-            2131755497, 2131755498,
+            MODE_CLOD_WASH, StringUtils.getString(R.string.str_wash_mode_a7_clod_wash),
+            R.mipmap.icon_attach_disinfect_01, R.mipmap.icon_attach_disinfect_02,
+            R.mipmap.ic_wash_mode_a7_5, R.mipmap.ic_wash_mode_a7_6,
             "75", "0.63", "9.5", new AttachMode[]{
             AttachMode.RINSING
     },
@@ -195,89 +196,89 @@ public class WashModeA7 {
      * Power and water are empty, so their getters return "--".
      */
     public static final WashModeA7 CUSTOM_0 = new WashModeA7(
-            MODE_CUSTOM_0, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_0, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "20", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_1 = new WashModeA7(
-            MODE_CUSTOM_1, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_1, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "30", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_2 = new WashModeA7(
-            MODE_CUSTOM_2, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_2, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "40", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_3 = new WashModeA7(
-            MODE_CUSTOM_3, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_3, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "50", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_4 = new WashModeA7(
-            MODE_CUSTOM_4, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_4, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "60", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_5 = new WashModeA7(
-            MODE_CUSTOM_5, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_5, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "70", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_6 = new WashModeA7(
-            MODE_CUSTOM_6, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_6, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "80", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_7 = new WashModeA7(
-            MODE_CUSTOM_7, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_7, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "90", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_8 = new WashModeA7(
-            MODE_CUSTOM_8, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_8, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "100", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_9 = new WashModeA7(
-            MODE_CUSTOM_9, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_9, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "110", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
             "");
     public static final WashModeA7 CUSTOM_10 = new WashModeA7(
-            MODE_CUSTOM_10, StringUtils.getString(2131954164),
-            2131755184, 2131755183,
-            2131755494, 2131755495,
+            MODE_CUSTOM_10, StringUtils.getString(R.string.str_wash_mode_a7_custom_0),
+            R.mipmap.icon_attach_custom_02, R.mipmap.icon_attach_custom_01,
+            R.mipmap.ic_wash_mode_a7_3, R.mipmap.ic_wash_mode_a7_4,
             "120", "", "", new AttachMode[]{
     },
             new Routine[]{PREPARE, MAIN, RINSE, DRY},
@@ -758,28 +759,28 @@ public class WashModeA7 {
          */
         public static final byte MODE_NIGHTWASH = -32;
         public static final AttachMode DISINFECTION = new AttachMode(MODE_DISINFECTION,
-                StringUtils.getString(2131954132), 2131755186, 2131755185,
+                StringUtils.getString(R.string.str_attach_mode_disinfection), R.mipmap.icon_attach_disinfect_02, R.mipmap.icon_attach_disinfect_01,
                 "配合深紫外线，达到更好的消毒效果");
         public static final AttachMode RINSING = new AttachMode(MODE_RINSING,
-                StringUtils.getString(2131954135), 2131755201, 2131755202,
+                StringUtils.getString(R.string.str_wash_mode_a7), R.mipmap.icon_attach_rinse_01, R.mipmap.icon_attach_rinse_02,
                 "增加一次冷漂洗，使餐具达到更好的洗涤效果");
         public static final AttachMode DRYING = new AttachMode(MODE_DRYING,
-                StringUtils.getString(2131954138), 2131755187, 2131755188,
+                StringUtils.getString(R.string.str_wash_mode_a7_2), R.mipmap.icon_attach_dry_01, R.mipmap.icon_attach_dry_02,
                 "启动热风烘干，达到更好的餐具干燥效果");
         public static final AttachMode NightWash = new AttachMode(MODE_NIGHTWASH,
-                StringUtils.getString(2131954139), 2131755197, 2131755198,
+                StringUtils.getString(R.string.str_attach_mode_night_wash), R.mipmap.icon_attach_night_01, R.mipmap.icon_attach_night_02,
                 "");
         public static final AttachMode SmallWash = new AttachMode(MODE_SMALLWASH,
-                StringUtils.getString(2131954141), 2131755193, 2131755194,
+                StringUtils.getString(R.string.str_wash_mode_a7_3), R.mipmap.icon_attach_few_01, R.mipmap.icon_attach_few_02,
                 "减少洗涤时间、降低洗涤温度，节约水电和洗涤时间");
         public static final AttachMode SpeedUP = new AttachMode(MODE_SPEEDUP,
-                StringUtils.getString(2131954143), 2131755209, 2131755210,
+                StringUtils.getString(R.string.str_wash_mode_a7_4), R.mipmap.icon_attach_timesaving_01, R.mipmap.icon_attach_timesaving_02,
                 "关闭餐具洗净后的烘干阶段，减少运行时间");
         public static final AttachMode UVC = new AttachMode(MODE_UVC,
-                StringUtils.getString(2131954145), 2131755199, 2131755200,
+                StringUtils.getString(R.string.str_wash_mode_a7_5), R.mipmap.icon_attach_pressure_01, R.mipmap.icon_attach_pressure_02,
                 "配合深紫外线，达到更好的抑菌效果");
         public static final AttachMode SUPER = new AttachMode(MODE_SUPER,
-                StringUtils.getString(2131954146), 2131755199, 2131755200,
+                StringUtils.getString(R.string.str_wash_mode_a7_6), R.mipmap.icon_attach_pressure_01, R.mipmap.icon_attach_pressure_02,
                 "增加漂洗次数，达到更好的清洁效果");
         /**
          * findMode scans in this order and returns the first code match. Entries not listed here
@@ -827,15 +828,15 @@ public class WashModeA7 {
         public static final byte ROUTINE_MAIN = 2;
         public static final byte ROUTINE_RINSE = 3;
         public static final byte ROUTINE_DRY = 4;
-        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, StringUtils.getString(2131954127));
-        public static final Routine MAIN = new Routine(ROUTINE_MAIN, StringUtils.getString(2131954128));
-        public static final Routine RINSE = new Routine(ROUTINE_RINSE, StringUtils.getString(2131954129));
-        public static final Routine DRY = new Routine(ROUTINE_DRY, StringUtils.getString(2131954130));
+        public static final Routine PREPARE = new Routine(ROUTINE_PREPARE, StringUtils.getString(R.string.str_wash_mode_a7_prepare));
+        public static final Routine MAIN = new Routine(ROUTINE_MAIN, StringUtils.getString(R.string.str_wash_mode_a7_main));
+        public static final Routine RINSE = new Routine(ROUTINE_RINSE, StringUtils.getString(R.string.str_wash_mode_a7_rinse));
+        public static final Routine DRY = new Routine(ROUTINE_DRY, StringUtils.getString(R.string.str_wash_mode_a7_dry));
         /**
          * DRY_STORAGE reuses DRY's name string but has code 0, so compare routines by code, not by
          * name.
          */
-        public static final Routine DRY_STORAGE = new Routine(ROUTINE_DRY_STORAGE, StringUtils.getString(2131954130));
+        public static final Routine DRY_STORAGE = new Routine(ROUTINE_DRY_STORAGE, StringUtils.getString(R.string.str_wash_mode_a7_dry));
 
         public final byte code;
         public final String name;

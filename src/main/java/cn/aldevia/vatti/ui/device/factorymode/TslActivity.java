@@ -184,7 +184,7 @@ public class TslActivity extends BaseActivity {
                     ToastUtils.INSTANCE.showToast(getContext(), "没数据提交啊！请勾选你要修改的数据");
                 }
                 break;
-            case 2131364309:
+            case R.id.tv_go_edit_tsl:
                 readyGo(EditTslActivity.class, getIntent().getExtras());
                 break;
         }
@@ -442,7 +442,7 @@ public class TslActivity extends BaseActivity {
         findViewById(R.id.rv).setVisibility(isI31170?View.GONE:View.VISIBLE);
         findViewById(R.id.tvRight).setOnClickListener(this::onClick);
         findViewById(R.id.tvSubmit).setOnClickListener(this::onClick);
-        findViewById(2131364309).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_go_edit_tsl).setOnClickListener(this::onClick);
         tvRight.setText("取消选择");
         mAdapter = new BaseQuickAdapter<VcooDeviceTsl.Tsl.PropertiesBean, BaseViewHolder>(R.layout.item_vcoo_device_tsl) {
             @Override

@@ -114,7 +114,7 @@ public class DeviceMoreShareListActivity extends BaseActivity<SharePersenter> {
         mRv = (RecyclerView) findViewById(R.id.mRv);
         mTvSubmit = (TextView) findViewById(R.id.mTvSubmit);
         findViewById(R.id.mTvSubmit).setOnClickListener(v -> onViewClicked());
-        setTitle(2131952199);
+        setTitle(R.string.str_device_more_share_list_title);
         // A missing extra gives 0, for which the device lookup is expected to find nothing,
         // leaving isAdmin false.
         mDeviceId = getIntent().getIntExtra("Key_DeviceId", 0);
@@ -123,37 +123,37 @@ public class DeviceMoreShareListActivity extends BaseActivity<SharePersenter> {
         isAdmin = mXDevice != null && mXDevice.getRole() == 0;
         if (isAdmin) {
             VcooDeviceTypeList.ProductEntity d = VcooDeviceTypeList.getDeviceEntity(mXDevice.getProductId());
-            mTvShare.setText(d.name + getString(2131952200));
+            mTvShare.setText(d.name + getString(R.string.str_device_more_share_list_tv_share));
             mTvSubmit.setVisibility(View.VISIBLE);
         }
         // Row titles differ by role: an admin sees the recipient name, others see a prefix plus
         // the sharer name.
-        mAdapter = new BaseQuickAdapter<DeviceApi.ShareDeviceItem, BaseViewHolder>(2131559226) {
+        mAdapter = new BaseQuickAdapter<DeviceApi.ShareDeviceItem, BaseViewHolder>(R.layout.layout_device_more_share_list_adapter) {
             @Override
             public void convert(BaseViewHolder helper, DeviceApi.ShareDeviceItem item) {
-                helper.setText(R.id.mTvName, isAdmin ? item.toName : getString(2131953417) + item.fromName);
+                helper.setText(R.id.mTvName, isAdmin ? item.toName : getString(R.string.str_device_more_share_list) + item.fromName);
 
                 // Each share state maps to one status label after the date; an unlisted state
                 // leaves mTvTime as the reused view last set it.
                 if (item.state == XLinkRestfulEnum.ShareStatus.PENDING) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953424) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_6) + "邀请");
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.ACCEPT) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953430) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_8) + "邀请");
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.DENY) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953423) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_5) + "邀请");
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.OVERTIME) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953442) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_9) + "邀请");
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.CANCEL) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953421) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_3) + "邀请");
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.INVALID) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953429) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_7) + "邀请");
                 } else if (item.state == XLinkRestfulEnum.ShareStatus.UNSUBSCRIBED) {
-                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(2131953450) + "邀请");
+                    helper.setText(R.id.mTvTime, StringUtil.formatShareDate(item.genDate) + "    " + StringUtils.getString(R.string.str_device_more_share_list_10) + "邀请");
                 }
                 TextView groupCanCel = helper.getView(R.id.mTvCancel);
                 // Accepted shares seen by an admin get the CANCEL action; every other row, and
                 // every row for a non-admin, gets DELETE.
-                groupCanCel.setText(isAdminShareDelete(item) ? getString(2131953420) : getString(2131953422));
+                groupCanCel.setText(isAdminShareDelete(item) ? getString(R.string.str_device_more_share_list_2) : getString(R.string.str_device_more_share_list_4));
                 groupCanCel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -187,7 +187,7 @@ public class DeviceMoreShareListActivity extends BaseActivity<SharePersenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131558548;
+        return R.layout.activity_device_more_share_list;
     }
 
     public void onViewClicked() {

@@ -41,14 +41,14 @@ public class DeviceMoreShareSendActivity extends BaseActivity<SharePersenter> {
     public void initView() {
         mEditPhone = (EditText) findViewById(R.id.mEditPhone);
         findViewById(R.id.mTvSubmit).setOnClickListener(v -> onViewClicked());
-        setTitle(getString(2131951666));
+        setTitle(getString(R.string.str_device_more_share_send));
         mDeviceId = getIntent().getIntExtra("Key_DeviceId", 0);
         mSendDialog = new ShareSendDialog();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558549;
+        return R.layout.activity_device_more_share_send;
     }
 
     public void onViewClicked() {

@@ -57,13 +57,13 @@ public class DeviceMoreWaterGearsActivity<T> extends BaseActivity {
     @Override
     public void initView() {
         mRv = (RecyclerView) findViewById(R.id.mRv);
-        setTitle(2131952207);
+        setTitle(R.string.str_device_more_water_gears_title);
         mGearsList = new ArrayList<>();
         // Rows read 1 to 6 plus a unit label; row position p stands for gear p + 1.
         for (int i = 1; i <= 6; i++) {
-            mGearsList.add(i + getString(2131954169));
+            mGearsList.add(i + getString(R.string.str_device_more_water_gears_gears_list));
         }
-        mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131559270, mGearsList) {
+        mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_device_more_water_gears_adapter, mGearsList) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
                 TextView textView = helper.getView(R.id.mTvName);
@@ -72,7 +72,7 @@ public class DeviceMoreWaterGearsActivity<T> extends BaseActivity {
                     DevicePointsDishWashEntity mEntity = (DevicePointsDishWashEntity) data;
                     // The check mark shows on the row whose position equals mWaterGears - 1, for
                     // example gear 3 marks position 2.
-                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEntity.mWaterGears - 1 == helper.getAdapterPosition() ? 2131755235 : 0, 0);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEntity.mWaterGears - 1 == helper.getAdapterPosition() ? R.mipmap.icon_check : 0, 0);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -83,7 +83,7 @@ public class DeviceMoreWaterGearsActivity<T> extends BaseActivity {
                     });
                 } else if (data instanceof DevicePointsDishWashA6Entity) {
                     DevicePointsDishWashA6Entity mA6Entity = (DevicePointsDishWashA6Entity) data;
-                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, mA6Entity.mWaterGears - 1 == helper.getAdapterPosition() ? 2131755235 : 0, 0);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, mA6Entity.mWaterGears - 1 == helper.getAdapterPosition() ? R.mipmap.icon_check : 0, 0);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -110,7 +110,7 @@ public class DeviceMoreWaterGearsActivity<T> extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558523;
+        return R.layout.layout_device_more_water_gears;
     }
 
     @Override

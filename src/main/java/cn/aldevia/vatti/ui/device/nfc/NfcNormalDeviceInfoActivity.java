@@ -148,11 +148,11 @@ public class NfcNormalDeviceInfoActivity extends BaseActivity {
         // unset, shows it as out of warranty.
         if (deviceListBean.inRepair == 1) {
             tvDeviceStatus.setText("在保");
-            tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100869));
+            tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.white));
             tvDeviceStatus.setBackgroundResource(R.drawable.bg_round_corner_l0a0a0e9_30);
         } else {
             tvDeviceStatus.setText("非在保");
-            tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131099667));
+            tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             tvDeviceStatus.setBackgroundResource(R.drawable.bg_round_corner_stroke_line_bfbfbf_25);
         }
         // A device with no picture URL gets its image from its product key instead of being loaded

@@ -62,7 +62,7 @@ public class NfcSendRrpcDeviceListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558568;
+        return R.layout.activity_nfc_send_rrpc_device_list;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class CookBookMode1F95Fragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558802;
+        return R.layout.fragment_cook_book_mode1_f95;
     }
 
     /**
@@ -208,13 +208,13 @@ public class CookBookMode1F95Fragment extends BaseFragment {
 
 
         //初始化rvMode
-        mModeAdapter = new BaseQuickAdapter<I23019Mode.ChildMode, BaseViewHolder>(2131559216, childModes) {
+        mModeAdapter = new BaseQuickAdapter<I23019Mode.ChildMode, BaseViewHolder>(R.layout.layout_cook_book_mode5_f95_mode_adapter, childModes) {
             @Override
             public void convert(BaseViewHolder holder, I23019Mode.ChildMode mode) {
                 TextView tv_item_mode = holder.getView(R.id.tv_item_mode);
                 tv_item_mode.setText(mode.modeName);
-                tv_item_mode.setTextColor(mode.isSelect ? Color.WHITE : getResources().getColor(2131099667));
-                holder.itemView.setBackgroundResource(mode.isSelect ? 2131232287 : 2131232304);
+                tv_item_mode.setTextColor(mode.isSelect ? Color.WHITE : getResources().getColor(R.color.TextDark));
+                holder.itemView.setBackgroundResource(mode.isSelect ? R.drawable.ic_cook_book_mode1i23019_item_view : R.drawable.ic_cook_book_mode1i23019_item_view_2);
                 if (mode.modeIcon != 0) {
                     holder.getView(R.id.iv_mode).setVisibility(View.VISIBLE);
                     if (mode.isSelect) {
@@ -422,7 +422,7 @@ public class CookBookMode1F95Fragment extends BaseFragment {
         hourPosition = 0;
         minutePosition = 0;
         //显示dialog
-        BaseDialog baseDialog = new BaseDialog(mContext, 2131558760);
+        BaseDialog baseDialog = new BaseDialog(mContext, R.layout.dialog_data_point);
         //如果已经显示，就不重复添加
         if (baseDialog.isShowing()) {
             return;

@@ -131,7 +131,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558802;
+        return R.layout.fragment_cook_book_mode1_f95;
     }
 
     @Override
@@ -192,23 +192,23 @@ public class CookBookMode5F95Fragment extends BaseFragment {
             }
         }
 
-        mModeAdapter = new BaseQuickAdapter<I23019Mode.ChildMode, BaseViewHolder>(2131559216, childModes) {
+        mModeAdapter = new BaseQuickAdapter<I23019Mode.ChildMode, BaseViewHolder>(R.layout.layout_cook_book_mode5_f95_mode_adapter, childModes) {
 
             @Override
             public void convert(BaseViewHolder helper, I23019Mode.ChildMode item) {
                 TextView tvName = helper.getView(R.id.tv_name);
                 tvName.setText(item.modeName);
-                tvName.setTextColor(item.isSelect ? Color.WHITE : getResources().getColor(2131099667));
-                helper.itemView.setBackgroundResource(item.isSelect ? 2131232287 : 2131232304);
+                tvName.setTextColor(item.isSelect ? Color.WHITE : getResources().getColor(R.color.TextDark));
+                helper.itemView.setBackgroundResource(item.isSelect ? R.drawable.ic_cook_book_mode1i23019_item_view : R.drawable.ic_cook_book_mode1i23019_item_view_2);
                 if (item.modeIcon != 0) {
-                    helper.getView(2131362824).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
                     if (item.isSelect) {
-                        GlideUtils.loadUrl(getContext(), item.modeIconSelect, (ImageView) helper.getView(2131362824));
+                        GlideUtils.loadUrl(getContext(), item.modeIconSelect, (ImageView) helper.getView(R.id.iv_icon));
                     } else {
-                        GlideUtils.loadUrl(getContext(), item.modeIcon, (ImageView) helper.getView(2131362824));
+                        GlideUtils.loadUrl(getContext(), item.modeIcon, (ImageView) helper.getView(R.id.iv_icon));
                     }
                 } else {
-                    helper.getView(2131362824).setVisibility(View.GONE);
+                    helper.getView(R.id.iv_icon).setVisibility(View.GONE);
                 }
 
                 helper.itemView.setOnClickListener(v -> {
@@ -293,7 +293,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
         minutePosition = 0;
         // A new dialog is created on each call, so this isShowing check sees only that fresh
         // instance.
-        BaseDialog dialog = new BaseDialog(mContext, 2131558760);
+        BaseDialog dialog = new BaseDialog(mContext, R.layout.dialog_data_point);
         if (dialog.isShowing()) {
             return;
         }
@@ -302,10 +302,10 @@ public class CookBookMode5F95Fragment extends BaseFragment {
         dialog.setDialogWH(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setGravity(Gravity.BOTTOM);
         dialog.show();
-        PickerView pvHour = (PickerView) dialog.findViewById(2131363468);
-        PickerView pvMinute = (PickerView) dialog.findViewById(2131363470);
+        PickerView pvHour = (PickerView) dialog.findViewById(R.id.pv_hour);
+        PickerView pvMinute = (PickerView) dialog.findViewById(R.id.pv_minute);
 
-        View tvConfirm = dialog.findViewById(2131364614);
+        View tvConfirm = dialog.findViewById(R.id.tvConfirm);
         tvConfirm.setOnClickListener(v -> {
             hourPosition = pvHour.getValueIndex();
             minutePosition = pvMinute.getValueIndex();
@@ -362,7 +362,7 @@ public class CookBookMode5F95Fragment extends BaseFragment {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        View tvClose = dialog.findViewById(2131364100);
+        View tvClose = dialog.findViewById(R.id.tv_cancel);
         tvClose.setOnClickListener(v -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -272,7 +272,7 @@ public class CookBookMode1i23019Fragment extends BaseFragment {
         this.hourPosition = 0;
         this.minutePosition = 0;
         //时间选择弹窗布局
-        BaseDialog dialog = new BaseDialog(mContext, 2131558760);
+        BaseDialog dialog = new BaseDialog(mContext, R.layout.dialog_data_point);
         // This dialog was just created, so the check never returns here.
         if (dialog.isShowing()) return;
         dialog.show();
@@ -284,7 +284,7 @@ public class CookBookMode1i23019Fragment extends BaseFragment {
         PickerView pvHour = dialog.findViewById(R.id.pv_hour);
         PickerView pvMinute = dialog.findViewById(R.id.pv_minute);
         //确定
-        dialog.findViewById(2131364614).setOnClickListener(v -> {
+        dialog.findViewById(R.id.tvConfirm).setOnClickListener(v -> {
             hourPosition = pvHour.getValueIndex();
             minutePosition = pvMinute.getValueIndex();
             // The raw indexes read above are overwritten here: the hour and minute values are
@@ -691,19 +691,19 @@ public class CookBookMode1i23019Fragment extends BaseFragment {
             public void convert(BaseViewHolder helper, I23019Mode.ChildMode item) {
                 TextView tvModeName = helper.getView(R.id.tv_mode_name);
                 tvModeName.setText(item.modeName);
-                int color = item.isSelect ? Color.WHITE : getResources().getColor(2131099667);
+                int color = item.isSelect ? Color.WHITE : getResources().getColor(R.color.TextDark);
                 tvModeName.setTextColor(color);
                 //选中与未选中的背景
-                helper.itemView.setBackgroundResource(item.isSelect ? 2131232287 : 2131232304);
+                helper.itemView.setBackgroundResource(item.isSelect ? R.drawable.ic_cook_book_mode1i23019_item_view : R.drawable.ic_cook_book_mode1i23019_item_view_2);
                 //模式图标
                 if (item.modeIcon == 0) {
-                    helper.getView(2131362824).setVisibility(View.GONE);
+                    helper.getView(R.id.iv_icon).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131362824).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
                     if (item.isSelect) {
-                        GlideUtils.loadUrl(getContext(), item.modeIconSelect, helper.getView(2131362824));
+                        GlideUtils.loadUrl(getContext(), item.modeIconSelect, helper.getView(R.id.iv_icon));
                     } else {
-                        GlideUtils.loadUrl(getContext(), item.modeIcon, helper.getView(2131362824));
+                        GlideUtils.loadUrl(getContext(), item.modeIcon, helper.getView(R.id.iv_icon));
                     }
                 }
                 // Selection is exclusive: everything is cleared, the tapped item is marked, and

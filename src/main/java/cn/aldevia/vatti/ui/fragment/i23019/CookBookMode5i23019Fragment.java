@@ -496,7 +496,7 @@ public class CookBookMode5i23019Fragment extends BaseFragment {
         hourPosition = 0;
         minutePosition = 0;
 
-        final BaseDialog dialog = new BaseDialog(mContext, 2131558760);
+        final BaseDialog dialog = new BaseDialog(mContext, R.layout.dialog_data_point);
         // A freshly created dialog is never showing, so this check only returns if show state
         // changes unexpectedly.
         if (dialog.isShowing()) {

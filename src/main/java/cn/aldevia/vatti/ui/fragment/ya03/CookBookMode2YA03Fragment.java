@@ -134,13 +134,13 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
                             }
                             Log.e("YA03","position:"+position+"   adaPosition:"+helper.getAdapterPosition());
                             selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).isSelect = true;
-                            if (selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).modeName.equals(getString(2131953463))) {
+                            if (selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).modeName.equals(getString(R.string.str_steamed_machine_ya03_tv_cooking_4))) {
                                 isUpAndDown = true;
                                 setInfoDataUpAndDown();
                             } else {
                                 isUpAndDown = false;
-                                if (selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).modeName.equals(getString(2131953464))
-                                        || selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).modeName.equals(getString(2131953465))) {
+                                if (selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).modeName.equals(getString(R.string.str_steamed_machine_ya03_tv_cooking_5))
+                                        || selectEditBean.selectCookbookMode(position).get(helper.getAdapterPosition()).modeName.equals(getString(R.string.str_steamed_machine_ya03_tv_cooking_6))) {
                                     setInfoData(true);
                                 } else {
                                     setInfoData(false);
@@ -302,7 +302,7 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
                         time = (mode.timeMin + positions) + "";
                     }
                 });
-                if (mode.modeName.equals(getString(2131953464)) || mode.modeName.equals(getString(2131953465))) {
+                if (mode.modeName.equals(getString(R.string.str_steamed_machine_ya03_tv_cooking_5)) || mode.modeName.equals(getString(R.string.str_steamed_machine_ya03_tv_cooking_6))) {
                     hasGear=true;
                 }
                 if (hasGear) {
@@ -320,7 +320,7 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
                             mGearList.add("高");
                         }
                     }
-                    if(mode.modeName.equals(StringUtils.getString(2131953464))){
+                    if(mode.modeName.equals(StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_5))){
                         mPvPackerGear.setData(mGearList,
                                 Integer.valueOf(mode.gearDefault-1));
                     }else{

@@ -460,7 +460,7 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
         // Both positions are overwritten again below, from the slot being filled.
         hourPosition = 0;
         minutePosition = 0;
-        BaseDialog baseDialog = new BaseDialog(mContext, 2131558760);
+        BaseDialog baseDialog = new BaseDialog(mContext, R.layout.dialog_data_point);
         if (baseDialog.isShowing()) {
             return;
         }
@@ -472,8 +472,8 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
 
 
         // The hour picker here is a local that shadows the page's time picker field.
-        PickerView pvPackerTime = baseDialog.findViewById(2131363468);
-        PickerView pvPackerMinute = baseDialog.findViewById(2131363470);
+        PickerView pvPackerTime = baseDialog.findViewById(R.id.pv_hour);
+        PickerView pvPackerMinute = baseDialog.findViewById(R.id.pv_minute);
 
         baseDialog.findViewById(R.id.tvSubmission).setOnClickListener(v -> {
             hourPosition = pvPackerTime.getValueIndex();

@@ -105,11 +105,11 @@ public class RegisterForVcooActivity extends BaseActivity {
                     if (s.toString().length() > 0) {
                         ivClearPhone.setVisibility(View.VISIBLE);
                         if (s.toString().length() > 0) {
-                            btnGet.setTextColor(getResources().getColor(2131100695));
-                            btnGet.setBackground(getResources().getDrawable(2131231410));
+                            btnGet.setTextColor(getResources().getColor(R.color.color_recipe_detail_tv_add_recipe_2));
+                            btnGet.setBackground(getResources().getDrawable(R.drawable.ic_register));
                         } else {
-                            btnGet.setTextColor(getResources().getColor(2131099667));
-                            btnGet.setBackground(getResources().getDrawable(2131231466));
+                            btnGet.setTextColor(getResources().getColor(R.color.TextDark));
+                            btnGet.setBackground(getResources().getDrawable(R.drawable.ic_ota_successful));
                         }
                     } else {
                         ivClearPhone.setVisibility(View.GONE);
@@ -136,11 +136,11 @@ public class RegisterForVcooActivity extends BaseActivity {
                 if (s.toString().length() > 0) {
                     ivClearCode.setVisibility(View.VISIBLE);
                     if (s.toString().length() > 0) {
-                        btnGet.setTextColor(getResources().getColor(2131100695));
-                        btnGet.setBackground(getResources().getDrawable(2131231410));
+                        btnGet.setTextColor(getResources().getColor(R.color.color_recipe_detail_tv_add_recipe_2));
+                        btnGet.setBackground(getResources().getDrawable(R.drawable.ic_register));
                     } else {
-                        btnGet.setTextColor(getResources().getColor(2131099667));
-                        btnGet.setBackground(getResources().getDrawable(2131231466));
+                        btnGet.setTextColor(getResources().getColor(R.color.TextDark));
+                        btnGet.setBackground(getResources().getDrawable(R.drawable.ic_ota_successful));
                     }
                 } else {
                     ivClearCode.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class RegisterForVcooActivity extends BaseActivity {
             public void onFinish() {
                 tvGetCode.setClickable(true);
                 tvGetCode.setText("重新获取");
-                tvGetCode.setTextColor(getResources().getColor(2131099810));
+                tvGetCode.setTextColor(getResources().getColor(R.color.color_scenes_system_detail));
             }
         };
     }
@@ -252,13 +252,13 @@ public class RegisterForVcooActivity extends BaseActivity {
                                 // code field and turns btnGet into the next-step button, which
                                 // onViewClicked then treats as navigation instead of a resend.
                                 if (isFirstSend) {
-                                    tvGetCode.setTextColor(getResources().getColor(2131100649));
+                                    tvGetCode.setTextColor(getResources().getColor(R.color.color_register));
                                     tvGetCode.setClickable(false);
                                     isFirstSend = false;
                                     clVerificationCode.setVisibility(View.VISIBLE);
                                     btnGet.setText("下一步");
-                                    btnGet.setTextColor(getResources().getColor(2131099667));
-                                    btnGet.setBackground(getResources().getDrawable(2131231466));
+                                    btnGet.setTextColor(getResources().getColor(R.color.TextDark));
+                                    btnGet.setBackground(getResources().getDrawable(R.drawable.ic_ota_successful));
                                 }
 
                                 // The multiplier is chosen before sendCount is incremented.
@@ -273,7 +273,7 @@ public class RegisterForVcooActivity extends BaseActivity {
                                     waitMultiplier = 60;
                                 }
 
-                                tvGetCode.setTextColor(getResources().getColor(2131100649));
+                                tvGetCode.setTextColor(getResources().getColor(R.color.color_register));
                                 tvGetCode.setClickable(false);
                                 // The old timer is cancelled before it is replaced, so a finished
                                 // or running earlier timer cannot fire onFinish and re-enable the

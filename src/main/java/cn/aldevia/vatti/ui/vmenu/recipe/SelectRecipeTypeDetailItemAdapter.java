@@ -33,7 +33,7 @@ public class SelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<Re
     private boolean isAdd = false;
 
     public SelectRecipeTypeDetailItemAdapter(List<RecipeBean> data) {
-        super(2131558877, data);
+        super(R.layout.layout_select_recipe_type_detail_item_adapter, data);
     }
 
     /**
@@ -68,7 +68,7 @@ public class SelectRecipeTypeDetailItemAdapter extends BaseViewBindingAdapter<Re
         GlideUtils.loadRecipeUrl(holder.getViewBind().ivImage.getContext(), bean.getImage(), holder.getViewBind().ivImage);
         holder.getViewBind().tvName.setText(bean.getName());
         holder.getViewBind().tvHotCount.setText(bean.getCookingHeat()+"");
-        holder.getViewBind().tvType.setText(bean.getRecipeType()==0?2131953973:(bean.getSubType()==1?2131953974:2131953972));
+        holder.getViewBind().tvType.setText(bean.getRecipeType()==0?R.string.str_kitchen_hot_coll_item_adapter_tv_type_2:(bean.getSubType()==1?R.string.str_kitchen_hot_coll_item_adapter_tv_type_3:R.string.str_kitchen_hot_coll_item_adapter_tv_type));
         // Both the collect icon and the add button report addItem, and the position is looked up
         // at click time so it stays right after the list changes.
         holder.getViewBind().ivCollect.setOnClickListener(new SingleClickListener() {

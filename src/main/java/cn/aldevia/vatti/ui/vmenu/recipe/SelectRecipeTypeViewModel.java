@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe;
 
+import cn.aldevia.vatti.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.lifecycle.ViewModel;
@@ -69,7 +70,7 @@ public class SelectRecipeTypeViewModel extends ViewModel {
                                 // categories, so a 200 reply always leaves at least one item and
                                 // the event is always true.
                                 RecipeTagBean recipeTagBean = new RecipeTagBean();
-                                recipeTagBean.setName(SelectRecipeTypeViewModel.this.activity.getString(2131954054));
+                                recipeTagBean.setName(SelectRecipeTypeViewModel.this.activity.getString(R.string.str_select_recipe_type_view_model_recipe_tag_bean));
                                 recipeTagBean.setTagList(new ArrayList<>());
                                 list.add(recipeTagBean);
                                 LiveEventBus.get("VMENU_GET_RECIPE_TYPE_LIST").post(true);

@@ -82,7 +82,7 @@ public class VmenuSearchView extends RelativeLayout {
         mHistorySp = new HistoryStore();
         setClickable(true);
         setBackgroundColor(Color.WHITE);
-        View view = LayoutInflater.from(getContext()).inflate(2131558960, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_vmenu_search_view_view, this);
         mRvHot = view.findViewById(R.id.rv_hot);
         mRvHistory = view.findViewById(R.id.rv_history);
         mHisGroup = view.findViewById(R.id.groupHis);
@@ -114,7 +114,7 @@ public class VmenuSearchView extends RelativeLayout {
             }
         });
 
-        mHotAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131559252) {
+        mHotAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.query_item) {
 
             @Override
             public void convert(BaseViewHolder helper, final String item) {
@@ -142,7 +142,7 @@ public class VmenuSearchView extends RelativeLayout {
         mRvHot.setLayoutManager(ChipsLayoutManager.newBuilder(getContext()).build());
         mRvHot.setAdapter(mHotAdapter);
         //历史
-        mHistoryAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131559252) {
+        mHistoryAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.query_item) {
             @Override
             public void convert(BaseViewHolder helper, final String item) {
                 helper.setText(R.id.tv_tag, Utils.getStringEndDot(item,STR_LENGTH)).itemView.setOnClickListener(new View.OnClickListener() {

@@ -973,7 +973,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     }
 
     private SpannableString getErrMsg(String errMsg) {
-        String prefix = getString(2131951702);
+        String prefix = getString(R.string.str_wifi_connect_hint_txt);
         String text;
         if (!TextUtils.isEmpty(errMsg)) {
             text = prefix + errMsg;
@@ -985,7 +985,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
         int index = text.indexOf("，错误码");
         if (index != -1) {
             index += 4;
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131099899)), index, text.length(), 33);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorTextRed)), index, text.length(), 33);
         }
         return spannable;
     }

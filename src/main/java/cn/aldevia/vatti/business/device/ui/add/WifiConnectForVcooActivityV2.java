@@ -231,7 +231,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
 
         int brand = -1;
         if (productModel.getModuleBrandList().size() > 1) {
-            showCustomCenterToast(2131951704);
+            showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_5);
         } else {
             switch (productModel.getModuleBrandList().get(0)) {
                 case "博联协议":
@@ -422,24 +422,24 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             if (firstConfigCountDown != null)
                                 firstConfigCountDown.cancel();
 
-                            GlideUtils.loadUrl(mContext, 2131231632, mViewDataBinding.ivSendDataToDevice);
+                            GlideUtils.loadUrl(mContext, R.drawable.icon_green_refresh, mViewDataBinding.ivSendDataToDevice);
                             mViewDataBinding.ivSendDataToDevice.startAnimation(mAnimation);
-                            mViewDataBinding.tvDeviceConnectStatus.setText(2131951693);
-                            GlideUtils.loadUrl(mContext, 2131231630, mViewDataBinding.ivDeviceConnectStatus);
+                            mViewDataBinding.tvDeviceConnectStatus.setText(R.string.str_wifi_connect_tv_device_connect_status);
+                            GlideUtils.loadUrl(mContext, R.drawable.icon_green_check, mViewDataBinding.ivDeviceConnectStatus);
                             mViewDataBinding.tvSendDataToDevice.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvSendDataToDevice.setText(2131951714);
+                            mViewDataBinding.tvSendDataToDevice.setText(R.string.str_wifi_connect_tv_send_data_to_device_2);
                             mViewDataBinding.ivSendDataToDevice.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvConnectStatus.setText(2131951715);
+                            mViewDataBinding.tvConnectStatus.setText(R.string.str_wifi_connect_tv_connect_status);
                         } else {
-                            GlideUtils.loadGif(mContext, 2131755057, mViewDataBinding.ivHead);
-                            mViewDataBinding.tvDeviceConnectStatus.setText(2131951695);
-                            mViewDataBinding.ivDeviceConnectStatus.setImageResource(2131231703);
+                            GlideUtils.loadGif(mContext, R.mipmap.gif_wifi_connect_fail1, mViewDataBinding.ivHead);
+                            mViewDataBinding.tvDeviceConnectStatus.setText(R.string.str_wifi_connect_tv_device_connect_status_2);
+                            mViewDataBinding.ivDeviceConnectStatus.setImageResource(R.drawable.icon_red_fail);
                             mViewDataBinding.tvFailHint.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvFailHint.setText(2131951698);
+                            mViewDataBinding.tvFailHint.setText(R.string.str_wifi_connect_tv_fail_hint);
                             mViewDataBinding.tvFailHintTop.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvFailHintTop.setText(2131951700);
+                            mViewDataBinding.tvFailHintTop.setText(R.string.str_wifi_connect_tv_fail_hint_top_2);
                             mViewDataBinding.tvConnectStatus.setText(getErrMsg(errorMsg));
-                            mViewDataBinding.tvSubmit.setText(2131951691);
+                            mViewDataBinding.tvSubmit.setText(R.string.str_wifi_connect_tv_submit);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
                             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewDataBinding.tvSubmit.getLayoutParams();
                             lp.bottomMargin = SizeUtils.dp2px(10);
@@ -453,20 +453,20 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         isReceiveStep2 = true;
                         mViewDataBinding.ivSendDataToDevice.clearAnimation();
                         if (isSuccess) {
-                            mViewDataBinding.tvSendDataToDevice.setText(2131951716);
-                            mViewDataBinding.tvDeviceConnectStatus.setText(2131951693);
-                            GlideUtils.loadGif(mContext, 2131755058, mViewDataBinding.ivHead);
+                            mViewDataBinding.tvSendDataToDevice.setText(R.string.str_wifi_connect_tv_send_data_to_device_3);
+                            mViewDataBinding.tvDeviceConnectStatus.setText(R.string.str_wifi_connect_tv_device_connect_status);
+                            GlideUtils.loadGif(mContext, R.mipmap.gif_wifi_connecting1, mViewDataBinding.ivHead);
 
-                            GlideUtils.loadUrl(mContext, 2131231630, mViewDataBinding.ivSendDataToDevice);
-                            GlideUtils.loadUrl(mContext, 2131231630, mViewDataBinding.ivDeviceConnectStatus);
-                            GlideUtils.loadUrl(mContext, 2131231632, mViewDataBinding.ivDeviceConnectToWifi);
+                            GlideUtils.loadUrl(mContext, R.drawable.icon_green_check, mViewDataBinding.ivSendDataToDevice);
+                            GlideUtils.loadUrl(mContext, R.drawable.icon_green_check, mViewDataBinding.ivDeviceConnectStatus);
+                            GlideUtils.loadUrl(mContext, R.drawable.icon_green_refresh, mViewDataBinding.ivDeviceConnectToWifi);
                             mViewDataBinding.ivDeviceConnectToWifi.startAnimation(mAnimation);
 
                             mViewDataBinding.tvDeviceConnectToWifi.setVisibility(View.VISIBLE);
                             mViewDataBinding.ivDeviceConnectToWifi.setVisibility(View.VISIBLE);
                             if (goBind) {
                                 if (productModel.getModuleBrandList().size() > 1) {
-                                    showCustomCenterToast(2131951704);
+                                    showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_5);
                                 } else {
                                     String brand = productModel.getModuleBrandList().get(0);
                                     int brandNum = 3;
@@ -502,7 +502,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                                             allYunZhiYiDevice.add((XDevice) xLinkCoreDevice);
                                             break;
                                         default:
-                                            showCustomCenterToast(String.format(getString(2131951708), productModel.getModuleBrandList().get(0)));
+                                            showCustomCenterToast(String.format(getString(R.string.str_wifi_connect_2), productModel.getModuleBrandList().get(0)));
                                             break;
                                     }
                                 }
@@ -513,15 +513,15 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                                 }
                             }
                         } else {
-                            GlideUtils.loadGif(mContext, 2131755057, mViewDataBinding.ivHead);
-                            mViewDataBinding.tvSendDataToDevice.setText(2131951696);
-                            mViewDataBinding.ivSendDataToDevice.setImageResource(2131231703);
+                            GlideUtils.loadGif(mContext, R.mipmap.gif_wifi_connect_fail1, mViewDataBinding.ivHead);
+                            mViewDataBinding.tvSendDataToDevice.setText(R.string.str_wifi_connect_tv_send_data_to_device);
+                            mViewDataBinding.ivSendDataToDevice.setImageResource(R.drawable.icon_red_fail);
                             mViewDataBinding.tvFailHint.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvFailHint.setText(2131951700);
+                            mViewDataBinding.tvFailHint.setText(R.string.str_wifi_connect_tv_fail_hint_top_2);
                             mViewDataBinding.tvFailHintTop.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvFailHintTop.setText(2131951701);
+                            mViewDataBinding.tvFailHintTop.setText(R.string.str_wifi_connect_tv_fail_hint_top_3);
                             mViewDataBinding.tvConnectStatus.setText(getErrMsg(errorMsg));
-                            mViewDataBinding.tvSubmit.setText(2131951691);
+                            mViewDataBinding.tvSubmit.setText(R.string.str_wifi_connect_tv_submit);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
                             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewDataBinding.tvSubmit.getLayoutParams();
                             lp.bottomMargin = SizeUtils.dp2px(10);
@@ -540,17 +540,17 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         VcooLinkV3.getInstance().destory(true);
                         SensorsUtil.INSTANCE.setConnectSuccess(mViewDataBinding.getRoot(),isSuccess?1:2);
                         if (isSuccess) {
-                            mViewDataBinding.tvDeviceConnectToWifi.setText(2131951718);
+                            mViewDataBinding.tvDeviceConnectToWifi.setText(R.string.str_wifi_connect_tv_device_connect_to_wifi_2);
                             isBindSuccess = true;
-                            GlideUtils.loadGif(mContext, 2131755022, mViewDataBinding.ivHead);
+                            GlideUtils.loadGif(mContext, R.mipmap.ic_wifi_connect_iv_head, mViewDataBinding.ivHead);
                             LiveEventBus.get("ADD_DEVICE", Boolean.class).post(true);
                             LiveEventBus.get("ADD_DEVICE_ID", String.class).post(deviceId);
                             EventBus.getDefault().post(new EventBusEntity<>("Event_Vcoo_Device_List", ""));
 
-                            mViewDataBinding.tvConnectStatus.setText(2131951719);
+                            mViewDataBinding.tvConnectStatus.setText(R.string.str_wifi_connect_tv_connect_status_2);
 
                             //把配网成功的wifi信息保存到本地
-                            mViewDataBinding.ivDeviceConnectToWifi.setImageResource(2131231630);
+                            mViewDataBinding.ivDeviceConnectToWifi.setImageResource(R.drawable.icon_green_check);
                             String wifiList = SharedPreferencesUtils.getString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST");
                             ArrayList<VcooWifiInfo> allWifiList = GsonUtils.fromJson(wifiList, new TypeToken<ArrayList<VcooWifiInfo>>() {
                             }.getType());
@@ -569,18 +569,18 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             vcooWifiInfo.isSelect = true;
                             allWifiList.add(vcooWifiInfo);
                             SharedPreferencesUtils.putString("SP_WIFI_INFO", "VCOO_CONNECTED_WIFI_LIST", GsonUtils.toJson(SysUtils.removeDuplicateList(allWifiList)));
-                            mViewDataBinding.tvSubmit.setText(2131952706);
+                            mViewDataBinding.tvSubmit.setText(R.string.msgRetry);
                         } else {
-                            GlideUtils.loadGif(mContext, 2131755057, mViewDataBinding.ivHead);
-                            mViewDataBinding.tvDeviceConnectToWifi.setText(2131951697);
-                            mViewDataBinding.ivSendDataToDevice.setImageResource(2131231630);
-                            mViewDataBinding.ivDeviceConnectToWifi.setImageResource(2131231703);
+                            GlideUtils.loadGif(mContext, R.mipmap.gif_wifi_connect_fail1, mViewDataBinding.ivHead);
+                            mViewDataBinding.tvDeviceConnectToWifi.setText(R.string.str_wifi_connect_tv_device_connect_to_wifi);
+                            mViewDataBinding.ivSendDataToDevice.setImageResource(R.drawable.icon_green_check);
+                            mViewDataBinding.ivDeviceConnectToWifi.setImageResource(R.drawable.icon_red_fail);
                             mViewDataBinding.tvFailHint.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvFailHint.setText(2131951698);
+                            mViewDataBinding.tvFailHint.setText(R.string.str_wifi_connect_tv_fail_hint);
                             mViewDataBinding.tvFailHintTop.setVisibility(View.VISIBLE);
-                            mViewDataBinding.tvFailHintTop.setText(2131951699);
+                            mViewDataBinding.tvFailHintTop.setText(R.string.str_wifi_connect_tv_fail_hint_top);
                             mViewDataBinding.tvConnectStatus.setText(getErrMsg(errorMsg));
-                            mViewDataBinding.tvSubmit.setText(2131951691);
+                            mViewDataBinding.tvSubmit.setText(R.string.str_wifi_connect_tv_submit);
                             mViewDataBinding.tvSubmit.setVisibility(View.VISIBLE);
                             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewDataBinding.tvSubmit.getLayoutParams();
                             lp.bottomMargin = SizeUtils.dp2px(10);
@@ -613,7 +613,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
 
     private SpannableString getErrMsg(String errorMsg) {
 
-        String hintTxt = getString(2131951702);
+        String hintTxt = getString(R.string.str_wifi_connect_hint_txt);
         String finalHintTxt;
         if (TextUtils.isEmpty(errorMsg)) {
             finalHintTxt = hintTxt + "!";
@@ -624,7 +624,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         SpannableString spannableString = new SpannableString(finalHintTxt);
         int indexOfErrCode = finalHintTxt.indexOf("错误码");
         if (indexOfErrCode != -1) {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131099899)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorTextRed)),
                     indexOfErrCode + 3,
                     finalHintTxt.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -832,7 +832,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
      */
     private void startSearchDevice() {
         if (productModel.getModuleBrandList().size() > 1) {
-            showCustomCenterToast(2131951704);
+            showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_5);
         } else {
             String brand = productModel.getModuleBrandList().get(0);
             switch (brand) {
@@ -850,7 +850,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         bindDevice();
                     break;
                 default:
-                    showCustomCenterToast(String.format(getString(2131951708), productModel.getModuleBrandList().get(0)));
+                    showCustomCenterToast(String.format(getString(R.string.str_wifi_connect_2), productModel.getModuleBrandList().get(0)));
                     break;
             }
         }
@@ -927,7 +927,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                 }
 
                 if (allVcooDevice.size() == 0) {
-                    showCustomCenterToast(2131951682);
+                    showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_2);
                     connectWifiStatus(false, 3, "，错误码 2002");
                 }
             }
@@ -968,7 +968,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         bundle.putString("configBeginTime", SysUtils.getTime());
         bundle.putInt("connectType", 1);
         if (productModel.getModuleBrandList().size() > 1) {
-            showCustomCenterToast(2131951704);
+            showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_5);
         } else {
             if (isFirstConfig) {
                 String brand = productModel.getModuleBrandList().get(0);
@@ -1006,7 +1006,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         }
                         break;
                     default:
-                        showCustomCenterToast(String.format(getString(2131951708), productModel.getModuleBrandList().get(0)));
+                        showCustomCenterToast(String.format(getString(R.string.str_wifi_connect_2), productModel.getModuleBrandList().get(0)));
                         break;
                 }
             } else {
@@ -1034,7 +1034,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                         }
                         break;
                     default:
-                        showCustomCenterToast(String.format(getString(2131951708), productModel.getModuleBrandList().get(0)));
+                        showCustomCenterToast(String.format(getString(R.string.str_wifi_connect_2), productModel.getModuleBrandList().get(0)));
                         break;
                 }
             }
@@ -1097,18 +1097,18 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                             } else {
                                 deviceInfo = cmdReciveProductInfo;
                                 if (isSendTokenSuccess && !isSendWifiSuccess) {
-                                    showCustomCenterToast(2131951688);
+                                    showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_4);
                                     connectWifiStatus(true, 2, "");
                                     startSearchDevice();
                                 } else {
-                                    showCustomCenterToast(2131951683);
+                                    showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_3);
                                     connectWifiStatus(false, 2, "，错误码 2008");
                                 }
                             }
                             if ((APP.isDevelop() || APP.isVcooDeveloperPhone()) && cmdReciveProductInfo != null
                                     && !productModel.getProductKey().equals(cmdReciveProductInfo.PKEY)) {
                                 NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);
-                                normalMsgDialog.tvContent.setText(String.format(getString(2131951676), productModel.getProductKey(), cmdReciveProductInfo.PKEY));
+                                normalMsgDialog.tvContent.setText(String.format(getString(R.string.str_wifi_connect), productModel.getProductKey(), cmdReciveProductInfo.PKEY));
                                 normalMsgDialog.showPopupWindow();
                             }
                         }
@@ -1122,7 +1122,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showCustomCenterToast(2131951710);
+                        showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_7);
                         connectWifiStatus(false, 2, "，错误码 2004");
                     }
                 });
@@ -1133,7 +1133,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showCustomCenterToast(2131951678);
+                        showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast);
                         connectWifiStatus(false, 2, "，错误码 2006");
                     }
                 });
@@ -1148,8 +1148,8 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
     @Override
     public void initData() {
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-        GlideUtils.loadUrl(mContext, 2131231632, mViewDataBinding.ivDeviceConnectStatus);
-        mViewDataBinding.tvDeviceConnectStatus.setText(2131951693);
+        GlideUtils.loadUrl(mContext, R.drawable.icon_green_refresh, mViewDataBinding.ivDeviceConnectStatus);
+        mViewDataBinding.tvDeviceConnectStatus.setText(R.string.str_wifi_connect_tv_device_connect_status);
         mViewDataBinding.ivDeviceConnectStatus.startAnimation(mAnimation);
 
         mWifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
@@ -1158,7 +1158,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         deviceAP = getIntent().getStringExtra("deviceAP");
         goBind = getIntent().getBooleanExtra("goBind", false);
 
-        GlideUtils.loadGif(mContext, 2131755058, mViewDataBinding.ivHead);
+        GlideUtils.loadGif(mContext, R.mipmap.gif_wifi_connecting1, mViewDataBinding.ivHead);
 
         if (goBind) {
             connectWifiStatus(true, 1, "");
@@ -1175,8 +1175,8 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                 .autoDarkModeEnable(false)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099823)
-                .statusBarColor(2131099823)
+                .navigationBarColor(R.color.colorBackground)
+                .statusBarColor(R.color.colorBackground)
                 .init();
     }
 
@@ -1195,7 +1195,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
         productModel = getIntent().getParcelableExtra("json");
 
         //vTopBar布局
-        mViewDataBinding.vTopBar.tvTitle.setText(2131951737);
+        mViewDataBinding.vTopBar.tvTitle.setText(R.string.str_wifi_connect_tv_title);
         mViewDataBinding.vTopBar.tvBack.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -1214,7 +1214,7 @@ public class WifiConnectForVcooActivityV2 extends BaseDatabindActivity<ActivityW
                 @Override
                 public boolean onLongClick(View v) {
                     if (deviceInfo == null) {
-                        showCustomCenterToast(2131951707);
+                        showCustomCenterToast(R.string.str_wifi_connect_custom_center_toast_6);
                         return false;
                     }
                     NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext);

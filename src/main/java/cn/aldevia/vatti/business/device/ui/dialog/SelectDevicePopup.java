@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.device.ui.dialog;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class SelectDevicePopup extends BasePopupWindow {
         mViewDataBinding.tvTip.setVisibility(!isNFC || !isOrder ? View.GONE : View.VISIBLE);
         mViewDataBinding.tvSubmit.setVisibility(!isNFC || isOrder ? View.GONE : View.VISIBLE);
         // The submit text is set only in NFC mode; otherwise the layout's default text stays.
-        if (isNFC) mViewDataBinding.tvSubmit.setText(isOrder ? 2131953230 : 2131953659);
+        if (isNFC) mViewDataBinding.tvSubmit.setText(isOrder ? R.string.str_select_device_popup_tv_submit : R.string.str_device_info_water_heater_gas_h1_b_alert_7);
         mViewDataBinding.tvSubmit.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {

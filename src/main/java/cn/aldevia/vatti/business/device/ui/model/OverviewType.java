@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.device.ui.model;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.LayoutRes;
 
 import kotlin.enums.EnumEntriesKt;
@@ -11,15 +12,15 @@ import kotlin.enums.EnumEntries;
  * order is the entries order returned by getEntries.
  */
 public enum OverviewType {
-    DeviceSmall(2131558710),
-    DeviceLarge(2131558709),
-    DeviceEmpty(2131558707),
-    DeviceVirtual(2131558706),
-    Scenes(2131559283),
-    RecommendScenes(2131559284),
-    TitleFirst(2131558714),
-    TitleStart(2131558712),
-    TitleCenter(2131558713);
+    DeviceSmall(R.layout.layout_overview_type_device_small),
+    DeviceLarge(R.layout.layout_overview_type_device_large),
+    DeviceEmpty(R.layout.layout_overview_type_device_empty),
+    DeviceVirtual(R.layout.layout_overview_type_device_virtual),
+    Scenes(R.layout.layout_overview_type_scenes),
+    RecommendScenes(R.layout.layout_overview_type_recommend_scenes),
+    TitleFirst(R.layout.layout_overview_type_title_first),
+    TitleStart(R.layout.layout_overview_type_title_start),
+    TitleCenter(R.layout.layout_overview_type_title_center);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int layoutRes;

@@ -428,11 +428,11 @@ class SceneCreateActivity : BaseDatabindActivity2() {
         val tvSubmitText = if (isStart) {
             // The popup button label depends on start or end side and on NFC mode. These are raw
             // resource ids, so they must match the current R values.
-            if (!isNFC) 2131953265 else 2131953264
+            if (!isNFC) R.string.str_scene_create_3 else R.string.str_scene_create_2
         } else if (isNFC) {
-            2131953263
+            R.string.str_scene_create
         } else {
-            2131953264
+            R.string.str_scene_create_2
         }
         val popup = SelectDevicePopup(mContext, tvSubmitText, isStart, isNFC, false, true, list!!)
         popup.popupGravity = Gravity.BOTTOM

@@ -50,9 +50,9 @@ public class KitchenRecFoodProvider extends BaseItemProvider {
     public void convert(@NonNull BaseViewHolder baseViewHolder, KitchenMultiItemEntity kitchenMultiItemEntity) {
         ItemKitchenRecFoodListBinding binding = ItemKitchenRecFoodListBinding.bind(baseViewHolder.itemView);
         // The title texts are set by numeric resource ids, not by R fields.
-        binding.tvTitle.setText(2131952502);
-        binding.tvTitleTip.setText(2131952501);
-        binding.tvAll.setText(2131952498);
+        binding.tvTitle.setText(R.string.str_kitchen_rec_food_provider_tv_title);
+        binding.tvTitleTip.setText(R.string.str_kitchen_rec_food_provider_tv_title_tip);
+        binding.tvAll.setText(R.string.main_home_recipe_more);
         // The whole row is hidden on every bind, including when there is data; nothing in this
         // method makes it visible again.
         binding.getRoot().setVisibility(View.GONE);

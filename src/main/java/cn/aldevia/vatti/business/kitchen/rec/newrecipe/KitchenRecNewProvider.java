@@ -56,8 +56,8 @@ public class KitchenRecNewProvider extends BaseItemProvider {
     public void convert(@NonNull BaseViewHolder baseViewHolder, KitchenMultiItemEntity kitchenMultiItemEntity) {
         ItemKitchenRecFoodListBinding binding = ItemKitchenRecFoodListBinding.bind(baseViewHolder.itemView);
         KitchenRecItemBean bean = kitchenMultiItemEntity.getItemBean();
-        binding.tvTitleTip.setText(2131952505);
-        binding.tvAll.setText(2131952604);
+        binding.tvTitleTip.setText(R.string.str_kitchen_rec_new_provider_tv_title_tip);
+        binding.tvAll.setText(R.string.str_device_more_title);
         // The "more" click is set before the null check, so it works even when the item has no
         // bean, and it passes the whole entity on.
         binding.tvAll.setOnClickListener(new SingleClickListener() {

@@ -50,8 +50,8 @@ public class KitchenRecSeasonItemAdapter extends BaseViewBindingAdapter<RecipeDe
         // A recipe type of 0 picks one label; otherwise a subType of 1 picks a second, and any
         // other value the third.
         dataBindingHolder.getViewBind().tvType.setText(bean.getRecipeType() == 0
-                ? 2131953973
-                : (bean.getSubType() == 1 ? 2131953974 : 2131953972));
+                ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_2
+                : (bean.getSubType() == 1 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_3 : R.string.str_kitchen_hot_coll_item_adapter_tv_type));
 
         dataBindingHolder.getViewBind().getRoot().setOnClickListener(new SingleClickListener() {
             @Override

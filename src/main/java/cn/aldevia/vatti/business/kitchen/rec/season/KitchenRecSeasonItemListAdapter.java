@@ -50,7 +50,7 @@ public class KitchenRecSeasonItemListAdapter extends BaseViewBindingAdapter<Kitc
             // Only the first column gets a left margin. Others are reset to 0 so a recycled holder
             // does not keep it.
             if (dataBindingHolder.getBindingAdapterPosition() == 0) {
-                int left = getContext().getResources().getDimensionPixelOffset(2131165399);
+                int left = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_10);
                 layoutParams2.leftMargin = left;
             } else {
                 layoutParams2.leftMargin = 0;

@@ -55,8 +55,8 @@ public class KitchenRecSeasonProvider extends BaseItemProvider {
     public void convert(@NonNull BaseViewHolder baseViewHolder, KitchenMultiItemEntity kitchenMultiItemEntity) {
         ItemKitchenRecFoodListBinding binding = ItemKitchenRecFoodListBinding.bind(baseViewHolder.itemView);
         KitchenRecItemBean bean = kitchenMultiItemEntity.getItemBean();
-        binding.tvTitleTip.setText(2131952506);
-        binding.tvAll.setText(2131952604);
+        binding.tvTitleTip.setText(R.string.str_kitchen_rec_season_provider_tv_title_tip);
+        binding.tvAll.setText(R.string.str_device_more_title);
         // The "more" link is wired even when the bean is null and reports the whole entity, not a
         // recipe.
         binding.tvAll.setOnClickListener(new SingleClickListener() {

@@ -61,12 +61,12 @@ public class KitchenRecSpeProvider extends BaseItemProvider {
         // type here; any other item type throws ClassCastException.
         KitchenMultiItemEntity kitchenMultiItemEntity = (KitchenMultiItemEntity) o;
         ItemKitchenRecFoodListBinding binding = ItemKitchenRecFoodListBinding.bind(helper.itemView);
-        binding.tvTitle.setText(2131952503);
-        binding.tvTitleTip.setText(2131952508);
+        binding.tvTitle.setText(R.string.str_kitchen_rec_spe_provider_tv_title);
+        binding.tvTitleTip.setText(R.string.str_kitchen_rec_spe_provider_tv_title_tip);
         // The "all" link is hidden, so gotoMore can only fire if something else makes tvAll
         // visible again.
         binding.tvAll.setVisibility(View.GONE);
-        binding.tvAll.setText(2131952604);
+        binding.tvAll.setText(R.string.str_device_more_title);
         binding.tvAll.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.type;
 
+import cn.aldevia.vatti.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 public class KitchenRecTypeItemAdapter extends BaseViewBindingAdapter<KitchenRecTypeBean, BaseViewBindingHolder<KitchenItemKitchenRecTypeBinding>> implements LoadMoreModule {
 
     public KitchenRecTypeItemAdapter(List<KitchenRecTypeBean> list) {
-        super(2131558909, list);
+        super(R.layout.layout_kitchen_rec_type_item_adapter, list);
     }
 
     @Override

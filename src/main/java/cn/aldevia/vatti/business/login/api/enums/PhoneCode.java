@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.login.api.enums;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.StringRes;
 
 import kotlin.enums.EnumEntries;
@@ -14,22 +15,22 @@ public enum PhoneCode {
 	 * The prefix here is "86" with no leading "00", unlike the other regions. The pattern accepts
 	 * 11 digits starting with 1 and then 3 to 9, for example 13912345678.
 	 */
-	China(2131952822, "86", "^1[3456789][0-9]{9}$"),
+	China(R.string.str_phone_code_china, "86", "^1[3456789][0-9]{9}$"),
 
 	/**
 	 * Accepts 8 digits starting with 5, 6 or 9.
 	 */
-	HongKong(2131952827, "00852", "^[569][0-9]{7}$"),
+	HongKong(R.string.str_phone_code_hong_kong, "00852", "^[569][0-9]{7}$"),
 
 	/**
 	 * Accepts 8 digits starting with 66 or 68.
 	 */
-	Macao(2131952829, "00853", "^6[86][0-9]{6}$"),
+	Macao(R.string.str_phone_code_macao, "00853", "^6[86][0-9]{6}$"),
 
 	/**
 	 * Accepts 10 digits starting with 09.
 	 */
-	Taiwan(2131952830, "00886", "^09\\d{8}$");
+	Taiwan(R.string.str_phone_code_taiwan, "00886", "^09\\d{8}$");
 
 	private PhoneCode(@StringRes int nameRes, String codeValue, String pattern) {
 		this.nameRes = nameRes;

@@ -1,13 +1,14 @@
 package cn.aldevia.vatti.business.mine.api.enums
 
+import cn.aldevia.vatti.R
 import androidx.annotation.StringRes
 
 /**
  * 性别
  */
 enum class Gender(val code: Int, @field:StringRes @param:StringRes val nameRes: Int) {
-    Male(0, 2131953923), // 男
-    Female(1, 2131953918); // 女
+    Male(0, R.string.str_gender_male), // 男
+    Female(1, R.string.str_gender_female); // 女
 
 
     companion object {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.mine.collect.model;
 
+import cn.aldevia.vatti.R;
 import androidx.annotation.StringRes;
 
 import kotlin.enums.EnumEntries;
@@ -10,10 +11,10 @@ public enum MyCollMore {
      * Each entry pairs a numeric code with a string resource id; code values 1 to 4 must stay
      * unique because callers can look entries up by code.
      */
-    RECIPE(1, 2131952788),
-    Product(2, 2131953457),
-    Recommend(3, 2131951857),
-    Guide(4, 2131951954);
+    RECIPE(1, R.string.str_my_coll_more_recipe),
+    Product(2, R.string.str_my_coll_more_product),
+    Recommend(3, R.string.str_my_coll_more_recommend),
+    Guide(4, R.string.str_my_coll_more_guide);
 
     /**
      * Built once from values(), so the order of getEntries() follows declaration order.

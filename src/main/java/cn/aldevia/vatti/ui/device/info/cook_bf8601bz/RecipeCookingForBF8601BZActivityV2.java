@@ -224,7 +224,7 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
      */
     private void showStepSwitchDialog(final byte stepIndex, final int messageResId) {
         stepSwitchDialog = DialogUtil.alert(getContext()
-                , 2131953169
+                , R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2
                 , messageResId
                 , R.string.common_btn_cancel
                 , R.string.common_btn_confirm
@@ -455,8 +455,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                     if (lastPosition == (mCookerEntity.mCurStepNum - 1) && isSkipStepEnabled) {
                         if (mCookerEntity.mStat == 4) {
                             if (mStartDialog == null)
-                                mStartDialog = DialogUtil.alert(getContext(), 2131953169, 2131952066,
-                                        2131952732, (dialogHandle) -> {
+                                mStartDialog = DialogUtil.alert(getContext(), R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2, R.string.str_recipe_cooking_for_bf8601_bz_start_dialog,
+                                        R.string.str_recipe_cook_step_tv, (dialogHandle) -> {
                                             isClickSureDownLoadFinsh = true;
                                             dialogHandle.dismiss();
                                         });
@@ -578,8 +578,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     // cancelled.
                                     if ("1".equals(cook_stat)) {
                                         Dialog dialog = null;
-                                        dialog = DialogUtil.alert(getContext(), 2131953168, R.string.menu_recipe_bf8601bz_start_cook_reason,
-                                                2131952732, new CocoaDialogAction.OnClickListener() {
+                                        dialog = DialogUtil.alert(getContext(), R.string.remind, R.string.menu_recipe_bf8601bz_start_cook_reason,
+                                                R.string.str_recipe_cook_step_tv, new CocoaDialogAction.OnClickListener() {
                                                     public void onClick(CocoaDialog dialogHandle) {
                                                         dialogHandle.dismiss();
                                                         ActivityUtils.finishActivity(RecipeDetailActivity.class);
@@ -598,8 +598,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     String nMsg = (String) map2.get("nMsg");
                                     if ("7".equals(nMsg)) {
                                         Dialog dialog = null;
-                                        dialog = DialogUtil.alert(getContext(), 2131953168, R.string.menu_recipe_bf8601bz_start_cook_reason,
-                                                2131952732, new CocoaDialogAction.OnClickListener() {
+                                        dialog = DialogUtil.alert(getContext(), R.string.remind, R.string.menu_recipe_bf8601bz_start_cook_reason,
+                                                R.string.str_recipe_cook_step_tv, new CocoaDialogAction.OnClickListener() {
                                                     public void onClick(CocoaDialog dialogHandle) {
                                                         dialogHandle.dismiss();
                                                         ActivityUtils.finishActivity(RecipeDetailActivity.class);
@@ -632,8 +632,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                                     if ("1".equals(stat)) {// 如果已关机，下载完成不弹窗提示
                                         if (mEndDialog != null && !mEndDialog.isShowing()) {
                                             if (mStartDialog == null)
-                                                mStartDialog = DialogUtil.alert(getContext(), 2131953169, 2131952066,
-                                                        2131952732, (dialogHandle) -> {
+                                                mStartDialog = DialogUtil.alert(getContext(), R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2, R.string.str_recipe_cooking_for_bf8601_bz_start_dialog,
+                                                        R.string.str_recipe_cook_step_tv, (dialogHandle) -> {
                                                             isClickSureDownLoadFinsh = true;
                                                             dialogHandle.dismiss();
                                                         });
@@ -790,8 +790,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
             }
             if(mCookerEntity.mStat == 0x01 || mCookerEntity.mStat == 0x02 || mCookerEntity.mStat == 0x04){
                 if (mStartDialog == null)
-                    mStartDialog = DialogUtil.alert(getContext(), 2131953169, 2131952066,
-                            2131952732, (dialogHandle) -> {
+                    mStartDialog = DialogUtil.alert(getContext(), R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2, R.string.str_recipe_cooking_for_bf8601_bz_start_dialog,
+                            R.string.str_recipe_cook_step_tv, (dialogHandle) -> {
                                 isClickSureDownLoadFinsh = true;
                                 dialogHandle.dismiss();
                             });
@@ -804,8 +804,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
                 return;
             }
             if(mCookerEntity.isLeftPower){
-                Dialog dialog = DialogUtil.alert(getContext(), 2131953169, R.string.bf8601bz_dialog_msg,
-                        2131952732, new CocoaDialogAction.OnClickListener(){
+                Dialog dialog = DialogUtil.alert(getContext(), R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2, R.string.bf8601bz_dialog_msg,
+                        R.string.str_recipe_cook_step_tv, new CocoaDialogAction.OnClickListener(){
                             public void onClick(CocoaDialog dialogHandle) {
                                 dialogHandle.dismiss();
                                 finish();
@@ -822,8 +822,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
         if(mCookerEntity.mStat == 0x04){
             if(mStartDialog ==null){
                 ToastUtils.INSTANCE.showToast(getContext(),"智能菜谱已下载完成");
-                mStartDialog = DialogUtil.alert(getContext(), 2131953169, 2131952066,
-                        2131952732, (dialogHandle) -> {
+                mStartDialog = DialogUtil.alert(getContext(), R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2, R.string.str_recipe_cooking_for_bf8601_bz_start_dialog,
+                        R.string.str_recipe_cook_step_tv, (dialogHandle) -> {
                             isClickSureDownLoadFinsh = true;
                             dialogHandle.dismiss();
                         });
@@ -842,8 +842,8 @@ public class RecipeCookingForBF8601BZActivityV2 extends BaseActivity {
         // State 3 means cooking is finished. The dialog cannot be cancelled and closes the page.
         if(mCookerEntity.mStat == 0x03){
             if (mEndDialog == null){
-                mEndDialog = DialogUtil.alert(getContext(), 2131953169, R.string.toast_smart_cooking_finish,
-                        2131952732, new CocoaDialogAction.OnClickListener(){
+                mEndDialog = DialogUtil.alert(getContext(), R.string.str_recipe_cooking_for_bf8601_bz_start_dialog_2, R.string.toast_smart_cooking_finish,
+                        R.string.str_recipe_cook_step_tv, new CocoaDialogAction.OnClickListener(){
                             public void onClick(CocoaDialog dialogHandle) {
                                 dialogHandle.dismiss();
                                 finish();

@@ -531,7 +531,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         if (Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06.equals(deviceListBean.productKey)) {
             clWaterTank.setVisibility(View.GONE);
         }
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("开机");
         bg.setVisibility(View.GONE);
         cvConstantWisdom.setVisibility(View.GONE);
@@ -542,11 +542,11 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                 .statusBarView(viewTop)
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
         svLight.setOnClickListener(view -> {
             HashMap<String, String> data = new HashMap<>();
             // Sends the inverse of the cached light state as "0"/"1", so a stale mEntity sends the
@@ -607,7 +607,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
     private void showSelectProgram() {
         selectProgramPopUp.pleaseSelectModeStr.setText("辅助功能");
         selectProgramPopUp.setPopupGravity(Gravity.BOTTOM);
-        selectProgramPopUp.tvSure.setBackgroundResource(2131232265);
+        selectProgramPopUp.tvSure.setBackgroundResource(R.drawable.vcooya5_select_btn_bg);
         selectProgramPopUp.tvSure.setOnClickListener(v -> {
             // An empty sendData means nothing to send, so the popup simply closes without a
             // command.
@@ -632,16 +632,16 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             programData1.sendValue = "2";
             programData1.name = "烘干";
             programData1.desc = "";
-            programData1.icon = 2131755326;
-            programData1.selectColor = 2131099883;
+            programData1.icon = R.mipmap.icon_dry_clean_i23019;
+            programData1.selectColor = R.color.colorOrange;
             programDatas.add(programData1);
             ProgramData programData2 = new ProgramData();
             programData2.isSelect = false;
             programData2.sendValue = "1";
             programData2.name = "清洁";
             programData2.desc = "";
-            programData2.icon = 2131755575;
-            programData2.selectColor = 2131099883;
+            programData2.icon = R.mipmap.room_mode_2;
+            programData2.selectColor = R.color.colorOrange;
             programDatas.add(programData2);
             // Sets the default send value to the preselected entry, so confirming without tapping
             // sends "2".
@@ -660,8 +660,8 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             programData1.sendValue = "1";
             programData1.name = "清洁";
             programData1.desc = "";
-            programData1.icon = 2131755575;
-            programData1.selectColor = 2131099883;
+            programData1.icon = R.mipmap.room_mode_2;
+            programData1.selectColor = R.color.colorOrange;
             programDatas.add(programData1);
             // Here the default becomes "1", matching the preselected cleaning entry.
             selectProgramPopUp.sendData = programData1.sendValue;
@@ -672,8 +672,8 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         programData1.sendValue = "4";
         programData1.name = "保温";
         programData1.desc = "";
-        programData1.icon = 2131755416;
-        programData1.selectColor = 2131099883;
+        programData1.icon = R.mipmap.img_gas_waterheater_eco;
+        programData1.selectColor = R.color.colorOrange;
         programDatas.add(programData1);
         selectProgramPopUp.setProgramData(programDatas);
         if (!selectProgramPopUp.isShowing()) {
@@ -1271,7 +1271,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
             return;
         }
         switch (v.getId()) {
-            case 2131364523:
+            case R.id.tv_right:
                 // Always true here, since the offline case already returned above.
                 if (isOnline) {
                     bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
@@ -1282,7 +1282,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                 // In the error state only the power switch still works; every other control goes
                 // to treatError, and the normal handling below never runs.
                 if (mEntity.isError) {
-                    if (v.getId() == 2131363109) {
+                    if (v.getId() == R.id.ll_power) {
                         powerSwitch();
                     } else {
                         treatError();
@@ -1292,7 +1292,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                 }
 
                 switch (v.getId()) {
-                    case 2131363109: //总开关
+                    case R.id.ll_power: //总开关
                         // The power switch is checked in this order: a pending reservation is
                         // cancelled first (aSwitch/aTime cleared), then a finished cook is reset,
                         // then an active cook asks for confirmation, then cleaning mode 6. Only
@@ -1384,10 +1384,10 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         powerSwitch();
 
                         break;
-                    case 2131362287:
+                    case R.id.cv_cook_assist:
                         showSelectProgram();
                         break;
-                    case 2131362295://延时启动
+                    case R.id.cv_delay_cook://延时启动
                         // A new popup is built on every click, so nothing chosen in an earlier
                         // delay dialog carries over.
                         delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -1469,23 +1469,23 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                             }
                         });
                         break;
-                    case 2131362288://烹饪助手
+                    case R.id.cv_cook_helper://烹饪助手
                         readyGo(CookHelper_i23019Activity.class, bundle);
                         break;
-                    case 2131362289://菜单模式
+                    case R.id.cv_cook_mode://菜单模式
                         readyGo(CookbookMode_F95Activity.class, bundle);
 
                         break;
-                    case 2131362292://自定义食谱
+                    case R.id.cv_custom_recipe://自定义食谱
                         readyGo(CustomRecipeList_i23019Activity.class, bundle);
                         break;
-                    case 2131363019:
+                    case R.id.ll_bottom_cook_finish:
                         parms.put("devMode", "1");
                         parms.put("runStat", "0");
                         parms.put("secSwitch", "0");
                         sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-ya05", mEntity.isControlable);
                         break;
-                    case 2131363100:
+                    case R.id.ll_order_cancel:
                         parms.put("devMode", "1");
                         parms.put("aSwitch", "0");
                         parms.put("aTime", "0");
@@ -1493,7 +1493,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         parms.put("secSwitch", "0");
                         sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_cancel", mEntity.isControlable);
                         break;
-                    case 2131363101:
+                    case R.id.ll_order_start:
                         // Unlike the cancel button above, starting a reservation keeps devMode and
                         // secSwitch and sends runStat "2".
                         parms.put("aSwitch", "0");
@@ -1501,7 +1501,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         parms.put("runStat", "2");
                         sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_start", mEntity.isControlable);
                         break;
-                    case 2131363120://开始工作
+                    case R.id.ll_run://开始工作
                         // Start is blocked in this order: door open, tank removed, no water, waste
                         // tank removed, waste tank full. Each water check applies only when
                         // isUseWater is true for the product. The first match shows its dialog if
@@ -1554,7 +1554,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         }
                         sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ya05-run", mEntity.isControlable);
                         break;
-                    case 2131362285://保存自定义食谱
+                    case R.id.cv_collection://保存自定义食谱
                         // Put again, though the same value was already put above.
                         bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
                         bundle.putBoolean("isSaveCustomRecipe", true);
@@ -1569,7 +1569,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                             sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "tv_collection-ya05", mEntity.isControlable);
                         }
                         break;
-                    case 2131362290://烹饪设置
+                    case R.id.cv_cook_mode_config://烹饪设置
                         // setData and the tv3 text use the popup before the null check below, so
                         // that check only guards whether the popup is shown.
                         Configi23019Popup.setData(mEntity, deviceListBean.productKey);
@@ -1639,14 +1639,14 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                             }
                         });
                         break;
-                    case 2131362330:
+                    case R.id.cv_smart_recipe:
                         bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                         // These overwrite the values put at the top, this time serialized with
                         // BLJSON instead of GsonUtils.toJson.
                         bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                         bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                         bundle.putInt("DATA_TYPE", 2);
-                        bundle.putString("DATA_TITLE", getString(2131953992));
+                        bundle.putString("DATA_TITLE", getString(R.string.str_device_info_steamed_machine_test));
                         bundle.putBoolean("DATA_FROM_DEV", true);
                         KitchenRecRecipeActivity.startActivity(DeviceInfoSteamedMachineTestActivity.this, bundle);
 
@@ -1686,7 +1686,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
     @Override
     public int getLayoutId() {
-        return 2131558500;
+        return R.layout.activity_device_info_steamed_machine_f95;
     }
 
     @Override
@@ -1754,7 +1754,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
             tvErrorHint.setVisibility(View.GONE);
             llWaterLevel.setVisibility(View.GONE);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
 
             svLight.setOpened(mEntity.isLightSwitch);
 
@@ -1831,21 +1831,21 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                 tvDeviceBottomText.setText("");
                 tvDeviceStatusHint.setText("");
                 tvDeviceStatus.setVisibility(View.GONE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
 
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
 
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 llRun.setVisibility(View.GONE);
 
                 tvPower.setText("\u5173\u673a");
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
             } else if (mEntity.isPower) {
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                 if (mEntity.isError) {
 
@@ -1863,19 +1863,19 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                     tvDeviceBottomText.setText("");
                     tvDeviceStatusHint.setText("");
                     tvDeviceStatus.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                     ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
 
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
 
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     llRun.setVisibility(View.GONE);
 
                     tvPower.setText("\u5173\u673a");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else {
                     cvConstantWisdom.setVisibility(View.GONE);
 
@@ -1888,15 +1888,15 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         sv.setVisibility(View.GONE);
                         bg.setVisibility(View.GONE);
 
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
 
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                     } else {
                         tvPower.setText("\u5173\u673a");
-                        ivPower.setImageResource(2131755564);
+                        ivPower.setImageResource(R.mipmap.power_off_big);
 
                         llBottom.setVisibility(View.VISIBLE);
                         sv.setVisibility(View.VISIBLE);
@@ -1912,13 +1912,13 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         tvDeviceBottomText.setText("");
 
                         bg.setVisibility(View.GONE);
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
 
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                         // Idle mode "1" clears any reservation flag and recipe name, so the idle
                         // screen is shown instead of the reservation screen.
@@ -1928,12 +1928,12 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                         }
                         if (mEntity.isReservation) {
 
-                            ivPower.setImageResource(2131755236);
+                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                             tvPower.setText("\u7ed3\u675f");
                             llRun.setVisibility(View.GONE);
                             dissmissAllCardView();
                             showClTextView(clTvShowNormal);
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                             llBottomPower.setVisibility(View.GONE);
                             llBottomOrder.setVisibility(View.VISIBLE);
                             tvDeviceStatus.setVisibility(View.VISIBLE);
@@ -1990,7 +1990,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                     cvCollection.setVisibility(View.GONE);
 
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                     if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                         ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2022,11 +2022,11 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         tvPower.setText("\u597d\u7684");
                                         llBottomCookFinish.setVisibility(View.VISIBLE);
                                         llBottomPower.setVisibility(View.GONE);
-                                        tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         llRun.setVisibility(View.GONE);
                                         dissmissAllCardView();
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                         if (!"3".equals(mEntity.curSubsectionData.model) && !"4".equals(mEntity.curSubsectionData.model)) {
                                             if ("15".equals(mEntity.curSubsectionData.submodel)) {
@@ -2068,13 +2068,13 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         }
                                     } else if (mEntity.isPreHeat) {
 
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("\u7ed3\u675f");
 
                                         llRun.setVisibility(View.VISIBLE);
                                         dissmissAllCardView();
                                         showClTextView(clTvShowPreheat);
-                                        setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
 
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
 
@@ -2082,7 +2082,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         // then paused, then preheating.
                                         if (mEntity.isPreHeatFinish) {
 
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("\u5f00\u59cb\u70f9\u996a");
 
                                             clPreHeatNow.setVisibility(View.GONE);
@@ -2123,36 +2123,36 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             // open, no water, waste tank removed, waste tank full.
                                             // Each check applies only to products that use water.
                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         } else if (!mEntity.isRunning) {
 
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("\u7ee7\u7eed");
 
                                             clPreHeatNow.setVisibility(View.GONE);
@@ -2199,55 +2199,55 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             // water hint, and any warning hides the cook-mode
                                             // config card.
                                             if (mEntity.isDoorOpen) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         } else {
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("\u6682\u505c");
 
                                             clPreHeatNow.setVisibility(View.VISIBLE);
                                             tvDeviceStatusHint.setText("\u8bf7\u5728\u9884\u70ed\u5b8c\u6210\u540e\u653e\u5165\u98df\u6750");
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                             if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                                 ConstraintLayout.LayoutParams nowPreheatingLP = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
@@ -2298,30 +2298,30 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                         llRun.setVisibility(View.VISIBLE);
 
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("\u7ed3\u675f");
                                         dissmissAllCardView();
 
                                         if (mEntity.isRunning) {
 
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("\u6682\u505c");
                                             bg.setVisibility(View.VISIBLE);
-                                            bg1.setBackgroundResource(2131232343);
-                                            bg2.setBackgroundResource(2131232344);
-                                            ivDeviceInfoH5.setImageResource(2131755298);
+                                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
                                             initImmersionBar();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
 
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
 
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                                             if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                                 ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2392,13 +2392,13 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             }
                                         } else {
 
-                                            ivDeviceInfoH5.setImageResource(2131755297);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("\u7ee7\u7eed");
 
                                             dissmissAllCardView();
@@ -2409,7 +2409,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 }
                                             }
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                             if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                                 ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2429,42 +2429,42 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                         tvDeviceStatus.setText("\u6682\u505c\u4e2d | " + steamCookStr);
 
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                             cvCookModeConfig.setVisibility(View.GONE);
                                                         } else {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                             // A segmented pause with no warning shows the pause
                                                             // advice plus the step counter. For example, step 2
                                                             // of 3.
@@ -2511,47 +2511,47 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 }
 
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
 
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
@@ -2559,7 +2559,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                     break;
                                 case "4":
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                     llRun.setVisibility(View.GONE);
                                     dissmissAllCardView();
@@ -2596,7 +2596,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                         llRun.setVisibility(View.VISIBLE);
                                         tvPower.setText("\u7ed3\u675f");
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
 
                                         // A type_mode of "1" counts elapsed time up. Other type
                                         // modes count the remaining time down.
@@ -2641,7 +2641,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
                                         if (mEntity.isRunning) {
 
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("\u6682\u505c");
 
                                             String modelName = DeviceF95Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
@@ -2652,7 +2652,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             }
                                         } else {
 
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("\u7ee7\u7eed");
 
                                             String modelName = DeviceF95Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
@@ -2661,37 +2661,37 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         }
 
                                         if ((mEntity.isDoorOpen)) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     }
                                     break;
@@ -2702,16 +2702,16 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                     // keep the colour set earlier.
                                     switch (mEntity.cleanMode) {
                                         case "1":
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
                                             break;
                                         case "2":
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
                                             break;
                                         case "3":
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             break;
                                         case "5":
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100779));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.purple));
                                             break;
                                         default:
                                             break;
@@ -2719,7 +2719,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                     llRun.setVisibility(View.GONE);
 
-                                    ivPower.setImageResource(2131755236);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                     tvPower.setText("\u7ed3\u675f");
                                     dissmissAllCardView();
 
@@ -2731,7 +2731,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         // layout.
                                         if (!mEntity.isCleanFinish && !mEntity.isCookFinish) {
                                             tvPower.setText("\u7ed3\u675f");
-                                            ivPower.setImageResource(2131755236);
+                                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
 
                                             String text = "";
                                             switch (mEntity.cleanMode) {
@@ -2745,8 +2745,8 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     text = "\u9664\u57a2";
                                                     break;
                                                 case "4":
-                                                    tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100711));
-                                                    tvDeviceTopText.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.orange));
+                                                    tvDeviceTopText.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     text = "\u4fdd\u6e29";
                                                     break;
                                                 default:
@@ -2757,16 +2757,16 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
 
                                             if (mEntity.isRunning) {
                                                 tvDeviceTopText.setText("\u8fd0\u884c\u4e2d");
-                                                ivRun.setImageResource(2131755463);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRun.setText("\u6682\u505c");
                                             } else {
                                                 tvDeviceTopText.setText("\u6682\u505c\u4e2d");
-                                                ivRun.setImageResource(2131755572);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRun.setText("\u7ee7\u7eed");
                                             }
                                         } else {
 
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                             tvPower.setText("\u597d\u7684");
                                             ivPower.setImageResource(0);
@@ -2809,51 +2809,51 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         }
 
                                         if ((mEntity.isDoorOpen)) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     }
                                     break;
                                 case "7":
 
                                     llRun.setVisibility(View.VISIBLE);
-                                    ivPower.setImageResource(2131755236);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                     tvPower.setText("\u7ed3\u675f");
                                     dissmissAllCardView();
 
                                     if (mEntity.isCookFinish) {
                                         ivPower.setImageResource(0);
                                         tvPower.setText("\u597d\u7684");
-                                        tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         llRun.setVisibility(View.GONE);
 
                                         llBottomCookFinish.setVisibility(View.VISIBLE);
@@ -2862,7 +2862,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         dissmissAllCardView();
 
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                         cvDelayCook.setVisibility(View.GONE);
                                         cvCollection.setVisibility(View.GONE);
@@ -2889,24 +2889,24 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                     if (!mEntity.isPreHeat && !mEntity.isPreHeatFinish) {
 
                                         llRun.setVisibility(View.VISIBLE);
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("\u7ed3\u675f");
                                         dissmissAllCardView();
 
                                         if (mEntity.isRunning) {
                                             tvRun.setText("\u6682\u505c");
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             bg.setVisibility(View.VISIBLE);
-                                            bg1.setBackgroundResource(2131232343);
-                                            bg2.setBackgroundResource(2131232344);
-                                            ivDeviceInfoH5.setImageResource(2131755298);
+                                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
                                             initImmersionBar();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
 
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                             if (mEntity.isCookFinish) {
                                                 llBottomCookFinish.setVisibility(View.VISIBLE);
@@ -2915,7 +2915,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                 dissmissAllCardView();
 
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                 if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                                     ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2929,7 +2929,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             } else {
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                                                 if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                                     ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2963,19 +2963,19 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                             }
                                         } else {
                                             tvRun.setText("\u7ee7\u7eed");
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
 
-                                            ivDeviceInfoH5.setImageResource(2131755297);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                                             dissmissAllCardView();
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
 
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                             if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                                                 ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2993,37 +2993,37 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceTopText.setText("\u4e2d\u5fc3\u6e29\u5ea6");
 
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("\u6682\u505c\u8fc7\u4e45\u4f1a\u5f71\u54cd\u70f9\u996a\u6548\u679c\uff0c\u8bf7\u5c3d\u5feb\u542f\u52a8\n\u8089\u7c7b-" + mEntity.getModeName());
                                                     }
                                                 } else if (probeMode == 2) {
@@ -3036,37 +3036,37 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     }
 
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("\u6682\u505c\u8fc7\u4e45\u4f1a\u5f71\u54cd\u70f9\u996a\u6548\u679c\uff0c\u8bf7\u5c3d\u5feb\u542f\u52a8\n\u6839\u830e\u7c7b-" + mEntity.getModeName());
                                                     }
                                                 } else if (probeMode == 3) {
@@ -3074,37 +3074,37 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                                     tvDeviceTopText.setText("\u4e2d\u5fc3\u6e29\u5ea6");
 
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("\u6682\u505c\u8fc7\u4e45\u4f1a\u5f71\u54cd\u70f9\u996a\u6548\u679c\uff0c\u8bf7\u5c3d\u5feb\u542f\u52a8\n\u667a\u80fd\u83dc\u5355");
                                                     }
                                                 }
@@ -3114,11 +3114,11 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                         clProbeMode.setVisibility(View.VISIBLE);
                                         llBottom.setVisibility(View.GONE);
                                         sv.setVisibility(View.GONE);
-                                        ivDeviceInfoH5.setImageResource(2131755297);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                     }
 
                                     // This chain runs after every non-finished mode-7 branch and
@@ -3126,37 +3126,37 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                                     // condition holds. The last else only resets the colour and
                                     // keeps the earlier text.
                                     if ((mEntity.isDoorOpen)) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("\u95e8\u672a\u5173\u597d\uff0c\u8bf7\u5173\u95e8");
 
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u5df2\u6253\u5f00\uff0c\u8bf7\u5c3d\u5feb\u5173\u95ed");
 
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("\u6c34\u7bb1\u7f3a\u6c34\uff0c\u8bf7\u52a0\u6c34");
 
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u88ab\u62bd\u51fa \u5df2\u6682\u505c");
 
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("\u4f59\u6c34\u7bb1\u5df2\u6ee1\uff0c\u987b\u6e05\u7a7a");
 
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     }
                                     break;
                                 default:
@@ -3170,7 +3170,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                 // clears the cached recipe name so it is looked up again next time.
                 llRun.setVisibility(View.GONE);
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755486);
+                ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 tvPower.setText("\u5f00\u673a");
 
                 bg.setVisibility(View.GONE);
@@ -3190,7 +3190,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                 tvDeviceCenterText.setText("");
                 tvDeviceTopText.setText("");
                 tvDeviceBottomText.setText("");
-                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                 if (circleCenterLatLng != null && circleCenterLatLng[0] > 0 && circleCenterLatLng[1] > 0) {
                     ConstraintLayout.LayoutParams centerText = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -3199,11 +3199,11 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
                     tvDeviceCenterText.setText("\u5df2\u5173\u673a");
                 }
 
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 // Waste-water dialogs no longer apply once the device is off, so they are closed
                 // here.

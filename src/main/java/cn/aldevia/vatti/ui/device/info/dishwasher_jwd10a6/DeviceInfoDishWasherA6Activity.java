@@ -72,22 +72,22 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
 
     @Override
     public int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_device_info_dishwasher_a6;
     }
 
     @Override
     public void initView() {
-        mTvRight = findViewById(2131364523);
-        mSpvIsOnline = findViewById(2131363801);
-        mDishWasherView = findViewById(2131362386);
-        mTvOrder = findViewById(2131364456);
-        mTvWashType = findViewById(2131364729);
-        mIvDrop = findViewById(2131362778);
-        mTvWater = findViewById(2131364732);
-        mTvElectricity = findViewById(2131364250);
-        mTvTemp = findViewById(2131364627);
-        mClContent = findViewById(2131362114);
-        tvTipsCaveat = findViewById(2131364671);
+        mTvRight = findViewById(R.id.tv_right);
+        mSpvIsOnline = findViewById(R.id.spv_isOnline);
+        mDishWasherView = findViewById(R.id.dishWasherView);
+        mTvOrder = findViewById(R.id.tv_order);
+        mTvWashType = findViewById(R.id.tv_wash_type);
+        mIvDrop = findViewById(R.id.iv_drop);
+        mTvWater = findViewById(R.id.tv_water);
+        mTvElectricity = findViewById(R.id.tv_electricity);
+        mTvTemp = findViewById(R.id.tv_temp);
+        mClContent = findViewById(R.id.cl_content);
+        tvTipsCaveat = findViewById(R.id.tv_tips_caveat);
         findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
         findViewById(R.id.iv_power).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_order).setOnClickListener(this::onViewClicked);
@@ -103,12 +103,12 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
             mXDevice.setProductId(productId);
         }
         mDishWashEntity = new DevicePointsDishWashA6Entity(mXDevice, mPersenter);
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
 
         mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
-                .setTitle(2131953168)
+                .setTitle(R.string.remind)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, CocoaDialog::dismiss)
+                .addAction(getString(R.string.str_recipe_cook_step_tv), CocoaDialogActionStyle.normal, CocoaDialog::dismiss)
                 .build();
 
         mDishWasherView.setChangeListener(enabled -> {
@@ -213,7 +213,7 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
         mTvTemp.setText(mDishWashEntity.mWaterTempCurrent < 0 ? "--" : (int) mDishWashEntity.mWaterTempCurrent + "℃");
         mTvElectricity.setText(washModeA6.getPower());
         mTvWater.setText(washModeA6.getWater());
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? 2131755310 : 2131755309, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
         // The content block is hidden only while a reservation exists and state is 3.
         mClContent.setVisibility(mDishWashEntity.isSwitchReservation && mDishWashEntity.mDeviceState == 3 ? View.GONE : View.VISIBLE);
         mIvDrop.setVisibility(mDishWasherView.isEnabled() ? View.VISIBLE : View.INVISIBLE);

@@ -94,7 +94,7 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
 
     @Override
     public int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_device_info_dishwasher_a6;
     }
 
     @Override
@@ -140,11 +140,11 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
             deviceListBean = new DeviceListBean.ListBean();
             deviceListBean.deviceId = "0";
         }
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
         mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
-                .setTitle(2131953168)
+                .setTitle(R.string.remind)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
+                .addAction(getString(R.string.str_recipe_cook_step_tv), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
@@ -413,8 +413,8 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
         mTvTemp.setText(mDishWashEntity.mWaterTempCurrent < 0 ? "--" : (int) mDishWashEntity.mWaterTempCurrent + "℃");
         mTvElectricity.setText(wash.getPower());
         mTvWater.setText(wash.getWater());
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? 2131755310
-                : 2131755309, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? R.mipmap.icon_device_order_01
+                : R.mipmap.icon_device_order_00, 0, 0);
         // While a reservation is set and the machine is in state 3, the content block is hidden.
         mClContent.setVisibility(mDishWashEntity.isSwitchReservation && mDishWashEntity.mDeviceState == 3 ? View.GONE : View.VISIBLE);
         mIvDrop.setVisibility(mDishWasherView.isEnabled() ? View.VISIBLE : View.INVISIBLE);
@@ -470,13 +470,13 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
         lp.width = SysUtils.dp2px(40);
         imageView.setLayoutParams(lp);
         if (mDishModePosition > i) {
-            GlideUtils.loadUrl(mContext, 2131231631, imageView);
+            GlideUtils.loadUrl(mContext, R.drawable.icon_green_ok, imageView);
         } else if (mDishModePosition == i) {
-            GlideUtils.loadUrl(mContext, 2131231633, imageView);
+            GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
             Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
             imageView.startAnimation(hyperspaceJumpAnimation);
         } else {
-            GlideUtils.loadUrl(mContext, 2131231635, imageView);
+            GlideUtils.loadUrl(mContext, R.drawable.icon_green_wait, imageView);
         }
         imageView.setPadding(SysUtils.dp2px(12), SysUtils.dp2px(12), SysUtils.dp2px(12), SysUtils.dp2px(12));
         llIv.addView(imageView);
@@ -506,9 +506,9 @@ public class DeviceInfoDishWasherA6ForVcooActivity extends BaseActivity<DevicePe
             }
             view2.setLayoutParams(lp3);
             if (mDishModePosition > i) {
-                view2.setBackgroundColor(getResources().getColor(2131099819));
+                view2.setBackgroundColor(getResources().getColor(R.color.colorAppTheme));
             } else {
-                view2.setBackgroundColor(getResources().getColor(2131099820));
+                view2.setBackgroundColor(getResources().getColor(R.color.colorAppThemeTrans));
             }
             llIv.addView(view2);
             View view = new View(mContext);

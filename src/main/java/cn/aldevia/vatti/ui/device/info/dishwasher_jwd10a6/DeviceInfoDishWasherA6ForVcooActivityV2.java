@@ -201,7 +201,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
 
     @Override
     public int getLayoutId() {
-        return 2131558471;
+        return R.layout.layout_device_info_dish_washer_a6;
     }
 
     @Override
@@ -209,7 +209,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
         if (isVirtual) {
             updateUI();
         }
-        ivBottomLeft.setImageResource(2131755483);
+        ivBottomLeft.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_left);
         tvBottomLeft.setText("开机");
         clBottomRight.setVisibility(View.GONE);
         bg.setVisibility(View.GONE);
@@ -224,9 +224,9 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 .statusBarDarkFont(true)
                 .init();
         //设置返回,更多图标
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
     }
 
     @Override
@@ -411,26 +411,26 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
 
         // Finished steps get the done icon.
         if (mDishModePosition > washModeA6s[i].code) {
-            GlideUtils.loadUrl(mContext, 2131231631, imageView);
+            GlideUtils.loadUrl(mContext, R.drawable.icon_green_ok, imageView);
         } else if (mDishModePosition == washModeA6s[i].code) {
             // For the current step, error takes priority over open door or paused (state 4). Only
             // a running step gets the animated icon.
             if (mDishWashEntity.isError) {
-                GlideUtils.loadUrl(mContext, 2131231702, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_red_error_run, imageView);
             } else if (mDishWashEntity.isOpenDoor || mDishWashEntity.mDeviceState == 4) {
-                GlideUtils.loadUrl(mContext, 2131231704, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_red_pause, imageView);
             } else {
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             }
         } else {// 当没有进入任何模式时，mDishModePosition为0，所以是小于washModeA6s[i].code的
             // When there is no current step (position 0), a single-step program still animates its
             // only step. Multi-step programs show every step as pending.
             if (washModeA6s.length == 1) {
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             } else {
-                GlideUtils.loadUrl(mContext, 2131231635, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_wait, imageView);
             }
         }
         imageView.setPadding(SysUtils.dp2px(12),
@@ -468,9 +468,9 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
             }
             view.setLayoutParams(layoutParams2);
             if (mDishModePosition > washModeA6s[i].code) {
-                view.setBackgroundColor(getResources().getColor(2131099819));
+                view.setBackgroundColor(getResources().getColor(R.color.colorAppTheme));
             } else {
-                view.setBackgroundColor(getResources().getColor(2131099820));
+                view.setBackgroundColor(getResources().getColor(R.color.colorAppThemeTrans));
             }
             llIv.addView(view);
 
@@ -782,7 +782,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 baseBannerAdapter = new BaseBannerAdapter(mContext, allHints, viewpager) {
                     @Override
                     public View getView(Object data, int position) {
-                        View view = View.inflate(DeviceInfoDishWasherA6ForVcooActivityV2.this.mContext, 2131558941, null);
+                        View view = View.inflate(DeviceInfoDishWasherA6ForVcooActivityV2.this.mContext, R.layout.layout_device_info_dish_washer_v12_a7_for_vcoo_activity_temp, null);
                         TextView tvHint = view.findViewById(R.id.tvHint);
                         tvHint.setText((String) getDataList().get(position));
                         return view;
@@ -1102,10 +1102,10 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 if (isFirstGetData) {
                     checkIsDoorOpen();
                 }
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
                 if (mDishWashEntity.isError) {
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     clBottomRight.setVisibility(View.GONE);
                     cdWork.setVisibility(View.GONE);
                     cvCleanProgram.setVisibility(View.GONE);
@@ -1121,12 +1121,12 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                             .statusBarDarkFont(true)
                             .init();
                     //设置返回,更多图标
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     tvBottomLeft.setText("关机");
-                    ivBottomLeft.setImageResource(2131755564);
+                    ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                     // A fault ends the redraw here, so the program, booking and step views are
                     // skipped.
                     return;
@@ -1135,9 +1135,9 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 }
 
                 if (!mDishWashEntity.isSwitchReservation) {
-                    ivBottomLeft.setImageResource(2131755564);
+                    ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                     tvBottomLeft.setText("关机");
-                    ivBottomRight.setImageResource(2131755510);
+                    ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_3);
                     tvBottomRight.setText("启动");
                     clBottomRight.setVisibility(View.VISIBLE);
                     bg.setVisibility(View.VISIBLE);
@@ -1149,9 +1149,9 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                     tvDeviceStatus.setVisibility(View.GONE);
                     //顶部透明
                     initImmersionBar();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                     checkWashMode();
                     // Working (3), paused (4) and 6 all show either the finished summary or the
                     // step bar. Any other state clears the countdown.
@@ -1192,14 +1192,14 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                             cvCleanProgram.setVisibility(View.GONE);
                             cvOrder.setVisibility(View.GONE);
 
-                            ivBottomLeft.setImageResource(2131755564);
+                            ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                             tvBottomLeft.setText("关机");
                             if (mDishWashEntity.mDeviceState == 4) {
-                                ivBottomRight.setImageResource(2131755491);
+                                ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_2);
                                 tvBottomRight.setText("继续");
                             }
                             if (mDishWashEntity.mDeviceState == 3) {
-                                ivBottomRight.setImageResource(2131755464);
+                                ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right);
                                 tvBottomRight.setText("暂停");
 
                                 // Program and booking choices cannot change while the device is
@@ -1212,7 +1212,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                                 }
                             }
                             tvDeviceStatus.setVisibility(View.VISIBLE);
-                            tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100820));
+                            tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textGreenA6));
                             tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
                             if (mDishWashEntity.mDeviceState == 3) {
@@ -1272,15 +1272,15 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                         }
                     }
                 } else {
-                    ivDeviceInfoH5.setImageResource(2131755298);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
                     //设置返回,更多图标
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     // The booked label always adds the additional function, without the mode 1, 7
                     // and 8 exception used in checkWashMode.
@@ -1299,7 +1299,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                     llPower.setVisibility(View.GONE);
                     tvBottomHint.setVisibility(View.VISIBLE);
                     tvDeviceStatus.setVisibility(View.VISIBLE);
-                    tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100820));
+                    tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textGreenA6));
                     tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     tvDeviceStatus.setText("预约中" + " 丨 " + tvCleanProgram.getText().toString());
 
@@ -1315,8 +1315,8 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 if (mDishWashEntity.isOpenDoor) {
                     //当前工作状态
                     tvDeviceStatus.setVisibility(View.VISIBLE);
-                    tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100821));
-                    tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(2131755566, 0, 0, 0);
+                    tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
+                    tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_dish_washer_a7_tv_device_status, 0, 0, 0);
                     if (mDishWashEntity.mDeviceState == 3 ||
                             mDishWashEntity.mDeviceState == 4) {
                         tvDeviceStatus.setText("门已开" + " 丨 " + "暂停中");
@@ -1325,7 +1325,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                     }
                 }
             } else {
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 // Powered off: the finish-countdown flag is reset and all program, booking and
                 // shutdown dialogs are closed.
                 isStartCountDown = false;
@@ -1334,7 +1334,7 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                 }
 
                 llPower.setVisibility(View.VISIBLE);
-                ivBottomLeft.setImageResource(2131755483);
+                ivBottomLeft.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_left);
                 tvBottomLeft.setText("开机");
                 clBottomRight.setVisibility(View.GONE);
                 bg.setVisibility(View.GONE);
@@ -1349,9 +1349,9 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2 extends BaseDeviceInfoActiv
                         .statusBarDarkFont(true)
                         .init();
                 //设置返回,更多图标
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 if (selectCleanOrderingPopup != null && selectCleanOrderingPopup.isShowing()) {
                     selectCleanOrderingPopup.dismiss();

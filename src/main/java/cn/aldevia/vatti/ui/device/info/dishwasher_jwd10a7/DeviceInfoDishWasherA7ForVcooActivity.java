@@ -177,7 +177,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
 
     @Override
     public int getLayoutId() {
-        return 2131558472;
+        return R.layout.layout_device_info_dish_washer_a7;
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
             updateUI();
         }
         // Start in the powered-off look; updateUI replaces it once data points arrive.
-        ivBottomLeft.setImageResource(2131755483);
+        ivBottomLeft.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_left);
         tvBottomLeft.setText("开机");
         clBottomRight.setVisibility(View.GONE);
         bg.setVisibility(View.GONE);
@@ -199,9 +199,9 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                 .statusBarView(viewTop)
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
     }
 
     @Override
@@ -654,14 +654,14 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
         // Stage codes are compared with mDishModePosition as an order: lower codes are done, equal
         // is the current stage, higher are still to come.
         if(mDishModePosition > routines[i].code) {//已完成的阶段
-            GlideUtils.loadUrl(mContext, 2131231631, imageView);
+            GlideUtils.loadUrl(mContext, R.drawable.icon_green_ok, imageView);
         }else if(mDishModePosition == routines[i].code){//当前工作中的阶段
             if(mDishWashEntity.isError){//报错图标
-                GlideUtils.loadUrl(mContext, 2131231702, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_red_error_run, imageView);
             }else if(mDishWashEntity.isOpenDoor || mDishWashEntity.mDeviceState == 0x04) {//门开/暂停图标
-                GlideUtils.loadUrl(mContext, 2131231704, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_red_pause, imageView);
             }else {//正在清洗图标
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 // Only the stage that is actually washing gets the looping animation; updateUI
                 // clears animations before rebuilding the strip.
                 Animation myAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
@@ -672,11 +672,11 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
             // A program with one stage shows that stage as washing even when the current-stage
             // code does not match it.
             if(routines.length == 1){//单干型程序，当前工作中的阶段，正在清洗图标
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 Animation myAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
                 imageView.startAnimation(myAnimation);
             }else{
-                GlideUtils.loadUrl(mContext, 2131231635, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_wait, imageView);
             }
         }
         // 12 dp padding on every side leaves a 16 dp image inside the 40 dp box.
@@ -712,9 +712,9 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
             }
             view1.setLayoutParams(params2);
             if(mDishModePosition > routines[i].code) {//已完成的阶段
-                view1.setBackgroundColor(getResources().getColor(2131099819));
+                view1.setBackgroundColor(getResources().getColor(R.color.colorAppTheme));
             }else{
-                view1.setBackgroundColor(getResources().getColor(2131099820));
+                view1.setBackgroundColor(getResources().getColor(R.color.colorAppThemeTrans));
             }
             llIv.addView(view1);
 
@@ -764,7 +764,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                 baseBannerAdapter = new BaseBannerAdapter(mContext, allTips, viewpager) {
                     @Override
                     public View getView(Object o, final int position) {
-                        View view = View.inflate(mContext, 2131558941, null);
+                        View view = View.inflate(mContext, R.layout.layout_device_info_dish_washer_v12_a7_for_vcoo_activity_temp, null);
                         ((TextView) view.findViewById(R.id.tv)).setText((String) getDataList().get(position));
                         return view;
                     }
@@ -1116,14 +1116,14 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
             tvDeviceHint.setText("");
 
             if(mDishWashEntity.isPower){//开机
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                 if(isFirstGetData){
                     checkIsDoorOpen();
                 }
                 // Fault state hides every control except power and uses the dark status bar and
                 // icons.
                 if(mDishWashEntity.isError){//报错
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     clBottomRight.setVisibility(View.GONE);
                     cdWork.setVisibility(View.GONE);
                     cvCleanProgram.setVisibility(View.GONE);
@@ -1139,19 +1139,19 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     tvBottomLeft.setText("关机");
-                    ivBottomLeft.setImageResource(2131755564);
+                    ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                 }else{
                     tvErrorHint.setVisibility(View.GONE);
                     // Not under an ordering: normal controls with the light header.
                     if(!mDishWashEntity.isSwitchReservation){//非预约状态
-                        ivBottomLeft.setImageResource(2131755564);
+                        ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                         tvBottomLeft.setText("关机");
-                        ivBottomRight.setImageResource(2131755510);
+                        ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_3);
                         tvBottomRight.setText("启动");
                         clBottomRight.setVisibility(View.VISIBLE);
                         bg.setVisibility(View.VISIBLE);
@@ -1163,9 +1163,9 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                         tvDeviceStatus.setVisibility(View.GONE);
 
                         initImmersionBar();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
 
                         WashModeA7 washMode = checkWashMode();
 
@@ -1199,14 +1199,14 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                                 }
                                 cvCleanProgram.setVisibility(View.GONE);
                                 cvOrder.setVisibility(View.GONE);
-                                ivBottomLeft.setImageResource(2131755564);
+                                ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                                 tvBottomLeft.setText("关机");
                                 if(mDishWashEntity.mDeviceState == 0x04){
-                                    ivBottomRight.setImageResource(2131755491);
+                                    ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_2);
                                     tvBottomRight.setText("继续");
                                 }
                                 if(mDishWashEntity.mDeviceState == 0x03){
-                                    ivBottomRight.setImageResource(2131755464);
+                                    ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right);
                                     tvBottomRight.setText("暂停");
                                     if (selectCleanProgramPopup != null && selectCleanProgramPopup.isShowing()) {
                                         selectCleanProgramPopup.dismiss();
@@ -1217,7 +1217,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                                 }
 
                                 tvDeviceStatus.setVisibility(View.VISIBLE);
-                                tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100820));
+                                tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textGreenA6));
                                 tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                 if (mDishWashEntity.mDeviceState == 0x03) {
                                     tvDeviceStatus.setText("工作中 \u4e28 " + tvCleanProgram.getText().toString());
@@ -1294,14 +1294,14 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                             }
                         }
                     }else{//预约中
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this)
                                 .statusBarView(viewTop)
                                 .statusBarDarkFont(true)
                                 .init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                         String main = WashModeA7.findMode(mDishWashEntity.mRunMainMode).name;
                         String mainChooseStr = "";
@@ -1323,7 +1323,7 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                         tvBottomHint.setVisibility(View.VISIBLE);
                         tvBottomHint.setText("预约启动时间可能因网络原因稍有延迟，请谅解");
                         tvDeviceStatus.setVisibility(View.VISIBLE);
-                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100820));
+                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textGreenA6));
                         tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         tvDeviceStatus.setText("预约中 \u4e28 " + tvCleanProgram.getText().toString());
 
@@ -1341,8 +1341,8 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                     // states alike.
                     if (mDishWashEntity.isOpenDoor)  {
                         tvDeviceStatus.setVisibility(View.VISIBLE);
-                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100821));
-                        tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(2131755566, 0, 0, 0);
+                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
+                        tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_dish_washer_a7_tv_device_status, 0, 0, 0);
                         if(mDishWashEntity.mDeviceState == 0x03 || mDishWashEntity.mDeviceState == 0x04) {
                             tvDeviceStatus.setText("门已开 \u4e28 暂停中");
                         }else{
@@ -1356,9 +1356,9 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                 if (mDishWashEntity.isDryStatus) {//烘干状态
                     byte mRunningStep = mDishWashEntity.mRunningStep;
                 }
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 llPower.setVisibility(View.VISIBLE);
-                ivBottomLeft.setImageResource(2131755483);
+                ivBottomLeft.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_left);
                 tvBottomLeft.setText("开机");
                 clBottomRight.setVisibility(View.GONE);
                 bg.setVisibility(View.GONE);
@@ -1371,9 +1371,9 @@ public class DeviceInfoDishWasherA7ForVcooActivity extends BaseDeviceInfoActivit
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 // Popups and the shutdown dialog only make sense while powered on, so they are
                 // closed.

@@ -95,7 +95,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
         mTvTemp.setText(mDishWashEntity.mWaterTempCurrent < 0 ? "--" : (int) mDishWashEntity.mWaterTempCurrent + "℃");
         mTvElectricity.setText(mode.getPower());
         mTvWater.setText(mode.getWater());
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? 2131755310 : 2131755309, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
         // The content area is hidden only while a reservation is on and the state is 3.
         mClContent.setVisibility(
                 mDishWashEntity.isSwitchReservation && (mDishWashEntity.mDeviceState == 3)
@@ -110,7 +110,7 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.layout_device_info_dish_washer_e5;
     }
 
     @Override
@@ -139,11 +139,11 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
             mXDevice.setProductId(productId);
         }
         mDishWashEntity = new DevicePointsDishWashEntity(mXDevice, mPersenter);
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
         mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
-                .setTitle(2131953168)
+                .setTitle(R.string.remind)
                 .setMessage("请关好门")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
+                .addAction(getString(R.string.str_recipe_cook_step_tv), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();

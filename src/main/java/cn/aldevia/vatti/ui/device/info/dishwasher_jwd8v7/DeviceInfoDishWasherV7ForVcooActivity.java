@@ -86,7 +86,7 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
 
     @Override
     public int getLayoutId() {
-        return 2131558469;
+        return R.layout.activity_device_info_dish_washer_v7_for_vcoo;
     }
 
     @Override
@@ -125,12 +125,12 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
             deviceListBean.deviceId = "0";
         }
 
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
 
         mColseDoorHintDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
-                .setTitle(2131953168)
+                .setTitle(R.string.remind)
                 .setMessage("\u8bf7\u5173\u597d\u95e8")
-                .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
+                .addAction(getString(R.string.str_recipe_cook_step_tv), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog alert) {
                         alert.dismiss();
@@ -538,7 +538,7 @@ public class DeviceInfoDishWasherV7ForVcooActivity extends BaseActivity<DevicePe
         mTvTemp.setText(mDishWashEntity.mWaterTempCurrent < 0 ? "--" : (int) mDishWashEntity.mWaterTempCurrent + "\u2103");
         mTvElectricity.setText(status.getPower());
         mTvWater.setText(status.getWater());
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? 2131755310 : 2131755309, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mDishWashEntity.isSwitchReservation ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
         // The content area is hidden only while a reservation is active and the device is in state
         // 3.
         mClContent.setVisibility(mDishWashEntity.isSwitchReservation && mDishWashEntity.mDeviceState == 3 ? View.GONE : View.VISIBLE);

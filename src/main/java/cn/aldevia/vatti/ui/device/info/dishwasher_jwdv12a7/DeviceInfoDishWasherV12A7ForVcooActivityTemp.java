@@ -190,7 +190,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
             updateUI();
         }
 
-        ivBottomLeft.setImageResource(2131755483);
+        ivBottomLeft.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_left);
         tvBottomLeft.setText("开机");
         clBottomRight.setVisibility(View.GONE);
 
@@ -203,9 +203,9 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 .statusBarView(viewTop)
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
     }
 
     @Override
@@ -425,7 +425,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
 
     @Override
     public int getLayoutId() {
-        return 2131558477;
+        return R.layout.layout_device_info_dish_washer_v12_a7_for_vcoo_activity_temp_2;
     }
 
     @Override
@@ -872,22 +872,22 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         imageView.setLayoutParams(imageViewParams);
 
         if (mDishModePosition > mModeValues[position].routineCode) {
-            GlideUtils.loadUrl(mContext, 2131231631, imageView);
+            GlideUtils.loadUrl(mContext, R.drawable.icon_green_ok, imageView);
         } else if (mDishModePosition == mModeValues[position].routineCode) {
             if (mDishWashEntity.isError) {
-                GlideUtils.loadUrl(mContext, 2131231702, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_red_error_run, imageView);
             } else if (mDishWashEntity.isOpenDoor || mDishWashEntity.mDeviceState == 4) {
-                GlideUtils.loadUrl(mContext, 2131231704, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_red_pause, imageView);
             } else {
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             }
         } else {
             if (mModeValues.length == 1) {
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             } else {
-                GlideUtils.loadUrl(mContext, 2131231635, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_wait, imageView);
             }
         }
 
@@ -918,9 +918,9 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
             }
             lineView.setLayoutParams(cl_unfinished_viewParams);
             if (mDishModePosition > mModeValues[position].routineCode) {
-                lineView.setBackgroundColor(getResources().getColor(2131099819));
+                lineView.setBackgroundColor(getResources().getColor(R.color.colorAppTheme));
             } else {
-                lineView.setBackgroundColor(getResources().getColor(2131099820));
+                lineView.setBackgroundColor(getResources().getColor(R.color.colorAppThemeTrans));
             }
             llIv.addView(lineView);
 
@@ -930,7 +930,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
             cl_unfinished_viewParams_tv.width = SysUtils.dp2px(0);
             cl_unfinished_viewParams_tv.setMargins(SysUtils.dp2px(-1), 0, SysUtils.dp2px(-1), 0);
             lineView_tv.setLayoutParams(cl_unfinished_viewParams_tv);
-            lineView_tv.setBackgroundColor(getResources().getColor(2131100827));
+            lineView_tv.setBackgroundColor(getResources().getColor(R.color.transparent));
             llTv.addView(lineView_tv);
         }
     }
@@ -1082,7 +1082,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 baseBannerAdapter = new BaseBannerAdapter(mContext, list, viewpager) {
                     @Override
                     public View getView(Object mPosition, int pos) {
-                        View view = View.inflate(DeviceInfoDishWasherV12A7ForVcooActivityTemp.this.mContext, 2131558941, null);
+                        View view = View.inflate(DeviceInfoDishWasherV12A7ForVcooActivityTemp.this.mContext, R.layout.layout_device_info_dish_washer_v12_a7_for_vcoo_activity_temp, null);
                         TextView bannerTitle = view.findViewById(R.id.text_tv);
                         bannerTitle.setText((String) getDataList().get(pos));
                         return view;
@@ -1195,12 +1195,12 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
 
             if (mDishWashEntity.isPower) {
                 //已经上电
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                 if (isFirstGetData) {
                     checkIsDoorOpen();
                 }
                 if (mDishWashEntity.isError) {
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     clBottomRight.setVisibility(View.GONE);
                     cdWork.setVisibility(View.GONE);
                     cvCleanProgram.setVisibility(View.GONE);
@@ -1214,20 +1214,20 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                     ImmersionBar.with(this).
                             statusBarView(viewTop).
                             statusBarDarkFont(true).init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     tvBottomLeft.setText("关机");
-                    ivBottomLeft.setImageResource(2131755564);
+                    ivBottomLeft.setImageResource(R.mipmap.power_off_big);
 
                 } else {
                     tvErrorHint.setVisibility(View.GONE);
                     if (!mDishWashEntity.isSwitchReservation) {
-                        ivBottomLeft.setImageResource(2131755564);
+                        ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                         tvBottomLeft.setText("关机");
 
-                        ivBottomRight.setImageResource(2131755510);
+                        ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_3);
                         tvBottomRight.setText("启动");
                         clBottomRight.setVisibility(View.VISIBLE);
 
@@ -1242,9 +1242,9 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                         tvDeviceStatus.setVisibility(View.GONE);
 
                         initImmersionBar();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
 
                         checkWashMode();
 
@@ -1287,14 +1287,14 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                                 cvCleanProgram.setVisibility(View.GONE);
                                 cvOrder.setVisibility(View.GONE);
 
-                                ivBottomLeft.setImageResource(2131755564);
+                                ivBottomLeft.setImageResource(R.mipmap.power_off_big);
                                 tvBottomLeft.setText("关机");
                                 if (mDishWashEntity.mDeviceState == 4) {
-                                    ivBottomRight.setImageResource(2131755491);
+                                    ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_2);
                                     tvBottomRight.setText("继续");
                                 }
                                 if (mDishWashEntity.mDeviceState == 3) {
-                                    ivBottomRight.setImageResource(2131755464);
+                                    ivBottomRight.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right);
                                     tvBottomRight.setText("暂停");
 
                                     if (selectCleanProgramPopup != null && selectCleanProgramPopup.isShowing()) {
@@ -1306,7 +1306,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                                 }
 
                                 tvDeviceStatus.setVisibility(View.VISIBLE);
-                                tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100820));
+                                tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textGreenA6));
                                 tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
                                 if (mDishWashEntity.mDeviceState == 3) {
@@ -1370,12 +1370,12 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                             }
                         }
                     } else {
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this).
                                 statusBarView(viewTop).statusBarDarkFont(true).init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                         //进行了预约
                         DeviceV12A7Info.MainModeInfo modeInfo = null;
@@ -1407,7 +1407,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                         tvBottomHint.setText("预约启动时间可能因网络原因稍有延迟，请谅解");
 
                         tvDeviceStatus.setVisibility(View.VISIBLE);
-                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100820));
+                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textGreenA6));
                         tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
                         tvDeviceStatus.setText("预约中 丨 " + tvCleanProgram.getText().toString());
@@ -1424,8 +1424,8 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                     // paused program as paused.
                     if (mDishWashEntity.isOpenDoor) {
                         tvDeviceStatus.setVisibility(View.VISIBLE);
-                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(2131100821));
-                        tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(2131755566, 0, 0, 0);
+                        tvDeviceStatus.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
+                        tvDeviceStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_dish_washer_a7_tv_device_status, 0, 0, 0);
                         if (mDishWashEntity.mDeviceState == 3 || mDishWashEntity.mDeviceState == 4) {
                             tvDeviceStatus.setText("门已开 丨 暂停中");
                         } else {
@@ -1438,10 +1438,10 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 if (mDishWashEntity.isDryStatus) {
                     byte mDishModePosition = mDishWashEntity.mRunningStep;
                 }
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                 llPower.setVisibility(View.VISIBLE);
-                ivBottomLeft.setImageResource(2131755483);
+                ivBottomLeft.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_left);
                 tvBottomLeft.setText("开机");
                 clBottomRight.setVisibility(View.GONE);
 
@@ -1456,9 +1456,9 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 ImmersionBar.with(this).
                         statusBarView(viewTop).
                         statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 if (selectCleanOrderingPopup != null && selectCleanOrderingPopup.isShowing()) {
                     selectCleanOrderingPopup.dismiss();

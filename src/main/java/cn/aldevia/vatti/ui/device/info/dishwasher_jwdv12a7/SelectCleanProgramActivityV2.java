@@ -99,7 +99,7 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558603;
+        return R.layout.activity_select_clean_program_v2;
     }
 
     @Override
@@ -198,15 +198,15 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
                 modeList.add(info);
             }
         }
-        mMainAdapter = new BaseQuickAdapter<DeviceV12A7Info.MainModeInfo, BaseViewHolder>(2131559269, modeList) {
+        mMainAdapter = new BaseQuickAdapter<DeviceV12A7Info.MainModeInfo, BaseViewHolder>(R.layout.layout_select_clean_program_main_adapter, modeList) {
 
             @Override
             public void convert(BaseViewHolder helper, DeviceV12A7Info.MainModeInfo item) {
                 TextView tvMode = helper.getView(R.id.tv_mode);
                 tvMode.setText(item.name);
                 tvMode.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                tvMode.setTextColor(SelectCleanProgramActivityV2.this.mContext.getResources().getColor(mMainChoose == item.mainCode ? 2131100869 : 2131099819));
-                helper.itemView.setBackgroundResource(mMainChoose == item.mainCode ? 2131232285 : 2131232277);
+                tvMode.setTextColor(SelectCleanProgramActivityV2.this.mContext.getResources().getColor(mMainChoose == item.mainCode ? R.color.white : R.color.colorAppTheme));
+                helper.itemView.setBackgroundResource(mMainChoose == item.mainCode ? R.drawable.ic_select_clean_program_item_view_2 : R.drawable.ic_select_clean_program_item_view);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -242,15 +242,15 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
         rvMain.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvMain.setAdapter(mMainAdapter);
 
-        mAppFunctionAdapter = new BaseQuickAdapter<DeviceV12A7Info.MainModeInfo, BaseViewHolder>(2131559269, appModeList) {
+        mAppFunctionAdapter = new BaseQuickAdapter<DeviceV12A7Info.MainModeInfo, BaseViewHolder>(R.layout.layout_select_clean_program_main_adapter, appModeList) {
 
             @Override
             public void convert(BaseViewHolder helper, DeviceV12A7Info.MainModeInfo item) {
                 TextView tvMode = helper.getView(R.id.tv_mode);
                 tvMode.setText(item.name);
                 tvMode.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                tvMode.setTextColor(SelectCleanProgramActivityV2.this.mContext.getResources().getColor(mMainChoose == item.mainCode ? 2131100869 : 2131099819));
-                helper.itemView.setBackgroundResource(mMainChoose == item.mainCode ? 2131232285 : 2131232277);
+                tvMode.setTextColor(SelectCleanProgramActivityV2.this.mContext.getResources().getColor(mMainChoose == item.mainCode ? R.color.white : R.color.colorAppTheme));
+                helper.itemView.setBackgroundResource(mMainChoose == item.mainCode ? R.drawable.ic_select_clean_program_item_view_2 : R.drawable.ic_select_clean_program_item_view);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -282,7 +282,7 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
         rvAppFunction.setAdapter(mAppFunctionAdapter);
 
 
-        mAdditionAdapter = new BaseQuickAdapter<DeviceV12A7Info.AttachMode, BaseViewHolder>(2131559269) {
+        mAdditionAdapter = new BaseQuickAdapter<DeviceV12A7Info.AttachMode, BaseViewHolder>(R.layout.layout_select_clean_program_main_adapter) {
 
             @Override
             public void convert(BaseViewHolder helper, DeviceV12A7Info.AttachMode item) {
@@ -298,8 +298,8 @@ public class SelectCleanProgramActivityV2 extends BaseActivity {
                     tvAttachHint.setText("");
                 }
                 tvMode.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                tvMode.setTextColor(SelectCleanProgramActivityV2.this.mContext.getResources().getColor(mAdditionChoose == item.attachCode ? 2131100869 : 2131099819));
-                helper.itemView.setBackgroundResource(mAdditionChoose == item.attachCode ? 2131232285 : 2131232277);
+                tvMode.setTextColor(SelectCleanProgramActivityV2.this.mContext.getResources().getColor(mAdditionChoose == item.attachCode ? R.color.white : R.color.colorAppTheme));
+                helper.itemView.setBackgroundResource(mAdditionChoose == item.attachCode ? R.drawable.ic_select_clean_program_item_view_2 : R.drawable.ic_select_clean_program_item_view);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

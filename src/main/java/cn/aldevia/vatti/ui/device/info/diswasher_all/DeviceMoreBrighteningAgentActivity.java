@@ -93,9 +93,9 @@ public class DeviceMoreBrighteningAgentActivity extends BaseActivity {
         this.tvGear5.setTextColor(1459617791);
         this.tvGear5.setTextSize(16.0f);
         this.tvGear5.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        textView.setTextColor(this.mContext.getResources().getColor(2131100869));
+        textView.setTextColor(this.mContext.getResources().getColor(R.color.white));
         textView.setTextSize(28.0f);
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, 2131755660, 0, 0);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_device_more_brightening_agent_text_view, 0, 0);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class DeviceMoreBrighteningAgentActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558540;
+        return R.layout.layout_device_more_brightening_agent;
     }
 
     @Override

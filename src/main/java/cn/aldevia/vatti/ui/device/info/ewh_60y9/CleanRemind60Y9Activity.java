@@ -69,7 +69,7 @@ public class CleanRemind60Y9Activity extends BaseActivity {
         // tvTime in favour of tvTimeOver. Exactly 8760 still counts as not due.
         if (this.progress > 8760) {
             this.tvReservationClean.setEnabled(true);
-            this.tvReservationClean.setBackgroundResource(2131232275);
+            this.tvReservationClean.setBackgroundResource(R.drawable.ic_clean_remind60_y9_tv_reservation_clean_2);
             this.tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
             this.tvNowCleanStr.setTextColor(Color.parseColor("#FF595B"));
             this.tvTip.setText("热水器累计工作已超过8760小时，为了您的健康，请尽快清洁热水器。");
@@ -89,7 +89,7 @@ public class CleanRemind60Y9Activity extends BaseActivity {
             return;
         }
         this.tvReservationClean.setEnabled(false);
-        this.tvReservationClean.setBackgroundResource(2131232237);
+        this.tvReservationClean.setBackgroundResource(R.drawable.ic_clean_remind60_y9_tv_reservation_clean);
         this.tvReservationClean.setTextColor(Color.parseColor("#8C8C8C"));
         this.tvNowCleanStr.setTextColor(Color.parseColor("#9B9B9B"));
         this.tvTip.setText("热水器工作时长累计8760小时后，建议清洗热水器。");
@@ -153,7 +153,7 @@ public class CleanRemind60Y9Activity extends BaseActivity {
         this.tvReservationClean = (TextView) findViewById(R.id.tv_reservation_clean);
         this.tvTip = (TextView) findViewById(R.id.tv_tip);
         this.tvNowCleanStr = (TextView) findViewById(R.id.tv_now_clean_str);
-        setTitle(2131952178);
+        setTitle(R.string.str_clean_remind60_y9_title);
         this.mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         ArrayList<VcooDeviceDataPoint> arrayList = (ArrayList) GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
@@ -241,7 +241,7 @@ public class CleanRemind60Y9Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558437;
+        return R.layout.activity_clean_remind60_y9;
     }
 
     @Override

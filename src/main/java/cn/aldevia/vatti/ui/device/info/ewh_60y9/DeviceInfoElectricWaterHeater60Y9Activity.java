@@ -142,7 +142,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
 
     @Override
     public int getLayoutId() {
-        return 2131558479;
+        return R.layout.activity_device_info_electric_water_heater_60y9;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
             updateUI();
         }
 
-        ivPower.setImageResource(2131755484);
+        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
         tvPower.setText("开机");
         bg.setVisibility(View.GONE);
         cvProgram.setVisibility(View.GONE);
@@ -174,9 +174,9 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
                 .statusBarView(viewTop)  //顶部状态栏View
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
         //处理seekbar
         seekbar.setMin(30);
@@ -524,7 +524,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
             llWorkData.setVisibility(View.GONE);
             llPower.setVisibility(View.GONE);
 
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceTitle.getLayoutParams();
                 // The title sits half a radius above the circle centre. Example: centre y 400 and
@@ -536,20 +536,20 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
 
                 tvDeviceCenterText.setText("此时不支持\n控制设备");
                 tvDeviceCenterText.setTextSize(16);
-                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100821));
+                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                 tvDeviceTitle.setText("出水中");
-                tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131100821));
+                tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
             }
             return;
         }
 
         //开机状态下
         if (mEntity.isPower) {
-            ivDeviceInfoH5.setImageResource(2131755298);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
             //错误弹窗优先显示
             if (mEntity.isError) {
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 cvProgram.setVisibility(View.GONE);
                 cvOrder.setVisibility(View.GONE);
                 cvSeekBar.setVisibility(View.GONE);
@@ -566,12 +566,12 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
                         .statusBarView(viewTop)  //顶部状态栏View
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 tvPower.setText("待机");
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
             } else {
                 //记得先显示seekbar
                 seekbar.setVisibility(View.VISIBLE);
@@ -579,11 +579,11 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
                 // devMode 2 and 4 have their own labels. Every other value, including 0 and 1,
                 // gets the label of the first program.
                 if (mEntity.devMode == 2) {
-                    tvWorkProgram.setText(getString(2131953295));
+                    tvWorkProgram.setText(getString(R.string.str_device_info_electric_water_heater_dde60_name));
                 } else if (mEntity.devMode == 4) {
-                    tvWorkProgram.setText(getString(2131953292));
+                    tvWorkProgram.setText(getString(R.string.vcoo_electric_water_heater_bp01i_working_program_time_adding));
                 } else {
-                    tvWorkProgram.setText(getString(2131953287));
+                    tvWorkProgram.setText(getString(R.string.vcoo_electric_water_heater_bp01i_working_program_smart));
                 }
 
                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
@@ -611,7 +611,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
                             tvDeviceTitle.setText("预约中");
                             break;
                     }
-                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.white));
 
                     tvCurTemp.setText("实测温度\n" + mEntity.curTemp + "℃");
                     tvHotWaterPercent.setText("热水量\n" + mEntity.curHotWaterPercent + "%");
@@ -638,14 +638,14 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
 
                 //背景判断
                 if (mEntity.curTemp >= 60) {
-                    bg1.setBackgroundResource(2131232346);
-                    bg2.setBackgroundResource(2131232347);
+                    bg1.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg1_2);
+                    bg2.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg2_2);
                 } else if (mEntity.curTemp < 60 && mEntity.curTemp >= 40) {
-                    bg1.setBackgroundResource(2131232343);
-                    bg2.setBackgroundResource(2131232344);
+                    bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                    bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
                 } else {
-                    bg1.setBackgroundResource(2131232339);
-                    bg2.setBackgroundResource(2131232340);
+                    bg1.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg1);
+                    bg2.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg2);
                 }
 
                 //出水断电状态
@@ -659,13 +659,13 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
                 bg.setVisibility(View.VISIBLE);
                 //沉浸式处理
                 initImmersionBar();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
-                ivDeviceInfoH5.setImageResource(2131755298);
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
                 tvErrorHint.setVisibility(View.GONE);
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 tvPower.setText("待机");
 
                 cvProgram.setVisibility(View.VISIBLE);
@@ -673,13 +673,13 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
                 cvOrder.setVisibility(View.VISIBLE);
                 cvCutPower.setVisibility(View.VISIBLE);
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 tvPower.setText("待机");
             }
 
         } else {
             llPower.setVisibility(View.VISIBLE);
-            ivPower.setImageResource(2131755484);
+            ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
             tvPower.setText("开机");
             bg.setVisibility(View.GONE);
             cvProgram.setVisibility(View.GONE);
@@ -697,19 +697,19 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
 
                 tvDeviceCenterText.setText("实测温度\n" + mEntity.curTemp + "℃");
                 tvDeviceCenterText.setTextSize(16);
-                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131099667));
+                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                 tvDeviceTitle.setText("待机中");
-                tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131099667));
+                tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             }
 
             ImmersionBar.with(this)
                     .statusBarView(viewTop)  //顶部状态栏View
                     .statusBarDarkFont(true)
                     .init();
-            ivDeviceInfoH5.setImageResource(2131755297);
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
             // Once the device is off, a program picker left open is closed so no program is sent.
             if (selectProgramPopUp != null && selectProgramPopUp.isShowing()) {
@@ -733,7 +733,7 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
      */
     private void showSelectProgram() {
         selectProgramPopUp.setPopupGravity(Gravity.BOTTOM);
-        selectProgramPopUp.tvSure.setBackgroundColor(mContext.getResources().getColor(2131099837));
+        selectProgramPopUp.tvSure.setBackgroundColor(mContext.getResources().getColor(R.color.colorDarkGray));
         selectProgramPopUp.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -753,28 +753,28 @@ public class DeviceInfoElectricWaterHeater60Y9Activity extends BaseDeviceInfoAct
         ProgramData programData1 = new ProgramData();
         programData1.isSelect = mEntity.devMode == 1 || mEntity.devMode == 0;
         programData1.sendValue = "1";
-        programData1.name = getString(2131953287);
-        programData1.desc = getString(2131953288);
-        programData1.icon = 2131755354;
-        programData1.selectColor = 2131099837;
+        programData1.name = getString(R.string.vcoo_electric_water_heater_bp01i_working_program_smart);
+        programData1.desc = getString(R.string.str_device_info_electric_water_heater_dde60_desc);
+        programData1.icon = R.mipmap.icon_half_heat;
+        programData1.selectColor = R.color.colorDarkGray;
         mData.add(programData1);
 
         ProgramData programData2 = new ProgramData();
         programData2.isSelect = mEntity.devMode == 2;
         programData2.sendValue = "2";
-        programData2.name = getString(2131953295);
-        programData2.desc = getString(2131953297);
-        programData2.icon = 2131755661;
-        programData2.selectColor = 2131099837;
+        programData2.name = getString(R.string.str_device_info_electric_water_heater_dde60_name);
+        programData2.desc = getString(R.string.str_device_info_electric_water_heater_dde60_desc_3);
+        programData2.icon = R.mipmap.ic_device_info_electric_water_heater_dde60_icon_2;
+        programData2.selectColor = R.color.colorDarkGray;
         mData.add(programData2);
 
         ProgramData programData3 = new ProgramData();
         programData3.isSelect = mEntity.devMode == 4;
         programData3.sendValue = "4";
-        programData3.name = getString(2131953292);
-        programData3.desc = getString(2131953293);
-        programData3.icon = 2131755627;
-        programData3.selectColor = 2131099837;
+        programData3.name = getString(R.string.vcoo_electric_water_heater_bp01i_working_program_time_adding);
+        programData3.desc = getString(R.string.str_device_info_electric_water_heater_dde60_desc_2);
+        programData3.icon = R.mipmap.ic_device_info_electric_water_heater_dde60_icon;
+        programData3.selectColor = R.color.colorDarkGray;
         mData.add(programData3);
 
         selectProgramPopUp.setProgramData(mData);

@@ -233,8 +233,8 @@ public class OrderEdit60Y9ActivityV2 extends BaseActivity {
         findViewById(R.id.iv_reduce).setOnClickListener(this::onViewClicked);
         findViewById(R.id.iv_add).setOnClickListener(this::onViewClicked);
 
-        setTitle(2131951740);
-        tvRight.setText(2131952092);
+        setTitle(R.string.str_order_edit60_y9_title);
+        tvRight.setText(R.string.str_order_edit60_y9_tv_right);
         // Save is only honoured while this flag is true, and finishSetting checks it first.
         canClick = true;
         tvRight.setTextColor(mContext.getResources().getColor(R.color.color_f8717f));
@@ -253,10 +253,10 @@ public class OrderEdit60Y9ActivityV2 extends BaseActivity {
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
             orderBean = GsonUtils.fromJson(getIntent().getStringExtra("json"), DevicePointsEletricWaterHeater60Y9Entity.OrderTime.class);
-            tvSave.setText(2131953194);
+            tvSave.setText(R.string.str_device_more_reservation_change_warm_tv_save);
 
         } else {
-            tvSave.setText(2131953195);
+            tvSave.setText(R.string.str_device_more_reservation_change_warm_tv_save_2);
             tvRight.setVisibility(View.GONE);
         }
 

@@ -104,7 +104,7 @@ public class DeviceElecticWaterMoreReservationActivity extends BaseActivity {
             }
         }
 
-        adapter.setEmptyView(2131558962);
+        adapter.setEmptyView(R.layout.layout_device_more_reservation_zh7i_adapter);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DeviceElecticWaterMoreReservationActivity extends BaseActivity {
         rv = (RecyclerView) findViewById(R.id.rv);
         tvAddOrder = (TextView) findViewById(R.id.tv_add_order);
         findViewById(R.id.tv_add_order).setOnClickListener(this::onViewClicked);
-        setTitle(2131952198);
+        setTitle(R.string.str_device_more_reservation_zh7i_title);
         mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
@@ -129,7 +129,7 @@ public class DeviceElecticWaterMoreReservationActivity extends BaseActivity {
         // Without it, this line throws.
         mEntity.setData(dataPointList, deviceListBean.productKey);
 
-        adapter = new BaseQuickAdapter<DevicePointsEletricWaterHeaterEntity.OrderTime, BaseViewHolder>(2131559239) {
+        adapter = new BaseQuickAdapter<DevicePointsEletricWaterHeaterEntity.OrderTime, BaseViewHolder>(R.layout.layout_device_more_reservation_zh7i_adapter_2) {
 
             @Override
             public void convert(BaseViewHolder holder, DevicePointsEletricWaterHeaterEntity.OrderTime item) {
@@ -168,10 +168,10 @@ public class DeviceElecticWaterMoreReservationActivity extends BaseActivity {
 
                 if (item.isOpen) {
                     switchOpen.setOpened(true);//点亮相应的位置
-                    tvTime.setTextColor(getResources().getColor(2131099655));
+                    tvTime.setTextColor(getResources().getColor(R.color.Black90));
                 } else {
                     switchOpen.setOpened(false);
-                    tvTime.setTextColor(getResources().getColor(2131099651));
+                    tvTime.setTextColor(getResources().getColor(R.color.Black30));
                 }
 
                 try {

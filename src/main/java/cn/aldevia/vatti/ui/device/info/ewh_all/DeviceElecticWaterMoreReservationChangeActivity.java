@@ -249,7 +249,7 @@ public class DeviceElecticWaterMoreReservationChangeActivity extends BaseActivit
 
 
         tvRight.setText("");
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755267, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_delete_green2, 0, 0, 0);
         canClick = true;
         tvRight.setTextColor(mContext.getResources().getColor(R.color.default_water));
         // Vcoo

@@ -169,7 +169,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
 
     @Override
     public int getLayoutId() {
-        return 2131558478;
+        return R.layout.activity_device_info_electric_water_heater;
     }
 
     @Override
@@ -195,9 +195,9 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                 .statusBarView(viewTop)
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
         // The range 30 to 75 ℃ with 46 ticks gives one tick per degree: 75 - 30 + 1 = 46.
         seekbar.setMin(30);
@@ -469,7 +469,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                 || Const.Vatti.Vcoo.ProductKey_DDF60_BH04i.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_DDF50_DDF60_i14270.equals(deviceListBean.productKey)) {
             tvWork.setText("加热模式");
-            ivBacteriostat.setImageResource(2131755215);
+            ivBacteriostat.setImageResource(R.mipmap.icon_bacteriostat_v2);
         } else if (Const.Vatti.Vcoo.ProductKey_i14240.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_i14245.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_i14241.equals(deviceListBean.productKey)
@@ -477,7 +477,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                 || Const.Vatti.Vcoo.ProductKey_i14243.equals(deviceListBean.productKey)) {
             tvWork.setText("加热模式");
             tvAiStudy.setText("AI净水浴");
-            ivBacteriostat.setImageResource(2131755215);
+            ivBacteriostat.setImageResource(R.mipmap.icon_bacteriostat_v2);
         }
 
         // These models have no water quality reading, so that column and its divider are hidden.
@@ -679,7 +679,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivShape.setVisibility(View.INVISIBLE);
             ivBg.setVisibility(View.VISIBLE);
-            ivBg.setImageResource(2131232293);
+            ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
             ivTransport.clearAnimation();
             ivTransport.setVisibility(View.INVISIBLE);
             ivGif.setVisibility(View.INVISIBLE);
@@ -708,20 +708,20 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
 
             // The artwork depends on the set temperature: 60 and above, 40 to 59, or below 40.
             if (mEntity.setTemp >= 60) {
-                ivBg.setImageResource(2131755756);
-                ivShape.setImageResource(2131755759);
-                ivTransport.setImageResource(2131755762);
-                GlideUtils.loadCircleGif(mContext, 2131755056, ivGif);
+                ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_red, ivGif);
             } else if (mEntity.setTemp < 60 && mEntity.setTemp >= 40) {
-                ivBg.setImageResource(2131755755);
-                ivShape.setImageResource(2131755758);
-                ivTransport.setImageResource(2131755761);
-                GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
             } else {
-                ivBg.setImageResource(2131755754);
-                ivShape.setImageResource(2131755757);
-                ivTransport.setImageResource(2131755760);
-                GlideUtils.loadCircleGif(mContext, 2131755054, ivGif);
+                ivBg.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_bg);
+                ivShape.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_shape);
+                ivTransport.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_transport);
+                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_blue, ivGif);
             }
             // A single endless 2.5 s rotation is made once and started only if none is running, so
             // repeated refreshes do not restart it.
@@ -741,7 +741,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivBg.setVisibility(View.INVISIBLE);
             ivShape.setVisibility(View.VISIBLE);
-            ivShape.setImageResource(2131232292);
+            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
             ivTransport.clearAnimation();
             ivTransport.setVisibility(View.INVISIBLE);
             ivGif.setVisibility(View.INVISIBLE);
@@ -780,8 +780,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                     String msg = deviceErrorMessages.get(position).message;
 
                     SpannableString spanStr = new SpannableString(msg);
-                    ForegroundColorSpan span1 = new ForegroundColorSpan(mContext.getResources().getColor(2131099654));
-                    ForegroundColorSpan span2 = new ForegroundColorSpan(mContext.getResources().getColor(2131099819));
+                    ForegroundColorSpan span1 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.Black70));
+                    ForegroundColorSpan span2 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorAppTheme));
                     // The last lenght characters of the message are coloured differently and can
                     // be tapped to dial. The rest keeps the first colour. lenght must be no larger
                     // than the message length.
@@ -809,8 +809,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                         String msg = deviceErrorMessages.get(position).message;
 
                         SpannableString spanStr = new SpannableString(msg);
-                        ForegroundColorSpan span1 = new ForegroundColorSpan(mContext.getResources().getColor(2131099654));
-                        ForegroundColorSpan span2 = new ForegroundColorSpan(mContext.getResources().getColor(2131099819));
+                        ForegroundColorSpan span1 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.Black70));
+                        ForegroundColorSpan span2 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorAppTheme));
                         spanStr.setSpan(span1, 0, msg.length() - deviceErrorMessages.get(position).lenght, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spanStr.setSpan(new ClickableSpan() {
                             @Override
@@ -944,8 +944,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         programData1.sendValue = "0";
         programData1.name = "全天";
         programData1.desc = "全天24小时加热";
-        programData1.icon = 2131755171;
-        programData1.selectColor = 2131099837;
+        programData1.icon = R.mipmap.icon_allday_bath_gray;
+        programData1.selectColor = R.color.colorDarkGray;
         list.add(programData1);
 
         int morningBathStarHour = mEntity.morningBathStarHour;
@@ -977,8 +977,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String num1 = "仅在" + String.format("%02d", morningBathStarHour) + ":" + String.format("%02d", morningBathStarMin);
         String num2 = String.format("%02d", morningBathEndHour) + ":" + String.format("%02d", morningBathEndMin);
         programData2.desc = num1 + "至" + num2 + "时段加热";
-        programData2.icon = 2131755443;
-        programData2.selectColor = 2131099837;
+        programData2.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon;
+        programData2.selectColor = R.color.colorDarkGray;
         list.add(programData2);
         ProgramData programData3 = new ProgramData();
         programData3.isSelect = mEntity.orderSwitch == 2;
@@ -987,8 +987,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         String num3 = "仅在" + String.format("%02d", nightBathStarHour) + ":" + String.format("%02d", nightBathStarMin);
         String num4 = String.format("%02d", nightBathEndHour) + ":" + String.format("%02d", nightBathEndMin);
         programData3.desc = num3 + "至" + num4 + "时段加热";
-        programData3.icon = 2131755448;
-        programData3.selectColor = 2131099837;
+        programData3.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon_3;
+        programData3.selectColor = R.color.colorDarkGray;
         list.add(programData3);
 
         ProgramData programData4 = new ProgramData();
@@ -998,8 +998,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
         // Built from the same possibly defaulted windows as the two single-period options, for
         // example "仅05:00至09:00和18:00至22:00时段加热".
         programData4.desc = "仅" + String.format("%02d", morningBathStarHour) + ":" + String.format("%02d", morningBathStarMin) + "至" + String.format("%02d", morningBathEndHour) + ":" + String.format("%02d", morningBathEndMin) + "和" + String.format("%02d", nightBathStarHour) + ":" + String.format("%02d", nightBathStarMin) + "至" + String.format("%02d", nightBathEndHour) + ":" + String.format("%02d", nightBathEndMin) + "时段加热";
-        programData4.icon = 2131755444;
-        programData4.selectColor = 2131099837;
+        programData4.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon_2;
+        programData4.selectColor = R.color.colorDarkGray;
         list.add(programData4);
 
         selectOrderPopUp.setProgramData(list);
@@ -1055,8 +1055,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
             programData.sendValue = "2";
             programData.name = Const.Vatti.Vcoo.ProductKey_i14140.equals(deviceListBean.productKey) ? "3300W" : "3200W";
             programData.desc = Const.Vatti.Vcoo.ProductKey_i14140.equals(deviceListBean.productKey) ? "" : "快速加热";
-            programData.icon = 2131755162;
-            programData.selectColor = 2131099837;
+            programData.icon = R.mipmap.icon_3200w;
+            programData.selectColor = R.color.colorDarkGray;
             list.add(programData);
             ProgramData programData2 = new ProgramData();
             // powerMode 0 is shown as the lower power option.
@@ -1064,8 +1064,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
             programData2.sendValue = "1";
             programData2.name = Const.Vatti.Vcoo.ProductKey_i14140.equals(deviceListBean.productKey) ? "2200W" : "2000W";
             programData2.desc = Const.Vatti.Vcoo.ProductKey_i14140.equals(deviceListBean.productKey) ? "" : "节能加热";
-            programData2.icon = 2131755161;
-            programData2.selectColor = 2131099837;
+            programData2.icon = R.mipmap.icon_2000w;
+            programData2.selectColor = R.color.colorDarkGray;
             list.add(programData2);
         } else if (Const.Vatti.Vcoo.ProductKey_BH03i.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_DDF60_BH03i.equals(deviceListBean.productKey)
@@ -1077,15 +1077,15 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
             programData.isSelect = mEntity.devMode == 1 || mEntity.devMode == 0;
             programData.sendValue = "1";
             programData.name = "超大水量";
-            programData.icon = 2131755662;
-            programData.selectColor = 2131099837;
+            programData.icon = R.mipmap.ic_device_info_electric_water_heater_icon;
+            programData.selectColor = R.color.colorDarkGray;
             list.add(programData);
             ProgramData programData2 = new ProgramData();
             programData2.isSelect = mEntity.devMode == 2;
             programData2.sendValue = "2";
             programData2.name = "极速加热";
-            programData2.icon = 2131755355;
-            programData2.selectColor = 2131099837;
+            programData2.icon = R.mipmap.icon_half_heat_gray;
+            programData2.selectColor = R.color.colorDarkGray;
             list.add(programData2);
         } else if (Const.Vatti.Vcoo.ProductKey_i14240.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_i14245.equals(deviceListBean.productKey)
@@ -1096,15 +1096,15 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
             programData.isSelect = mEntity.devMode == 1 || mEntity.devMode == 0;
             programData.sendValue = "1";
             programData.name = Const.Vatti.Vcoo.ProductKey_i14245.equals(deviceListBean.productKey) ? "整胆加热" : "整胆水量";
-            programData.icon = 2131755662;
-            programData.selectColor = 2131099837;
+            programData.icon = R.mipmap.ic_device_info_electric_water_heater_icon;
+            programData.selectColor = R.color.colorDarkGray;
             list.add(programData);
             ProgramData programData2 = new ProgramData();
             programData2.isSelect = mEntity.devMode == 2;
             programData2.sendValue = "2";
             programData2.name = "半胆加热";
-            programData2.icon = 2131755355;
-            programData2.selectColor = 2131099837;
+            programData2.icon = R.mipmap.icon_half_heat_gray;
+            programData2.selectColor = R.color.colorDarkGray;
             list.add(programData2);
         }
 
@@ -1379,8 +1379,8 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                 case R.id.tv_ai_study:
                     FunctionDescPopUpV2 functionDescPopUpV2 = new FunctionDescPopUpV2(mContext);
                     // The second image replaces the first, so only the last resource is shown.
-                    functionDescPopUpV2.ivIcon.setImageResource(2131755168);
-                    functionDescPopUpV2.ivIcon.setImageResource(2131755169);
+                    functionDescPopUpV2.ivIcon.setImageResource(R.mipmap.icon_ai_study_gray);
+                    functionDescPopUpV2.ivIcon.setImageResource(R.mipmap.icon_ai_study_gray_v2);
                     functionDescPopUpV2.tvTitle.setText(tvAiStudy.getText().toString());
                     functionDescPopUpV2.tvCancel.setText("知道了");
                     functionDescPopUpV2.tvDesc.setText("开启" + tvAiStudy.getText().toString() + "后，设备将学习您的洗浴习惯，并根据您日常的洗浴时间提前为您开启热水器。");
@@ -1447,7 +1447,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                 llWorkData.setVisibility(View.GONE);
                 tvDeviceTitle.setText("");
                 tvDeviceCenterText.setText("");
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 tvPower.setText("关机");
                 llPower.setVisibility(View.GONE);
             } else if (mEntity.isPower) {
@@ -1471,7 +1471,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                     }
                 }
 
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                 seekbar.setVisibility(View.VISIBLE);
                 llPower.setVisibility(View.VISIBLE);
                 tvErrorHint.setVisibility(View.GONE);
@@ -1630,10 +1630,10 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                         String min = String.format("%02d", orderTime.mStartMin);
                         String data1 = hour + ":" + min;
                         tvOrderHint.setText("已预约 " + data1 + "、" + orderTime.mSetTemp + "℃");
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                     } else {
                         tvOrderHint.setText("未设定");
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099651));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                     }
                     cvProgram.setEnabled(false);
                     cvProgram.setAlpha(0.36f);
@@ -1654,13 +1654,13 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                     // slot is valid. Any open order locks the mode card.
                     if(orderNum>1&&isOrder){
                         tvOrderHint.setText("多时段");
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                     }else if (orderNum == 1&&isOrder) {
                         tvOrderHint.setText(orderTime.mOrderTimeStr);
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                     } else {
                         tvOrderHint.setText("未设定");
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099651));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                     }
                     if (orderNum >= 1) {
                         cvProgram.setEnabled(false);
@@ -1683,7 +1683,7 @@ public class DeviceInfoElectricWaterHeaterActivity extends BaseDeviceInfoActivit
                 llWorkData.setVisibility(View.GONE);
                 tvDeviceTitle.setText("");
                 tvDeviceCenterText.setText("已关机");
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                 // When powered off, the open selection popups are closed so nothing can be sent.
                 if (selectProgramPopUp != null && selectProgramPopUp.isShowing()) {

@@ -147,7 +147,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
 
     @Override
     public int getLayoutId() {
-        return 2131558481;
+        return R.layout.activity_device_info_electric_water_heater_dde60;
     }
 
     @Override
@@ -266,7 +266,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         // The initial look is the powered-off state, with everything hidden. The first real data
         // redraws it through updateUI.
         if (isVirtual) updateUI();
-        ivPower.setImageResource(2131755484);
+        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
         tvPower.setText("开机");
 
         bg.setVisibility(View.GONE);
@@ -277,9 +277,9 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         llWorkData.setVisibility(View.GONE);
 
         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
         seekbar.setMin(30);
         seekbar.setMinShowText(30);
@@ -478,28 +478,28 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
         // device reports no mode.
         programData.isSelect = mEntity.devMode == 1 || mEntity.devMode == 0;
         programData.sendValue = "1";
-        programData.name = getString(2131953287);
-        programData.desc = getString(2131953288);
-        programData.icon = 2131755354;
-        programData.selectColor = 2131099837;
+        programData.name = getString(R.string.vcoo_electric_water_heater_bp01i_working_program_smart);
+        programData.desc = getString(R.string.str_device_info_electric_water_heater_dde60_desc);
+        programData.icon = R.mipmap.icon_half_heat;
+        programData.selectColor = R.color.colorDarkGray;
         programDataList.add(programData);
 
         programData = new ProgramData();
         programData.isSelect = mEntity.devMode == 2;
         programData.sendValue = "2";
-        programData.name = getString(2131953295);
-        programData.desc = getString(2131953297);
-        programData.icon = 2131755661;
-        programData.selectColor = 2131099837;
+        programData.name = getString(R.string.str_device_info_electric_water_heater_dde60_name);
+        programData.desc = getString(R.string.str_device_info_electric_water_heater_dde60_desc_3);
+        programData.icon = R.mipmap.ic_device_info_electric_water_heater_dde60_icon_2;
+        programData.selectColor = R.color.colorDarkGray;
         programDataList.add(programData);
 
         programData = new ProgramData();
         programData.isSelect = mEntity.devMode == 3;
         programData.sendValue = "3";
-        programData.name = getString(2131953292);
-        programData.desc = getString(2131953293);
-        programData.icon = 2131755627;
-        programData.selectColor = 2131099837;
+        programData.name = getString(R.string.vcoo_electric_water_heater_bp01i_working_program_time_adding);
+        programData.desc = getString(R.string.str_device_info_electric_water_heater_dde60_desc_2);
+        programData.icon = R.mipmap.ic_device_info_electric_water_heater_dde60_icon;
+        programData.selectColor = R.color.colorDarkGray;
         programDataList.add(programData);
         selectProgramPopUp.setProgramData(programDataList);
 
@@ -794,10 +794,10 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
             llWorkData.setVisibility(View.GONE);
             llPower.setVisibility(View.GONE);
             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-            ivDeviceInfoH5.setImageResource(2131755297);
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
             if (ints != null && ints[0] > 0 && ints[1] > 0) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) tvDeviceTitle.getLayoutParams();
@@ -809,16 +809,16 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                 lp.topMargin = ints[1];
                 tvDeviceCenterText.setText("此时不支持\n控制设备");
                 tvDeviceCenterText.setTextSize(16);
-                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100821));
+                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                 tvDeviceTitle.setText("出水中");
-                tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131100821));
+                tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
             }
             return;
         }
         // In the fault state the controls are hidden and only the fault hint stays. The power
         // button still reads "关机", and onViewClicked still lets it act.
         if (mEntity.isError) {
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             cvProgram.setVisibility(View.GONE);
             cvOrder.setVisibility(View.GONE);
             cvSeekBar.setVisibility(View.GONE);
@@ -829,24 +829,24 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
             tvDeviceTitle.setText("");
             tvDeviceCenterText.setText("");
             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
             tvPower.setText("关机");
-            ivPower.setImageResource(2131755564);
+            ivPower.setImageResource(R.mipmap.power_off_big);
         } else {
             if (mEntity.isPower) {
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                 seekbar.setVisibility(View.VISIBLE);
 
                 // Mode 2 and 3 have their own labels; every other value, including 0, shows the
                 // first program's name.
                 if (mEntity.devMode == 2) {
-                    tvWorkProgram.setText(getString(2131953295));
+                    tvWorkProgram.setText(getString(R.string.str_device_info_electric_water_heater_dde60_name));
                 } else if (mEntity.devMode == 3) {
-                    tvWorkProgram.setText(getString(2131953292));
+                    tvWorkProgram.setText(getString(R.string.vcoo_electric_water_heater_bp01i_working_program_time_adding));
                 } else {
-                    tvWorkProgram.setText(getString(2131953287));
+                    tvWorkProgram.setText(getString(R.string.vcoo_electric_water_heater_bp01i_working_program_smart));
                 }
 
                 // Mode 3 shows the purifying hint and hides the temperature card; the other modes
@@ -880,7 +880,7 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                             tvDeviceTitle.setText("预约中");
                             break;
                     }
-                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                     tvCurTemp.setText("实测温度\n" + mEntity.curTemp + "℃");
                     tvHotWaterPercent.setText("热水量\n" + mEntity.curHotWaterPercent + "%");
 
@@ -931,14 +931,14 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                 // The background follows the measured temperature in three bands: 60 or above, 40
                 // to 59, and below 40.
                 if (mEntity.curTemp >= 60) {
-                    bg1.setBackgroundResource(2131232346);
-                    bg2.setBackgroundResource(2131232347);
+                    bg1.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg1_2);
+                    bg2.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg2_2);
                 } else if (mEntity.curTemp < 60 && mEntity.curTemp >= 40) {
-                    bg1.setBackgroundResource(2131232343);
-                    bg2.setBackgroundResource(2131232344);
+                    bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                    bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
                 } else {
-                    bg1.setBackgroundResource(2131232339);
-                    bg2.setBackgroundResource(2131232340);
+                    bg1.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg1);
+                    bg2.setBackgroundResource(R.drawable.ic_device_info_electric_water_heater_dde60_bg2);
                 }
                 svCutPower.setOpened(mEntity.isCutPowerSwitchOpen);
                 // The warning dialog is closed once the device reports the output power cut as
@@ -948,15 +948,15 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                 }
 
                 bg.setVisibility(View.VISIBLE);
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                 // With power on, the header switches to the other bar style and icon set; the off,
                 // fault and outflow states switch it back.
                 initImmersionBar();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvErrorHint.setVisibility(View.GONE);
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 tvPower.setText("关机");
 
                 cvProgram.setVisibility(View.VISIBLE);
@@ -964,11 +964,11 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                 cvOrder.setVisibility(View.VISIBLE);
                 cvCutPower.setVisibility(View.VISIBLE);
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 tvPower.setText("关机");
             } else {
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755484);
+                ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
                 tvPower.setText("开机");
                 bg.setVisibility(View.GONE);
                 cvProgram.setVisibility(View.GONE);
@@ -983,14 +983,14 @@ public class DeviceInfoElectricWaterHeaterDDE60Activity extends BaseDeviceInfoAc
                     // since there is no work data below it.
                     lp.topMargin = (int) (ints[1] - mRadius / 4);
                     tvDeviceTitle.setText("已关机");
-                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131099667));
+                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                 }
 
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 // An open program popup is closed when the device turns off, since a mode cannot
                 // be chosen then.

@@ -66,7 +66,7 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
 
     @Override
     public int getLayoutId() {
-        return 2131558498;
+        return R.layout.layout_device_info_water_heater_gas_qh01i;
     }
 
     @Override
@@ -164,9 +164,9 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
         mTvWashSaving.setTextColor(mPointsQH01iEntity.isWashSaving ? 0xff000000 : 0x40000000);
 
 
-        mTvMiddle.setCompoundDrawablesWithIntrinsicBounds(0, mPointsQH01iEntity.isMiddleTemp ? 2131755308 : (mPointsQH01iEntity.isPower() ? 2131755307 : 2131755306), 0, 0);
-        mTvMemory.setCompoundDrawablesWithIntrinsicBounds(0, mPointsQH01iEntity.isMemory ? 2131755305 : (mPointsQH01iEntity.isPower() ? 2131755304 : 2131755303), 0, 0);
-        mTvWashSaving.setCompoundDrawablesWithIntrinsicBounds(0, mPointsQH01iEntity.isWashSaving ? 2131755315 : (mPointsQH01iEntity.isPower() ? 2131755314 : 2131755313), 0, 0);
+        mTvMiddle.setCompoundDrawablesWithIntrinsicBounds(0, mPointsQH01iEntity.isMiddleTemp ? R.mipmap.icon_device_middle_02 : (mPointsQH01iEntity.isPower() ? R.mipmap.icon_device_middle_01 : R.mipmap.icon_device_middle_00), 0, 0);
+        mTvMemory.setCompoundDrawablesWithIntrinsicBounds(0, mPointsQH01iEntity.isMemory ? R.mipmap.icon_device_memory_02 : (mPointsQH01iEntity.isPower() ? R.mipmap.icon_device_memory_01 : R.mipmap.icon_device_memory_00), 0, 0);
+        mTvWashSaving.setCompoundDrawablesWithIntrinsicBounds(0, mPointsQH01iEntity.isWashSaving ? R.mipmap.icon_device_saving_02 : (mPointsQH01iEntity.isPower() ? R.mipmap.icon_device_saving_01 : R.mipmap.icon_device_saving_00), 0, 0);
 
     }
 

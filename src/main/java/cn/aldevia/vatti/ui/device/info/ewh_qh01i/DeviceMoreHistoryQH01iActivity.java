@@ -35,7 +35,7 @@ public class DeviceMoreHistoryQH01iActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558534;
+        return R.layout.layout_device_more_history_qh01i;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DeviceMoreHistoryQH01iActivity extends BaseActivity {
         mTvElecTotal = (TextView) findViewById(R.id.tv_elec_total);
         mRv = (RecyclerView) findViewById(R.id.rv);
         // Needs the entity from the sticky event; getbean calls this again once it is set.
-        setTitle(getString(2131952441));
+        setTitle(getString(R.string.str_device_more_44));
 
         // 设置本月总用电  当月用电数据
         mTvElecCurrent.setText(

@@ -39,7 +39,7 @@ public class DeviceMoreReservationChangeQH01iActivity extends BaseActivity<Devic
 
     @Override
     public int getLayoutId() {
-        return 2131558544;
+        return R.layout.activity_device_more_reservation_change_qh_01i;
     }
 
     @Override
@@ -56,9 +56,9 @@ public class DeviceMoreReservationChangeQH01iActivity extends BaseActivity<Devic
             onViewClicked();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        setTitle(getString(2131951660));
+        setTitle(getString(R.string.str_device_more_reservation_change_qh01i));
 
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755235, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_check, 0);
 
         mHourList = new ArrayList<>();
         mMinuteList = new ArrayList<>();

@@ -43,7 +43,7 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
 
     @Override
     public int getLayoutId() {
-        return 2131558546;
+        return R.layout.activity_device_more_reservation_qh_01i;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
         findViewById(R.id.tv_order_change1).setOnClickListener(this::onViewClicked);
         findViewById(R.id.iv_check2).setOnClickListener(this::onViewClicked);
         findViewById(R.id.tv_order_change2).setOnClickListener(this::onViewClicked);
-        setTitle(2131952196);
+        setTitle(R.string.str_device_more_reservation_qh01i_title);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class DeviceMoreReservationQH01iActivity extends BaseActivity<DevicePerse
         // Nothing is drawn until an entity has arrived, since every field below is read from it.
         if (mEntity == null) return;
 
-        mIvCheck1.setImageResource(mEntity.isOrderEnable1 ? 2131755106 : 2131755105);
-        mIvCheck2.setImageResource(mEntity.isOrderEnable2 ? 2131755106 : 2131755105);
+        mIvCheck1.setImageResource(mEntity.isOrderEnable1 ? R.mipmap.ic_switch_off : R.mipmap.ic_switch_no);
+        mIvCheck2.setImageResource(mEntity.isOrderEnable2 ? R.mipmap.ic_switch_off : R.mipmap.ic_switch_no);
 
         // Start time in large black text followed by a small translucent suffix; both order rows
         // must have mOrder1 and mOrder2 set, or this throws.
         mTvName1.setText(new SpanUtils().appendLine(mEntity.mOrder1.getStartTime()).setFontSize(21, true).setForegroundColor(0xff000000)
-                .append(getString(2131953181)).setFontSize(12, true).setForegroundColor(0x40000000).create());
+                .append(getString(R.string.str_device_more_reservation_qh01i)).setFontSize(12, true).setForegroundColor(0x40000000).create());
         mTvName2.setText(new SpanUtils().appendLine(mEntity.mOrder2.getStartTime()).setFontSize(21, true).setForegroundColor(0xff000000)
-                .append(getString(2131953182)).setFontSize(12, true).setForegroundColor(0x40000000).create());
+                .append(getString(R.string.str_device_more_reservation_qh01i_2)).setFontSize(12, true).setForegroundColor(0x40000000).create());
     }
 
     @SensorsDataInstrumented

@@ -160,7 +160,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
 
     @Override
     public int getLayoutId() {
-        return 2131558482;
+        return R.layout.activity_device_info_electric_water_heater_yh05i_v2;
     }
 
     @Override
@@ -196,7 +196,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         tvDeviceBottomHintText = (TextView) findViewById(R.id.tv_device_bottom_hint_text);
         tvCurTemp = (TextView) findViewById(R.id.tv_cur_temp);
         tvHotWaterPercent = (TextView) findViewById(R.id.tv_hot_water_percent);
-        llWorkData = (ConstraintLayout) findViewById(2131363165);
+        llWorkData = (ConstraintLayout) findViewById(R.id.ll_work_data);
         ivReduce = (ImageView) findViewById(R.id.iv_reduce);
         ivAdd = (ImageView) findViewById(R.id.iv_add);
         seekbar = (IndicatorSeekBar) findViewById(R.id.seekbar);
@@ -205,7 +205,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         tvCutPower = (TextView) findViewById(R.id.tv_cut_power);
         svCutPower = (SwitchView) findViewById(R.id.svc_cut_power);
         cvCutPower = (CardView) findViewById(R.id.cv_cut_power);
-        ivCleanProgram = (ImageView) findViewById(2131362735);
+        ivCleanProgram = (ImageView) findViewById(R.id.iv_clean_program);
         tvWork = (TextView) findViewById(R.id.tv_work);
         tvWorkProgram = (TextView) findViewById(R.id.tv_work_program);
         ivArrowRightClean = (ImageView) findViewById(R.id.iv_arrow_right_clean);
@@ -220,7 +220,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         ivPower = (ImageView) findViewById(R.id.iv_power);
         tvPower = (TextView) findViewById(R.id.tv_power);
         llPower = (LinearLayout) findViewById(R.id.ll_power);
-        llMain = (ConstraintLayout) findViewById(2131363081);
+        llMain = (ConstraintLayout) findViewById(R.id.ll_main);
         nsv = (NestedScrollView) findViewById(R.id.nsv);
         findViewById(R.id.cv_program).setOnClickListener(this::onViewClicked);
         findViewById(R.id.cv_order).setOnClickListener(this::onViewClicked);
@@ -288,9 +288,9 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                 .statusBarDarkFont(true)
                 .init();
         //设置返回和更多
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
         // 30-75 °C with 46 ticks gives one tick per degree.
         seekbar.setMin(30);
@@ -414,7 +414,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                 // While water is being drawn (runStat 2), all controls are hidden and the method
                 // returns early. The error and power branches below are skipped for this update.
                 if (mEntity.runStat == 2) { // 出水状态不支持设备
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     cvProgram.setVisibility(View.GONE);
                     cvOrder.setVisibility(View.GONE);
                     cvSeekBar.setVisibility(View.GONE);
@@ -423,9 +423,9 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
 
                     llPower.setVisibility(View.GONE);
                     tvDeviceCenterText.setText("此时不支持\n控制设备");
-                    tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100821));
+                    tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                     tvDeviceTitle.setText("出水中");
-                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131100821));
+                    tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                     return;
                 }
                 if (mEntity.isError) {//故障
@@ -438,12 +438,12 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
 
                     tvDeviceTitle.setText("");
                     tvDeviceCenterText.setText("");
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                     tvPower.setText("关机");
                     llPower.setVisibility(View.GONE);
                 } else if (mEntity.isPower) {//设备开机状态
-                    ivDeviceInfoH5.setImageResource(2131755298);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
 
                     tvErrorHint.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
 
                     tvDeviceTitle.setText("");
                     tvDeviceCenterText.setText("已关机");
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                     // When the device is switched off, open mode and order pickers are closed so a
                     // choice can't be sent to a powered-off heater.
@@ -884,8 +884,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         programData.sendValue = "0";
         programData.name = "全天";
         programData.desc = "全天24小时加热";
-        programData.icon = 2131755171;
-        programData.selectColor = 2131099837;
+        programData.icon = R.mipmap.icon_allday_bath_gray;
+        programData.selectColor = R.color.colorDarkGray;
         list.add(programData);
 
         // 晨浴, 卫浴时段
@@ -940,8 +940,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                 + String.format("%02d", morningBathEndHour) + ":"
                 + String.format("%02d", morningBathEndMin)
                 + "时段加热";
-        programData1.icon = 2131755443;
-        programData1.selectColor = 2131099837;
+        programData1.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon;
+        programData1.selectColor = R.color.colorDarkGray;
         list.add(programData1);
 
         ProgramData programData2 = new ProgramData();
@@ -956,8 +956,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                 + String.format("%02d", nightBathEndHour) + ":"
                 + String.format("%02d", nightBathEndMin)
                 + "时段加热";
-        programData2.icon = 2131755448;
-        programData2.selectColor = 2131099837;
+        programData2.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon_3;
+        programData2.selectColor = R.color.colorDarkGray;
         list.add(programData2);
 
         ProgramData programData3 = new ProgramData();
@@ -977,8 +977,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                 + String.format("%02d", nightBathEndHour) + ":"
                 + String.format("%02d", nightBathEndMin)
                 + "时段加热";
-        programData3.icon = 2131755444;
-        programData3.selectColor = 2131099837;
+        programData3.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon_2;
+        programData3.selectColor = R.color.colorDarkGray;
         list.add(programData3);
         selectOrderPopUp.setProgramData(list);
         if (!selectOrderPopUp.isShowing()) {
@@ -1008,8 +1008,8 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         programData.sendValue = "2";
         programData.name = "半胆模式";
         programData.desc = "使用单个加热管加热半箱水，更节能";
-        programData.icon = 2131755355;
-        programData.selectColor = 2131099837;
+        programData.icon = R.mipmap.icon_half_heat_gray;
+        programData.selectColor = R.color.colorDarkGray;
         list.add(programData);
 
         ProgramData programData1 = new ProgramData();
@@ -1019,24 +1019,24 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
         programData1.sendValue = "1";
         programData1.name = "整胆模式";
         programData1.desc = "两个加热管同时加热整箱水，更高效";
-        programData1.icon = 2131755662;
-        programData1.selectColor = 2131099837;
+        programData1.icon = R.mipmap.ic_device_info_electric_water_heater_icon;
+        programData1.selectColor = R.color.colorDarkGray;
         list.add(programData1);
         ProgramData programData2 = new ProgramData();
         programData2.isSelect = mEntity.devMode == 4;
         programData2.sendValue = "4";
         programData2.name = "增容模式";
         programData2.desc = "根据水流量变化自动调节加热管模式，更智能";
-        programData2.icon = 2131755676;
-        programData2.selectColor = 2131099837;
+        programData2.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon_5;
+        programData2.selectColor = R.color.colorDarkGray;
         list.add(programData2);
         ProgramData programData3 = new ProgramData();
         programData3.isSelect = mEntity.devMode == 3;
         programData3.sendValue = "3";
         programData3.name = "抑菌模式";
         programData3.desc = "热水温度将被加热到 80℃，用于抑菌";
-        programData3.icon = 2131755628;
-        programData3.selectColor = 2131099837;
+        programData3.icon = R.mipmap.ic_device_info_electric_water_heater_yh05i_icon_4;
+        programData3.selectColor = R.color.colorDarkGray;
         list.add(programData3);
         selectProgramPopUp.setProgramData(list);
         if (!selectProgramPopUp.isShowing()) {
@@ -1148,7 +1148,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
             if (mEntity.isError) {
                 ivShape.setVisibility(View.INVISIBLE);
                 ivBg.setVisibility(View.VISIBLE);
-                ivBg.setImageResource(2131232299);
+                ivBg.setImageResource(R.drawable.ic_device_info_electric_water_heater_yh05i_iv_bg);
                 ivTransport.clearAnimation();
 
                 ivTransport.setVisibility(View.INVISIBLE);
@@ -1178,20 +1178,20 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
                 // The artwork is picked by set temperature band: 60 and above, 40-59, and below
                 // 40.
                 if (mEntity.setTemp >= 60) {
-                    ivBg.setImageResource(2131755756);
-                    ivShape.setImageResource(2131755759);
-                    ivTransport.setImageResource(2131755762);
-                    GlideUtils.loadCircleGif(mContext, 2131755056, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_red, ivGif);
                 } else if (mEntity.setTemp < 60 && mEntity.setTemp >= 40) {
-                    ivBg.setImageResource(2131755755);
-                    ivShape.setImageResource(2131755758);
-                    ivTransport.setImageResource(2131755761);
-                    GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
                 } else {
-                    ivBg.setImageResource(2131755754);
-                    ivShape.setImageResource(2131755757);
-                    ivTransport.setImageResource(2131755760);
-                    GlideUtils.loadCircleGif(mContext, 2131755054, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_bg);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_shape);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_transport);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_blue, ivGif);
                 }
                 //开启动画
                 if (mAnimation == null) {
@@ -1218,7 +1218,7 @@ public class DeviceInfoElectricWaterHeaterYH05iActivityV2 extends BaseDeviceInfo
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivBg.setVisibility(View.INVISIBLE);
             ivShape.setVisibility(View.VISIBLE);
-            ivShape.setImageResource(2131232292);
+            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
             ivTransport.clearAnimation();
 
             ivTransport.setVisibility(View.INVISIBLE);

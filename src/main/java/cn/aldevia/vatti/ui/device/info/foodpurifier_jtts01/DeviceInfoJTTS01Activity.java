@@ -530,12 +530,12 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
             if ("0".equals(mEntity.powerStat) || "1".equals(mEntity.powerStat) || "2".equals(mEntity.powerStat)) {
                 cvWater.setVisibility(View.VISIBLE);
                 tvStart.setText("启动净化");
-                ivStart.setImageResource(2131755510);
+                ivStart.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_3);
                 cvSelectMode.setVisibility(View.VISIBLE);
                 cdWork.setVisibility(View.GONE);
             } else if ("3".equals(mEntity.powerStat) || "4".equals(mEntity.powerStat)) {
                 tvStart.setText("结束净化");
-                ivStart.setImageResource(2131755511);
+                ivStart.setImageResource(R.mipmap.ic_device_info_jtts01_iv_start);
                 cvSelectMode.setVisibility(View.GONE);
                 // Chooses the highlighted step: 2 when finished, 1 for the water step, and 0 for
                 // the first step when no water is flowing.
@@ -609,10 +609,10 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 clPurify.setVisibility(View.VISIBLE);
                 clPurifyFinish.setVisibility(View.GONE);
             }
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
-            ImmersionBar.with(this).reset().titleBar(2131363996).statusBarColorInt(Color.TRANSPARENT).init();
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
+            ImmersionBar.with(this).reset().titleBar(R.id.toolbar).statusBarColorInt(Color.TRANSPARENT).init();
         } else {
             clPurify.setVisibility(View.GONE);
             clDisinfect.setVisibility(View.VISIBLE);
@@ -630,19 +630,19 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 clDisinfectFinish.setVisibility(View.GONE);
                 clDisinfect.setVisibility(View.VISIBLE);
             }
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099711));
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.black));
 
             //待机
             if ("0".equals(mEntity.powerStat) || "1".equals(mEntity.powerStat) || "3".equals(mEntity.powerStat)) {
                 tvStartDisinfect.setText("启动消毒");
-                ivStartDisinfect.setImageResource(2131755510);
+                ivStartDisinfect.setImageResource(R.mipmap.ic_device_info_dish_washer_a7_iv_bottom_right_3);
                 cvSelectModeDisinfect.setVisibility(View.VISIBLE);
                 cdWorkDisinfect.setVisibility(View.GONE);
             } else if ("2".equals(mEntity.powerStat) || "4".equals(mEntity.powerStat)) {
                 tvStartDisinfect.setText("结束消毒");
-                ivStartDisinfect.setImageResource(2131755511);
+                ivStartDisinfect.setImageResource(R.mipmap.ic_device_info_jtts01_iv_start);
                 cvSelectModeDisinfect.setVisibility(View.GONE);
                 // The step row is shown only for sterilizeMode 3 (auto); the dry and UV modes hide
                 // it.
@@ -827,7 +827,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
      * fields, so they point at the newest dialog.
      */
     private void showSelectMode() {
-        BaseDialog mBaseDialog = new BaseDialog(mContext, 2131558757);
+        BaseDialog mBaseDialog = new BaseDialog(mContext, R.layout.layout_device_info_jtts01_base_dialog);
         mBaseDialog.show();
         mBaseDialog.getWindow().setWindowAnimations(2132018446);
         mBaseDialog.setDialogWH(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -912,7 +912,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
             }
         });
 
-        mBaseDialog.findViewById(2131363547).setOnClickListener(new View.OnClickListener() {
+        mBaseDialog.findViewById(R.id.rl_root).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -950,7 +950,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
     private void showSelectModeDisinfect() {
         // Local map for each dialog, so confirming without a tap sends "{}".
         Map<String, Object> params = new HashMap<>();
-        BaseDialog mBaseDialog = new BaseDialog(mContext, 2131558758);
+        BaseDialog mBaseDialog = new BaseDialog(mContext, R.layout.layout_device_info_jtts01_base_dialog_2);
         mBaseDialog.show();
         mBaseDialog.getWindow().setWindowAnimations(2132018446);
         mBaseDialog.setDialogWH(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -968,7 +968,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
         } else if ("3".equals(mEntity.sterilizeMode) || "0".equals(mEntity.sterilizeMode)) {
             ivSelectMode0.setActivated(true);
         }
-        mBaseDialog.findViewById(2131362148).setOnClickListener(new View.OnClickListener() {
+        mBaseDialog.findViewById(R.id.view_device_info_jtts01).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -980,7 +980,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mBaseDialog.findViewById(2131362149).setOnClickListener(new View.OnClickListener() {
+        mBaseDialog.findViewById(R.id.view_device_info_jtts01_2).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -992,7 +992,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mBaseDialog.findViewById(2131362150).setOnClickListener(new View.OnClickListener() {
+        mBaseDialog.findViewById(R.id.view_device_info_jtts01_3).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -1014,7 +1014,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
             }
         });
 
-        mBaseDialog.findViewById(2131364100).setOnClickListener(new View.OnClickListener() {
+        mBaseDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -1134,16 +1134,16 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 isPurify = true;
                 clPurify.setVisibility(View.VISIBLE);
                 clDisinfect.setVisibility(View.GONE);
-                ivBottomPurify.setImageResource(2131755412);
-                ivBottomDisinfect.setImageResource(2131755396);
+                ivBottomPurify.setImageResource(R.mipmap.ic_device_info_jtts01_iv_bottom_purify);
+                ivBottomDisinfect.setImageResource(R.mipmap.icon_jsst01_disinfect_no);
                 updateUI();
                 break;
             case R.id.ll_disinfect_icon:
                 isPurify = false;
                 clPurify.setVisibility(View.GONE);
                 clDisinfect.setVisibility(View.VISIBLE);
-                ivBottomPurify.setImageResource(2131755410);
-                ivBottomDisinfect.setImageResource(2131755397);
+                ivBottomPurify.setImageResource(R.mipmap.icon_jsst01_purify_no);
+                ivBottomDisinfect.setImageResource(R.mipmap.icon_jsst01_disinfect_yes);
                 updateUI();
                 break;
             case R.id.cv_start:
@@ -1390,27 +1390,27 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
         imageView.setLayoutParams(iv);
         if (isPurify) {
             if (mPosition > position) {
-                GlideUtils.loadUrl(mContext, 2131231631, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_ok, imageView);
             } else if (mPosition == position) {
                 // The water step (position 1) uses a static icon instead of the animated one while
                 // water flows or while the task is in its running or user-stopped states.
                 if (((("3".equals(mEntity.powerStat) || "4".equals(mEntity.powerStat)) && !"0".equals(mEntity.influentMode) && !"1".equals(mEntity.pLocalStat)) || (("2".equals(mEntity.pLocalStat) || "1".equals(mEntity.pLocalStat) || "2".equals(mEntity.pStat)) && ("1".equals(mEntity.influentMode) || "2".equals(mEntity.influentMode)))) && mPosition == 1) {
-                    GlideUtils.loadUrl(mContext, 2131231634, imageView);
+                    GlideUtils.loadUrl(mContext, R.drawable.icon_green_time_out, imageView);
                 } else {
-                    GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                    GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                     imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
                 }
             } else {
-                GlideUtils.loadUrl(mContext, 2131231635, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_wait, imageView);
             }
         } else {
             if (mPositionDisinfect > position) {
-                GlideUtils.loadUrl(mContext, 2131231631, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_ok, imageView);
             } else if (mPositionDisinfect == position) {
-                GlideUtils.loadUrl(mContext, 2131231633, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_running, imageView);
                 imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_anim));
             } else {
-                GlideUtils.loadUrl(mContext, 2131231635, imageView);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_green_wait, imageView);
             }
         }
         imageView.setPadding(SysUtils.dp2px(12), SysUtils.dp2px(12), SysUtils.dp2px(12), SysUtils.dp2px(12));
@@ -1454,15 +1454,15 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
             view.setLayoutParams(layoutParams);
             if (isPurify) {
                 if (mPosition > position) {
-                    view.setBackgroundColor(getResources().getColor(2131099819));
+                    view.setBackgroundColor(getResources().getColor(R.color.colorAppTheme));
                 } else {
-                    view.setBackgroundColor(getResources().getColor(2131099820));
+                    view.setBackgroundColor(getResources().getColor(R.color.colorAppThemeTrans));
                 }
             } else {
                 if (mPositionDisinfect > position) {
-                    view.setBackgroundColor(getResources().getColor(2131099819));
+                    view.setBackgroundColor(getResources().getColor(R.color.colorAppTheme));
                 } else {
-                    view.setBackgroundColor(getResources().getColor(2131099820));
+                    view.setBackgroundColor(getResources().getColor(R.color.colorAppThemeTrans));
                 }
             }
             llIv.addView(view);
@@ -1477,7 +1477,7 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
             layoutParams1.width = SysUtils.dp2px(0);
             layoutParams1.setMargins(SysUtils.dp2px(-1), 0, SysUtils.dp2px(-1), 0);
             view1.setLayoutParams(layoutParams1);
-            view1.setBackgroundColor(getResources().getColor(2131100827));
+            view1.setBackgroundColor(getResources().getColor(R.color.transparent));
             llTv.addView(view1);
         }
     }
@@ -1556,21 +1556,21 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
             }
 
             if (isPurify) {
-                ivBottomPurify.setImageResource(2131755412);
-                ivBottomDisinfect.setImageResource(2131755396);
+                ivBottomPurify.setImageResource(R.mipmap.ic_device_info_jtts01_iv_bottom_purify);
+                ivBottomDisinfect.setImageResource(R.mipmap.icon_jsst01_disinfect_no);
             } else {
-                ivBottomPurify.setImageResource(2131755410);
-                ivBottomDisinfect.setImageResource(2131755397);
+                ivBottomPurify.setImageResource(R.mipmap.icon_jsst01_purify_no);
+                ivBottomDisinfect.setImageResource(R.mipmap.icon_jsst01_disinfect_yes);
             }
             // Called on every online update so a cleared error also closes the popups.
             treatError();
 
             //设备上电
             if (!"0".equals(mEntity.powerStat)) {
-                ivDeviceInfoH5.setImageResource(2131755298);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                 //设备是故障状态
                 if (mEntity.isError) {
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     treatError();
                     tvErrorHint.setVisibility(View.VISIBLE);
                     bg.setVisibility(View.GONE);
@@ -1581,9 +1581,9 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                     clDisinfectFinish.setVisibility(View.GONE);
                     cvPower.setVisibility(View.VISIBLE);
                     ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 } else {
                     tvErrorHint.setVisibility(View.GONE);
                     setView();
@@ -1599,25 +1599,25 @@ public class DeviceInfoJTTS01Activity extends BaseDeviceInfoActivity {
                 clPurifyFinish.setVisibility(View.GONE);
                 clDisinfectFinish.setVisibility(View.GONE);
                 cvPower.setVisibility(View.VISIBLE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
             }
         } else {
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
             bg.setVisibility(View.GONE);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558495;
+        return R.layout.activity_device_info_jtts01;
     }
 
     /**

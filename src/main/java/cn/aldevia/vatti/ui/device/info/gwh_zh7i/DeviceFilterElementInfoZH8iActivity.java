@@ -111,7 +111,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_device_filter_element_info_zh8i;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
         tvWarningValueLevel1 = (TextView) findViewById(R.id.tv_warning_value_level1);
         tvWarningValueLevel2 = (TextView) findViewById(R.id.tv_warning_value_level2);
         findViewById(R.id.tv_reservation_clean).setOnClickListener(v -> onViewClicked());
-        setTitle(2131952184);
+        setTitle(R.string.str_device_filter_element_info_zh8i_title);
         mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         // The data-point list arrives as JSON in the intent and is parsed into a list of data
         // points that setData reads.
@@ -341,7 +341,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
             // turns that level red and fills its bar.
             if (progress1 >= 60 && progress2 >= 120) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvTip.setText("　一级/二级滤芯累计过滤用水已超60吨/120吨，为了健康用水，请尽快更换一级/二级滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#FF595B"));
@@ -376,7 +376,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
 
             } else if (progress1 >= 60 && progress2 < 120) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvTip.setText("　一级滤芯累计过滤用水已超60吨，为了健康用水，请尽快更换一级滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#FF595B"));
@@ -436,7 +436,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
                 });
             } else if (progress1 < 60 && progress2 >= 120) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvTip.setText("　二级滤芯累计过滤用水已超120吨，为了健康用水，请尽快更换二级滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#9B9B9B"));
@@ -495,7 +495,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
                 // Neither level has reached its threshold, so reservation is disabled and both
                 // bars show proportional progress.
                 tvReservationClean.setEnabled(false);
-                tvReservationClean.setBackgroundResource(2131232236);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean);
                 tvReservationClean.setTextColor(Color.parseColor("#8C8C8C"));
                 tvTip.setText("　一级/二级滤芯累计过滤用水超过60吨/120吨后，建议更换热水器滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#9B9B9B"));
@@ -567,7 +567,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
             // is.
             if (progress1 >= 240 && progress2 >= 240) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvTip.setText("　一级/二级滤芯累计过滤用水已超240吨，为了健康用水，请尽快更换一级/二级滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#FF595B"));
@@ -600,7 +600,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
                 viewBgLevel2.setBackgroundColor(Color.parseColor("#FF595B"));
             } else if (progress1 >= 240 && progress2 < 240) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvTip.setText("　一级滤芯累计过滤用水已超240吨，为了健康用水，请尽快更换一级滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#FF595B"));
@@ -650,7 +650,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
                 });
             } else if (progress1 < 240 && progress2 >= 240) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvTip.setText("　二级滤芯累计过滤用水已超240吨，为了健康用水，请尽快更换二级滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#9B9B9B"));
@@ -701,7 +701,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
                 viewBgLevel2.setBackgroundColor(Color.parseColor("#FF595B"));
             } else {
                 tvReservationClean.setEnabled(false);
-                tvReservationClean.setBackgroundResource(2131232236);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean);
                 tvReservationClean.setTextColor(Color.parseColor("#8C8C8C"));
                 tvTip.setText("　一级/二级滤芯累计过滤用水超过240吨后，建议更换热水器滤芯。");
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#9B9B9B"));
@@ -771,7 +771,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
             // threshold, matching the single-level layout chosen in initView.
             if (progress1 >= 120) {
                 tvReservationClean.setEnabled(true);
-                tvReservationClean.setBackgroundResource(2131232273);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean_2);
                 tvReservationClean.setTextColor(Color.parseColor("#FFFFFF"));
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#FF595B"));
                 tvProgressLevel1.setVisibility(View.GONE);
@@ -791,7 +791,7 @@ public class DeviceFilterElementInfoZH8iActivity extends BaseActivity {
                 viewBgLevel1.setBackgroundColor(Color.parseColor("#FF595B"));
             } else {
                 tvReservationClean.setEnabled(false);
-                tvReservationClean.setBackgroundResource(2131232236);
+                tvReservationClean.setBackgroundResource(R.drawable.ic_device_filter_element_info_zh8i_tv_reservation_clean);
                 tvReservationClean.setTextColor(Color.parseColor("#8C8C8C"));
                 tvNowCleanLevel1.setTextColor(Color.parseColor("#9B9B9B"));
                 tvProgressLevel1.setVisibility(View.VISIBLE);

@@ -1308,7 +1308,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivShape.setVisibility(View.INVISIBLE);
             ivBg.setVisibility(View.VISIBLE);
-            ivBg.setImageResource(2131232293);
+            ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
             ivTransport.clearAnimation();
             ivTransport.setVisibility(View.INVISIBLE);
             ivGif.setVisibility(View.INVISIBLE);
@@ -1342,21 +1342,21 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             // set, 40 to 50 inclusive gets the middle set, and below 40 gets the low set. For
             // example, setTemp 45 uses the middle set.
             if (mEntity.setTemp > 50  || mEntity.isAfterCleanWarning) {
-                ivBg.setImageResource(2131755756);
-                ivShape.setImageResource(2131755759);
-                ivTransport.setImageResource(2131755762);
-                GlideUtils.loadCircleGif(mContext, 2131755056, ivGif);
+                ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_red, ivGif);
             } else {
                 if (mEntity.setTemp <= 50 && mEntity.setTemp >= 40) {
-                    ivBg.setImageResource(2131755755);
-                    ivShape.setImageResource(2131755758);
-                    ivTransport.setImageResource(2131755761);
-                    GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
                 } else {
-                    ivBg.setImageResource(2131755754);
-                    ivShape.setImageResource(2131755757);
-                    ivTransport.setImageResource(2131755760);
-                    GlideUtils.loadCircleGif(mContext, 2131755054, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_bg);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_shape);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_transport);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_blue, ivGif);
                 }
             }
 
@@ -1365,10 +1365,10 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             if ((Const.Vatti.Vcoo.ProductKey_ZH7i.equals(deviceListBean.productKey) && mEntity.uiVersion == 1)
                     || Const.Vatti.Vcoo.ProductKey_W1217.equals(deviceListBean.productKey)) {
                 if (mEntity.isCleanDevice) {
-                    ivBg.setImageResource(2131755755);
-                    ivShape.setImageResource(2131755758);
-                    ivTransport.setImageResource(2131755761);
-                    GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
                 }
             }
             if (Const.Vatti.Vcoo.ProductKey_13ZH6i.equals(deviceListBean.productKey)
@@ -1402,15 +1402,15 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 // For this product list, isCleanDevice wins over isAfterCleanWarning because it is
                 // checked first.
                 if (mEntity.isCleanDevice) {
-                    ivBg.setImageResource(2131755755);
-                    ivShape.setImageResource(2131755758);
-                    ivTransport.setImageResource(2131755761);
-                    GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
                 } else if (mEntity.isAfterCleanWarning) {
-                    ivBg.setImageResource(2131755756);
-                    ivShape.setImageResource(2131755759);
-                    ivTransport.setImageResource(2131755762);
-                    GlideUtils.loadCircleGif(mContext, 2131755056, ivGif);
+                    ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                    ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                    ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                    GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_red, ivGif);
                 }
             }
 
@@ -1426,9 +1426,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         ivBg.setVisibility(View.VISIBLE);
                         ivShape.setVisibility(View.INVISIBLE);
                         ivTransport.setVisibility(View.VISIBLE);
-                        ivTransport.setImageResource(2131755708);
+                        ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport);
                         ivGif.setVisibility(View.INVISIBLE);
-                        ivBg.setImageResource(2131232342);
+                        ivBg.setImageResource(R.drawable.ic_device_info_water_heater_gas_iv_bg);
                         // Converts 15 into pixels with the utility's size conversion and insets
                         // the background image by that amount. Nothing in this method resets the
                         // padding when leaving this state.
@@ -1445,10 +1445,10 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         break;
                     case 1:
                         duration = 2500;
-                        ivBg.setImageResource(2131755756);
-                        ivShape.setImageResource(2131755759);
-                        ivTransport.setImageResource(2131755762);
-                        GlideUtils.loadCircleGif(mContext, 2131755035, ivGif);
+                        ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                        ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                        ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                        GlideUtils.loadCircleGif(mContext, R.mipmap.ic_device_info_water_heater_gas_iv_gif, ivGif);
                         break;
                     default:
                         duration = 5000;
@@ -1457,9 +1457,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         ivBg.setVisibility(View.VISIBLE);
                         ivShape.setVisibility(View.INVISIBLE);
                         ivTransport.setVisibility(View.VISIBLE);
-                        ivTransport.setImageResource(2131755708);
+                        ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport);
                         ivGif.setVisibility(View.INVISIBLE);
-                        ivBg.setImageResource(2131232342);
+                        ivBg.setImageResource(R.drawable.ic_device_info_water_heater_gas_iv_bg);
                         p = SizeUtils.dp2px(15.0F);
                         ivBg.setPadding(p,p,p,p);
                         if (mAnimation != null) {
@@ -1516,7 +1516,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivBg.setVisibility(View.INVISIBLE);
             ivShape.setVisibility(View.VISIBLE);
-            ivShape.setImageResource(2131232292);
+            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
             ivTransport.clearAnimation();
             ivTransport.setVisibility(View.INVISIBLE);
             ivGif.setVisibility(View.INVISIBLE);
@@ -1533,8 +1533,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         try {
             String content = deviceErrorMessages.get(position).message;
             SpannableString errMsg = new SpannableString(content);
-            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(mContext.getResources().getColor(2131099654));
-            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(mContext.getResources().getColor(2131099819));
+            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.Black70));
+            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorAppTheme));
             errMsg.setSpan(foregroundColorSpan1, 0, content.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int start = deviceErrorMessages.get(position).position;
@@ -2181,8 +2181,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2190,8 +2190,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755245;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2202,8 +2202,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             // here for the baby preset, 39 for wellness). They can differ from what the confirm
             // handler sends, for example 39 for the baby preset on non-ZH8i models.
             programData.desc = "水温设为" + (mEntity.babyTemp > 50 ? 42 : mEntity.babyTemp) + "℃，并开启零冷水";
-            programData.icon = 2131755214;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_baby_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2211,8 +2211,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "2";
             programData.name = "美肤浴";
             programData.desc = "水温设为" + (mEntity.womenTemp > 50 ? 42 : mEntity.womenTemp) + "℃，并开启零冷水";
-            programData.icon = 2131755674;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_8;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2220,8 +2220,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "3";
             programData.name = "畅爽浴";
             programData.desc = "水温设为" + (mEntity.manTemp > 50 ? 42 : mEntity.manTemp) + "℃，并开启零冷水及瀑布浴";
-            programData.icon = 2131755421;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_2;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2229,8 +2229,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "4";
             programData.name = "养生浴";
             programData.desc = "水温设为" + (mEntity.oldManTemp > 50 ? 39 : mEntity.oldManTemp) + "℃，并开启零冷水";
-            programData.icon = 2131755454;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_5;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
         } else if (Const.Vatti.Vcoo.ProductKey_i12251.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_SJ60.equals(deviceListBean.productKey)) {
@@ -2242,8 +2242,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "0";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2251,8 +2251,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "1";
             programData.name = "SPA按摩浴";
             programData.desc = "智能控温控水功能";
-            programData.icon = 2131755570;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_6;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_i12052.equals(deviceListBean.productKey)) {
             ProgramData programData;
@@ -2261,8 +2261,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2270,8 +2270,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755245;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_ZH7i.equals(deviceListBean.productKey) && mEntity.uiVersion == 1
                 || Const.Vatti.Vcoo.ProductKey_W1217.equals(deviceListBean.productKey)
@@ -2285,8 +2285,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
             // Only JH61i in this group offers the comfort-bath entry.
             if (Const.Vatti.Vcoo.ProductKey_JH61i.equals(deviceListBean.productKey)) {
@@ -2295,8 +2295,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 programData.sendValue = "-1";
                 programData.name = "舒适浴";
                 programData.desc = "智能控温功能";
-                programData.icon = 2131755245;
-                programData.selectColor = 2131099819;
+                programData.icon = R.mipmap.icon_comfortable_bath_mode_gray;
+                programData.selectColor = R.color.colorAppTheme;
                 arrayList.add(programData);
             }
             programData = new ProgramData();
@@ -2304,8 +2304,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "1";
             programData.name = "宝宝浴";
             programData.desc = "水温设为" + (mEntity.babyTemp > 50 ? 42 : mEntity.babyTemp) + "℃、并开启零冷水";
-            programData.icon = 2131755214;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_baby_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2313,8 +2313,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "2";
             programData.name = "柔肤浴";
             programData.desc = "水温设为" + (mEntity.womenTemp > 50 ? 42 : mEntity.womenTemp) + "℃、并开启零冷水";
-            programData.icon = 2131755674;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_8;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2322,8 +2322,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "3";
             programData.name = "畅爽浴";
             programData.desc = "水温设为" + (mEntity.manTemp > 50 ? 42 : mEntity.manTemp) + "℃、并开启零冷水及瀑布浴";
-            programData.icon = 2131755421;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_2;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2331,8 +2331,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "4";
             programData.name = "养生浴";
             programData.desc = "水温设为" + (mEntity.oldManTemp > 50 ? 39 : mEntity.oldManTemp) + "℃、并开启零冷水";
-            programData.icon = 2131755454;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_5;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_i12151.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_i12152.equals(deviceListBean.productKey)
@@ -2349,8 +2349,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "0";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2358,8 +2358,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755245;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_i12070Z.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_i12071Z.equals(deviceListBean.productKey)) {
@@ -2372,8 +2372,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "0";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2381,8 +2381,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "6";
             programData.name = "按摩浴";
             programData.desc = "智能控温控水功能";
-            programData.icon = 2131755422;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_3;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_i120707175S.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_i120201S.equals(deviceListBean.productKey)
@@ -2405,8 +2405,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "0";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2415,11 +2415,11 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.name = "SPA按摩浴";
             programData.desc = "智能控温控水功能";
             if (Const.Vatti.Vcoo.ProductKey_i120201S.equals(deviceListBean.productKey)) {
-                programData.icon = 2131755571;
+                programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_7;
             } else {
-                programData.icon = 2131755570;
+                programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_6;
             }
-            programData.selectColor = 2131099819;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             // Pressure massage is offered only on i120707175S, matching the "7" handling in the
@@ -2430,8 +2430,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 programData.sendValue = "7";
                 programData.name = "压力按摩浴";
                 programData.desc = "智能控制水压";
-                programData.icon = 2131755571;
-                programData.selectColor = 2131099819;
+                programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_7;
+                programData.selectColor = R.color.colorAppTheme;
                 arrayList.add(programData);
             }
 
@@ -2444,8 +2444,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "0";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2453,8 +2453,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "8";
             programData.name = "厨房洗";
             programData.desc = "恒温38℃";
-            programData.icon = 2131755417;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
         } else if (Const.Vatti.Vcoo.ProductKey_ZC3i.equals(deviceListBean.productKey)) {
@@ -2466,8 +2466,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "0";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2475,8 +2475,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755247;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray_v2;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2484,8 +2484,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "8";
             programData.name = "厨房洗";
             programData.desc = "恒温38℃";
-            programData.icon = 2131755417;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_i12161.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_i12162.equals(deviceListBean.productKey)) {
 
@@ -2495,8 +2495,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2504,8 +2504,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755245;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         } else if (Const.Vatti.Vcoo.ProductKey_TE5i.equals(deviceListBean.productKey)) {
             selectProgramPopUp.pleaseSelectModeStr.setText("请选择洗浴模式");
@@ -2516,8 +2516,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2525,8 +2525,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "1";
             programData.name = "宝宝浴";
             programData.desc = "水温为" + (mEntity.babyTemp > 50 ? 39 : mEntity.babyTemp) + "℃";
-            programData.icon = 2131755214;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_baby_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2534,8 +2534,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "2";
             programData.name = "美肤浴";
             programData.desc = "水温为" + (mEntity.womenTemp > 50 ? 42 : mEntity.womenTemp) + "℃，并开启过滤";
-            programData.icon = 2131755674;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_8;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2543,8 +2543,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "4";
             programData.name = "养生浴";
             programData.desc = "水温为" + (mEntity.oldManTemp > 50 ? 40 : mEntity.oldManTemp) + "℃";
-            programData.icon = 2131755454;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_5;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2552,8 +2552,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755247;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray_v2;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2561,8 +2561,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "8";
             programData.name = "厨房洗";
             programData.desc = "恒温38℃";
-            programData.icon = 2131755417;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
         } else if (Const.Vatti.Vcoo.ProductKey_TW7i.equals(deviceListBean.productKey)) {
@@ -2573,8 +2573,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2582,8 +2582,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "1";
             programData.name = "宝宝浴";
             programData.desc = "水温设为" + (mEntity.babyTemp > 50 ? 42 : mEntity.babyTemp) + "℃、并开启零冷水";
-            programData.icon = 2131755214;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_baby_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2591,8 +2591,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "2";
             programData.name = "美肤浴";
             programData.desc = "水温设为" + (mEntity.womenTemp > 50 ? 42 : mEntity.womenTemp) + "℃、并开启零冷水";
-            programData.icon = 2131755674;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_8;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2600,8 +2600,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "3";
             programData.name = "畅爽浴";
             programData.desc = "水温设为" + (mEntity.manTemp > 50 ? 42 : mEntity.manTemp) + "℃、并开启零冷水及瀑布浴";
-            programData.icon = 2131755421;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_2;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2609,8 +2609,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "4";
             programData.name = "养生浴";
             programData.desc = "水温设为" + (mEntity.oldManTemp > 50 ? 39 : mEntity.oldManTemp) + "℃、并开启零冷水";
-            programData.icon = 2131755454;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_5;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
         } else if (Const.Vatti.Vcoo.ProductKey_GW8i.equals(deviceListBean.productKey)) {
@@ -2621,8 +2621,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-2";
             programData.name = "常规";
             programData.desc = "自主调节用水温度";
-            programData.icon = 2131755452;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_4;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2630,8 +2630,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "1";
             programData.name = "宝宝浴";
             programData.desc = "水温设为" + (mEntity.babyTemp > 50 ? 42 : mEntity.babyTemp) + "℃";
-            programData.icon = 2131755214;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_baby_bath_mode_gray;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2639,8 +2639,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "2";
             programData.name = "美肤浴";
             programData.desc = "水温设为" + (mEntity.womenTemp > 50 ? 42 : mEntity.womenTemp) + "℃";
-            programData.icon = 2131755674;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_8;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2648,8 +2648,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "3";
             programData.name = "畅爽浴";
             programData.desc = "水温设为" + (mEntity.manTemp > 50 ? 42 : mEntity.manTemp) + "℃，并开启瀑布浴";
-            programData.icon = 2131755421;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_2;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2657,8 +2657,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "4";
             programData.name = "养生浴";
             programData.desc = "水温设为" + (mEntity.oldManTemp > 50 ? 39 : mEntity.oldManTemp) + "℃";
-            programData.icon = 2131755454;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.ic_device_info_water_heater_gas_icon_5;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
 
             programData = new ProgramData();
@@ -2666,8 +2666,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             programData.sendValue = "-1";
             programData.name = "舒适浴";
             programData.desc = "智能控温功能";
-            programData.icon = 2131755248;
-            programData.selectColor = 2131099819;
+            programData.icon = R.mipmap.icon_comfortable_bath_mode_gray_v3;
+            programData.selectColor = R.color.colorAppTheme;
             arrayList.add(programData);
         }
 
@@ -4774,7 +4774,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
         switch (view.getId()) {
             case R.id.iv_ai_study: {
                 FunctionDescPopUpV2 popUpV2 = new FunctionDescPopUpV2(mContext);
-                popUpV2.ivIcon.setImageResource(2131755168);
+                popUpV2.ivIcon.setImageResource(R.mipmap.icon_ai_study_gray);
                 if (ivAiStudy.getDrawable() != null) {
                     popUpV2.ivIcon.setImageDrawable(ivAiStudy.getDrawable());
                 }
@@ -5211,7 +5211,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 }.onClick(view);
 
                 break;
-            case 2131362278: {
+            case R.id.cv_bathtub: {
                 // While immediately hot is on, the bathtub selection is replaced by a notice that
                 // closes itself after 5.
                 if (mEntity.isImmediatelyHot) {
@@ -5266,11 +5266,11 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 });
                 break;
             }
-            case 2131362281:
+            case R.id.cv_change_l:
                 showSelectL();
                 break;
-            case 2131362336:
-            case 2131362337:
+            case R.id.cv_temp_mode:
+            case R.id.cv_temp_mode_v2:
                 showTempMode();
                 break;
             case R.id.iv_overtemp_sterilization:
@@ -5301,7 +5301,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                     });
                 } else {
                     FunctionDescPopUpV2 popUpV2 = new FunctionDescPopUpV2(mContext);
-                    popUpV2.ivIcon.setImageResource(2131755356);
+                    popUpV2.ivIcon.setImageResource(R.mipmap.icon_high_temp_kill);
                     popUpV2.tvBack.setVisibility(View.VISIBLE);
                     popUpV2.tvTitle.setText("高温抑菌");
                     popUpV2.tvCancel.setText("知道了");
@@ -5325,7 +5325,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 break;
             case R.id.iv_cold_water_circle_switch: {
                 FunctionDescPopUpV2 sterilizationPopup = new FunctionDescPopUpV2(mContext);
-                sterilizationPopup.ivIcon.setImageResource(2131755474);
+                sterilizationPopup.ivIcon.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_icon);
                 sterilizationPopup.tvTitle.setText("点动循环");
                 sterilizationPopup.tvCancel.setText("知道了");
                 sterilizationPopup.tvDesc.setText("检测4s内有两次开关水，即触发一次热水器水路循环预热");
@@ -5357,7 +5357,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 break;
             case R.id.iv_pulse_soaking: {
                 FunctionDescPopUpV2 builder = new FunctionDescPopUpV2(mContext);
-                builder.ivIcon.setImageResource(2131755614);
+                builder.ivIcon.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_icon_2);
                 builder.tvTitle.setText("富锶水");
                 builder.tvCancel.setText("知道了");
                 builder.tvDesc.setText("富锶水功能开启后，矿物滤芯在过水后持续释放一定量的锶元素，锶微量元素具有抗细胞氧化、改善肤质的功效");
@@ -5376,33 +5376,33 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 }
 
                 break;
-            case 2131364105: {
+            case R.id.tv_capacity_increase: {
                 FunctionDescPopUpV2 lockPopup = new FunctionDescPopUpV2(mContext);
                 if (Const.Vatti.Vcoo.ProductKey_GH4i.equals(deviceListBean.productKey)) {
-                    lockPopup.ivIcon.setImageResource(2131755065);
+                    lockPopup.ivIcon.setImageResource(R.mipmap.ic_capacity_increase_gh4i);
                 } else {
-                    lockPopup.ivIcon.setImageResource(2131755064);
+                    lockPopup.ivIcon.setImageResource(R.mipmap.ic_capacity_increase);
                 }
                 // This line always sets the same icon, whatever the branch above chose.
-                lockPopup.ivIcon.setImageResource(2131755064);
-                lockPopup.tvTitle.setText(2131953853);
+                lockPopup.ivIcon.setImageResource(R.mipmap.ic_capacity_increase);
+                lockPopup.tvTitle.setText(R.string.str_device_info_water_heater_gas_tv_title);
                 lockPopup.tvCancel.setText("知道了");
-                lockPopup.tvDesc.setText(2131953854);
+                lockPopup.tvDesc.setText(R.string.str_device_info_water_heater_gas_tv_desc);
                 lockPopup.showPopupWindow();
                 break;
             }
-            case 2131364181: {
+            case R.id.tv_cut_power_and_gas: {
                 FunctionDescPopUpV2 cutOffPopup = new FunctionDescPopUpV2(mContext);
-                cutOffPopup.ivIcon.setImageResource(2131755261);
+                cutOffPopup.ivIcon.setImageResource(R.mipmap.icon_cut_power_and_gas);
                 cutOffPopup.tvTitle.setText("气电双断");
                 cutOffPopup.tvCancel.setText("知道了");
                 cutOffPopup.tvDesc.setText("开启该功能时，当用户关闭热水龙头后，热水器5分钟未使用将进入断开燃气与电源状态");
                 cutOffPopup.showPopupWindow();
                 break;
             }
-            case 2131364708: {
+            case R.id.view_device_info_water_heater_gas: {
                 FunctionDescPopUpV2 uvPopup = new FunctionDescPopUpV2(mContext);
-                uvPopup.ivIcon.setImageResource(2131755629);
+                uvPopup.ivIcon.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_icon_3);
                 uvPopup.tvTitle.setText("UV杀菌");
                 uvPopup.tvCancel.setText("知道了");
                 uvPopup.tvDesc.setText("启动该功能后，当热水器工作时，UV紫外线灯打开，360°无死角照射净化水质。");
@@ -5513,7 +5513,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             return;
         }
         mEntity.setData(dataPointList);
-        tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131099652));
+        tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.Black50));
         if (isOnline) {
             // These checks run only on a virtual device or on the first data of the session, so
             // repeated pushes do not reset the seekbar or reload the temperature modes.
@@ -5675,9 +5675,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 // In the error state the status bar switches to dark font, and the back and right
                 // icons change, to match the error layout.
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 llPower.setVisibility(View.GONE);
                 tvPower.setText("关机");
             } else if (mEntity.isCutPowerAndGasStatus) {
@@ -5764,11 +5764,11 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         || Const.Vatti.Vcoo.ProductKey_GW8i.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_i12253S.equals(deviceListBean.productKey)) {
                     ivWaterPumpSignal.setImageResource(
-                            mEntity.isWaterPumpRunning ? 2131755652 : 2131755649
+                            mEntity.isWaterPumpRunning ? R.mipmap.ic_device_info_water_heater_gas_4 : R.mipmap.ic_device_info_water_heater_gas_2
                     );
                 } else {
                     ivWaterPumpSignal.setImageResource(
-                            mEntity.isWaterPumpRunning ? 2131755650 : 2131755647
+                            mEntity.isWaterPumpRunning ? R.mipmap.ic_device_info_water_heater_gas_3 : R.mipmap.ic_device_info_water_heater_gas
                     );
                 }
                 if (Const.Vatti.Vcoo.ProductKey_i12571M.equals(deviceListBean.productKey)
@@ -5779,34 +5779,34 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         || Const.Vatti.Vcoo.ProductKey_SJ65.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_i12571B.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_GH4i.equals(deviceListBean.productKey)) {
-                    ivFireSignal.setImageResource(mEntity.isFireRunning ? 2131755345 : 2131755342);
+                    ivFireSignal.setImageResource(mEntity.isFireRunning ? R.mipmap.icon_fire_signal1_v2 : R.mipmap.icon_fire_signal0_v2);
                 } else {
-                    ivFireSignal.setImageResource(mEntity.isFireRunning ? 2131755343 : 2131755340);
+                    ivFireSignal.setImageResource(mEntity.isFireRunning ? R.mipmap.icon_fire_signal1 : R.mipmap.icon_fire_signal0);
                 }
                 // On these two models the pump icon is hidden in the cut state, and the water-flow
                 // icon is driven instead.
                 if (Const.Vatti.Vcoo.ProductKey_i12571_i12572.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_SJ61_V2.equals(deviceListBean.productKey)) {
                     ivWaterPumpSignal.setVisibility(View.GONE);
-                    ivWaterSignal.setImageResource(mEntity.isWaterFlowRunning ? 2131755655 : 2131755653);
+                    ivWaterSignal.setImageResource(mEntity.isWaterFlowRunning ? R.mipmap.ic_device_info_water_heater_gas_iv_water_signal_2 : R.mipmap.ic_device_info_water_heater_gas_iv_water_signal);
                 }
                 if (Const.Vatti.Vcoo.ProductKey_i12571B.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_SJ65.equals(deviceListBean.productKey)) {
-                    ivWaterSignal.setImageResource(mEntity.isWaterFlowRunning ? 2131755655 : 2131755653);
+                    ivWaterSignal.setImageResource(mEntity.isWaterFlowRunning ? R.mipmap.ic_device_info_water_heater_gas_iv_water_signal_2 : R.mipmap.ic_device_info_water_heater_gas_iv_water_signal);
                 }
-                ivWindFanSignal.setImageResource(mEntity.isFanRunning ? 2131755672 : 2131755670);
+                ivWindFanSignal.setImageResource(mEntity.isFanRunning ? R.mipmap.ic_device_info_water_heater_gas_iv_wind_fan_signal_2 : R.mipmap.ic_device_info_water_heater_gas_iv_wind_fan_signal);
             } else if (mEntity.isPower) {//是否开机
                 // The GW8i bathtub card shows the target volume for the selected bath slot. The
                 // stored value is in units of ten litres, for example 15 becomes "150升". If
                 // bath_switch is neither "1" nor "2", the previous text stays.
                 if (Const.Vatti.Vcoo.ProductKey_GW8i.equals(deviceListBean.productKey)) {
                     if (mEntity.isBathtub) {
-                        tvBathtubModeHint.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvBathtubModeHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                         if ("1".equals(mEntity.bath_switch)) {
                             tvBathtubModeHint.setText(mEntity.bath_water_1 * 10 + "升");
                         } else if ("2".equals(mEntity.bath_switch)) {
                             tvBathtubModeHint.setText(mEntity.bath_water_2 * 10 + "升");
                         }
                     } else {
-                        tvBathtubModeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                        tvBathtubModeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                         tvBathtubModeHint.setText("未设定");
                     }
                     cvBathtub.setVisibility(View.VISIBLE);
@@ -5841,9 +5841,9 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 // The temperature mode hint is highlighted only when a mode is set, meaning
                 // tempMode is greater than 0.
                 if (mEntity.tempMode > 0) {
-                    tvTempModeHint.setTextColor(mContext.getResources().getColor(2131099655));
+                    tvTempModeHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                 } else {
-                    tvTempModeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                    tvTempModeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                 }
 
                 // This fires when htb drops from 1 to 0 while no water is flowing, which means
@@ -6575,7 +6575,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                 if (mEntity.setOrderTimes.size() == 1 && mEntity.setOrderTimes.get(0).isOpen) {
                     DevicePointsZH7iEntity.OrderTime orderTime = mEntity.setOrderTimes.get(0);
                     tvOrderHint.setText(orderTime.mOrderTimeStr);
-                    tvOrderHint.setTextColor(mContext.getResources().getColor(2131099655));
+                    tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                 } else {
                     int aBoolean = 0;
                     DevicePointsZH7iEntity.OrderTime itemOrderTime = null;
@@ -6591,13 +6591,13 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                     }
                     if (aBoolean > 1) {
                         tvOrderHint.setText("多时段");
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                     } else if (aBoolean == 1) {
                         tvOrderHint.setText(itemOrderTime.mOrderTimeStr);
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                     } else {
                         tvOrderHint.setText("未设定");
-                        tvOrderHint.setTextColor(mContext.getResources().getColor(2131099651));
+                        tvOrderHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                     }
                 }
                 if (Const.Vatti.Vcoo.ProductKey_GW8i.equals(deviceListBean.productKey)) {
@@ -6618,10 +6618,10 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
 
                         if (isOpen) {
                             tvThermostaticHint.setText("已开启");
-                            tvThermostaticHint.setTextColor(mContext.getResources().getColor(2131099655));
+                            tvThermostaticHint.setTextColor(mContext.getResources().getColor(R.color.Black90));
                         } else {
                             tvThermostaticHint.setText("未开启");
-                            tvThermostaticHint.setTextColor(mContext.getResources().getColor(2131099651));
+                            tvThermostaticHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                         }
                     }
                 }
@@ -6663,7 +6663,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         cvSeekBar.setVisibility(View.GONE);
                         cvProgram.setVisibility(View.GONE);
                         cvBathtub.setVisibility(View.GONE);
-                        tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.Black90));
                         tvDeviceTitle.setText("升温中");
                         tvDeviceCenterText.setText("自清洁");
                         tvDeviceBottomText.setText("");
@@ -6793,7 +6793,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         cvStrontiumRichWater.setVisibility(View.GONE);
                         cvTempModeV2.setVisibility(View.GONE);
                         cvCapacityIncrease.setVisibility(View.GONE);
-                        tvDeviceTitle.setTextColor(mContext.getResources().getColor(2131099655));
+                        tvDeviceTitle.setTextColor(mContext.getResources().getColor(R.color.Black90));
                         tvDeviceTitle.setText("升温中");
                         tvDeviceCenterText.setText("自清洁");
                         tvDeviceBottomText.setText("循环水温：" + mEntity.curTemp + "℃");
@@ -6834,10 +6834,10 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         // 90 shows "30秒".
                         tvDeviceTitle.setText("剩余时间：" + (mEntity.countdown - 60) + "秒");
                         tvDeviceCenterText.setText("请打开水龙头");
-                        tvStep2.setBackgroundResource(2131232235);
-                        tvStep3.setBackgroundResource(2131232235);
-                        tvStep2.setTextColor(mContext.getResources().getColor(2131099654));
-                        tvStep3.setTextColor(mContext.getResources().getColor(2131099654));
+                        tvStep2.setBackgroundResource(R.drawable.ic_device_info_water_heater_gas_tv_step3);
+                        tvStep3.setBackgroundResource(R.drawable.ic_device_info_water_heater_gas_tv_step3);
+                        tvStep2.setTextColor(mContext.getResources().getColor(R.color.Black70));
+                        tvStep3.setTextColor(mContext.getResources().getColor(R.color.Black70));
                         viewStep2.setBackgroundColor(Color.parseColor("#E2F5F2"));
                         viewStep3.setBackgroundColor(Color.parseColor("#E2F5F2"));
                         tvHighTempHint.setText("高温抑菌已准备就绪，请在1分钟内打开热水，注意烫伤哦");
@@ -6862,11 +6862,11 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                     } else if (mEntity.htb == 1) {
                         tvDeviceTitle.setText("剩余时间" + mEntity.countdown + "秒");
                         tvDeviceCenterText.setText("高温抑菌中");
-                        tvStep2.setBackgroundResource(2131232271);
-                        tvStep3.setBackgroundResource(2131232235);
-                        tvStep2.setTextColor(mContext.getResources().getColor(2131100869));
-                        tvStep3.setTextColor(mContext.getResources().getColor(2131099654));
-                        viewStep2.setBackgroundColor(mContext.getResources().getColor(2131099819));
+                        tvStep2.setBackgroundResource(R.drawable.ic_device_info_water_heater_gas_tv_step2);
+                        tvStep3.setBackgroundResource(R.drawable.ic_device_info_water_heater_gas_tv_step3);
+                        tvStep2.setTextColor(mContext.getResources().getColor(R.color.white));
+                        tvStep3.setTextColor(mContext.getResources().getColor(R.color.Black70));
+                        viewStep2.setBackgroundColor(mContext.getResources().getColor(R.color.colorAppTheme));
                         viewStep3.setBackgroundColor(Color.parseColor("#E2F5F2"));
                         tvHighTempHint.setText("1、高温抑菌过程中请勿关闭水阀\n2、高温抑菌过程持续2分钟，请注意烫伤");
 
@@ -6880,12 +6880,12 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         startCleanFinishCountDown();
                         tvDeviceTitle.setText("");
                         tvDeviceCenterText.setText("已完成");
-                        tvStep2.setBackgroundResource(2131232271);
-                        tvStep3.setBackgroundResource(2131232271);
-                        tvStep2.setTextColor(mContext.getResources().getColor(2131100869));
-                        tvStep3.setTextColor(mContext.getResources().getColor(2131100869));
-                        viewStep2.setBackgroundColor(mContext.getResources().getColor(2131099819));
-                        viewStep3.setBackgroundColor(mContext.getResources().getColor(2131099819));
+                        tvStep2.setBackgroundResource(R.drawable.ic_device_info_water_heater_gas_tv_step2);
+                        tvStep3.setBackgroundResource(R.drawable.ic_device_info_water_heater_gas_tv_step2);
+                        tvStep2.setTextColor(mContext.getResources().getColor(R.color.white));
+                        tvStep3.setTextColor(mContext.getResources().getColor(R.color.white));
+                        viewStep2.setBackgroundColor(mContext.getResources().getColor(R.color.colorAppTheme));
+                        viewStep3.setBackgroundColor(mContext.getResources().getColor(R.color.colorAppTheme));
                         tvHighTempHint.setText("高温抑菌已完成，请关闭水龙头");
                     }
                 }
@@ -6928,11 +6928,11 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         && !Const.Vatti.Vcoo.ProductKey_GW8i.equals(deviceListBean.productKey)
                         && !Const.Vatti.Vcoo.ProductKey_i12253S.equals(deviceListBean.productKey)) {
                     ivWaterPumpSignal.setImageResource(
-                            mEntity.isWaterPumpRunning ? 2131755650 : 2131755647
+                            mEntity.isWaterPumpRunning ? R.mipmap.ic_device_info_water_heater_gas_3 : R.mipmap.ic_device_info_water_heater_gas
                     );
                 } else {
                     ivWaterPumpSignal.setImageResource(
-                            mEntity.isWaterPumpRunning ? 2131755652 : 2131755649
+                            mEntity.isWaterPumpRunning ? R.mipmap.ic_device_info_water_heater_gas_4 : R.mipmap.ic_device_info_water_heater_gas_2
                     );
                 }
                 // The order of these three checks matters. A hidden zero-cold-water card hides the
@@ -6954,7 +6954,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         || Const.Vatti.Vcoo.ProductKey_E12003.equals(deviceListBean.productKey)) {
                     ivWaterPumpSignal.setVisibility(View.GONE);
                     ivEcoSignal.setVisibility(View.VISIBLE);
-                    ivEcoSignal.setImageResource(mEntity.isEco ? 2131755329 : 2131755328);
+                    ivEcoSignal.setImageResource(mEntity.isEco ? R.mipmap.icon_eco_signal1 : R.mipmap.icon_eco_signal0);
                 }
                 if (Const.Vatti.Vcoo.ProductKey_i12571M.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_i12571_i12572.equals(deviceListBean.productKey)
@@ -6964,16 +6964,16 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
                         || Const.Vatti.Vcoo.ProductKey_GH4i.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_SJ65.equals(deviceListBean.productKey)
                         || Const.Vatti.Vcoo.ProductKey_i12571B.equals(deviceListBean.productKey)) {
-                    ivFireSignal.setImageResource(mEntity.isFireRunning ? 2131755345 : 2131755342);
+                    ivFireSignal.setImageResource(mEntity.isFireRunning ? R.mipmap.icon_fire_signal1_v2 : R.mipmap.icon_fire_signal0_v2);
                 } else {
-                    ivFireSignal.setImageResource(mEntity.isFireRunning ? 2131755343 : 2131755340);
+                    ivFireSignal.setImageResource(mEntity.isFireRunning ? R.mipmap.icon_fire_signal1 : R.mipmap.icon_fire_signal0);
 
                 }
-                ivWindFanSignal.setImageResource(mEntity.isFanRunning ? 2131755672 : 2131755670);
-                ivWaterSignal.setImageResource(mEntity.isWaterFlowRunning ? 2131755655 : 2131755653);
+                ivWindFanSignal.setImageResource(mEntity.isFanRunning ? R.mipmap.ic_device_info_water_heater_gas_iv_wind_fan_signal_2 : R.mipmap.ic_device_info_water_heater_gas_iv_wind_fan_signal);
+                ivWaterSignal.setImageResource(mEntity.isWaterFlowRunning ? R.mipmap.ic_device_info_water_heater_gas_iv_water_signal_2 : R.mipmap.ic_device_info_water_heater_gas_iv_water_signal);
 
                 // The filter icon lights only for bathMode 2.
-                ivWaterFilterSignal.setImageResource(mEntity.bathMode == 2 ? 2131755636 : 2131755635);
+                ivWaterFilterSignal.setImageResource(mEntity.bathMode == 2 ? R.mipmap.ic_device_info_water_heater_gas_iv_water_filter_signal_2 : R.mipmap.ic_device_info_water_heater_gas_iv_water_filter_signal);
 
                 tvErrorHint.setVisibility(View.GONE);
 
@@ -7038,7 +7038,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
 
     @Override
     public int getLayoutId() {
-        return 2131558484;
+        return R.layout.layout_device_info_water_heater_gas;
     }
 
     /**

@@ -104,7 +104,7 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
             }
         }
 
-        adapter.setEmptyView(2131558962);
+        adapter.setEmptyView(R.layout.layout_device_more_reservation_zh7i_adapter);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
         rv = (RecyclerView) findViewById(R.id.rv);
         tvAddOrder = (TextView) findViewById(R.id.tv_add_order);
         findViewById(R.id.tv_add_order).setOnClickListener(this::onViewClicked);
-        setTitle(2131952198);
+        setTitle(R.string.str_device_more_reservation_zh7i_title);
         mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
@@ -130,7 +130,7 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
         mEntity.pKey = deviceListBean.productKey;
         mEntity.setData(dataPointList);
 
-        adapter = new BaseQuickAdapter<DevicePointsZH7iEntity.OrderTime, BaseViewHolder>(2131559239) {
+        adapter = new BaseQuickAdapter<DevicePointsZH7iEntity.OrderTime, BaseViewHolder>(R.layout.layout_device_more_reservation_zh7i_adapter_2) {
 
             @Override
             public void convert(BaseViewHolder holder, DevicePointsZH7iEntity.OrderTime item) {
@@ -175,10 +175,10 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
 
                 if (item.isOpen) {
                     switchOpen.setOpened(true);//点亮相应的位置
-                    tvTime.setTextColor(getResources().getColor(2131099655));
+                    tvTime.setTextColor(getResources().getColor(R.color.Black90));
                 } else {
                     switchOpen.setOpened(false);
-                    tvTime.setTextColor(getResources().getColor(2131099651));
+                    tvTime.setTextColor(getResources().getColor(R.color.Black30));
                 }
 
                 try {
@@ -300,7 +300,7 @@ public class DeviceMoreReservationZH7iActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558585;
+        return R.layout.layout_device_more_reservation_zh7i;
     }
 
 

@@ -122,7 +122,7 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558619;
+        return R.layout.layout_device_more_thermostatic_change_zh7i;
     }
 
     @Override
@@ -144,11 +144,11 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
 
 
         tvRight.setText("");
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755267, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_delete_green2, 0, 0, 0);
         // canClick is set only here and never becomes false, so the check in finishSetting always
         // passes.
         canClick = true;
-        tvRight.setTextColor(mContext.getResources().getColor(2131099819));
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.colorAppTheme));
 
         // These intent extras are required. deviceListBean is null when "Key_Vcoo_Device_Info" is
         // empty, and every later send would then fail on deviceId.
@@ -169,10 +169,10 @@ public class DeviceMoreThermostaticChangeZH7iActivity extends BaseActivity {
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
             orderBean = GsonUtils.fromJson(getIntent().getStringExtra("json"), DevicePointsZH7iEntity.OrderTime.class);
-            setTitle(2131953862);
+            setTitle(R.string.str_device_more_thermostatic_change_zh7i_title_2);
         } else {
             tvRight.setVisibility(View.GONE);
-            setTitle(2131953848);
+            setTitle(R.string.str_device_more_thermostatic_change_zh7i_title);
         }
 
         // throttleFirst keeps only the first tap within each second, which stops one save from

@@ -92,7 +92,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
      */
     private void showSurplusWaterDialog() {
         if (mSurplusWaterDialog == null) {
-            mSurplusWaterDialog = DialogUtil.alert(this, 2131953168, 2131951815, 2131952732, new CocoaDialogAction.OnClickListener() {
+            mSurplusWaterDialog = DialogUtil.alert(this, R.string.remind, R.string.str_device_info_water_heater_gas_zh8i_surplus_water_dialog, R.string.str_recipe_cook_step_tv, new CocoaDialogAction.OnClickListener() {
                 @Override
                 public void onClick(CocoaDialog handle) {
                     mPointsZH8iEntity.switchBathtub();
@@ -151,7 +151,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
             mTvCosy.setVisibility(View.GONE);
         }
         mPointsZH8iEntity = new DevicePointsZH8iEntity(mXDevice, mPersenter);
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
 
         mWarningCelsiusDialog = new WarningCelsiusDialog();
         mWarningCelsiusDialog.setListener(new WarningCelsiusDialog.onCheckListener() {
@@ -210,7 +210,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
 
     @Override
     public int getLayoutId() {
-        return 2131558510;
+        return R.layout.activity_device_info_water_heater_gas_zh8i;
     }
 
     TextView mTvRight;
@@ -269,9 +269,9 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
                 // Bathtub mode is refused while instant heating is on; the dialog only informs.
                 if (mPointsZH8iEntity.isImmediatelyHot()) { // 当前处于即热模式时提示
                     new CocoaDialog.Builder(this, CocoaDialogStyle.alert)
-                            .setTitle(2131953168)
-                            .setMessage(2131952460)
-                            .addAction(getString(2131952732), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
+                            .setTitle(R.string.remind)
+                            .setMessage(R.string.str_device_info_water_heater_gas_zh8i)
+                            .addAction(getString(R.string.str_recipe_cook_step_tv), CocoaDialogActionStyle.normal, new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog handle) {
                                 }
@@ -304,13 +304,13 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
         mTvWaterfall.setTextColor(mPointsZH8iEntity.isWaterfallBath() ? 0xff000000 : 0x40000000);
         mTvOrder.setTextColor(mPointsZH8iEntity.isReservation() ? 0xff000000 : 0x40000000);
         mTvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isImmediatelyHot()
-                ? 2131755301 : mPointsZH8iEntity.isPower() ? 2131755300 : 2131755299, 0, 0);
-        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isComfortableBath() ? 2131755273
-                : mPointsZH8iEntity.isPower() ? 2131755272 : 2131755271, 0, 0);
-        mTvWaterfall.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isWaterfallBath() ? 2131755322
-                : mPointsZH8iEntity.isPower() ? 2131755321 : 2131755320, 0, 0);
+                ? R.mipmap.icon_device_instant_02 : mPointsZH8iEntity.isPower() ? R.mipmap.icon_device_instant_01 : R.mipmap.icon_device_instant_00, 0, 0);
+        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isComfortableBath() ? R.mipmap.icon_device_comfort_02
+                : mPointsZH8iEntity.isPower() ? R.mipmap.icon_device_comfort_01 : R.mipmap.icon_device_comfort_00, 0, 0);
+        mTvWaterfall.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isWaterfallBath() ? R.mipmap.icon_device_waterfall_02
+                : mPointsZH8iEntity.isPower() ? R.mipmap.icon_device_waterfall_01 : R.mipmap.icon_device_waterfall_00, 0, 0);
         mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isReservation() || mPointsZH8iEntity.isPower()
-                ? 2131755310 : 2131755309, 0, 0);
+                ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
         // While powered off, the reservation count and bathtub badges keep their previous state.
         if (!mPointsZH8iEntity.isPower()) {
             return;
@@ -325,7 +325,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
         mSpvOrderPoint.setText(reservationCount + "");
         // The second bathtub preset wins when open, else the first is shown.
         DevicePointsZH8iEntity.BathtubEntity bathtubEntity = mPointsZH8iEntity.mBathtub2.isOpen ? mPointsZH8iEntity.mBathtub2 : mPointsZH8iEntity.mBathtub1;
-        mSpvOrderPoint.setSolidColor(mPointsZH8iEntity.isReservation() ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+        mSpvOrderPoint.setSolidColor(mPointsZH8iEntity.isReservation() ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
         // The stored value is in tens of litres: 15 shows as "150L".
         mSpvBathtubPoint.setText(bathtubEntity.mBathtubWater * 10 + "L");
         mSpvBathtubPoint.setVisibility(bathtubEntity.mBathtubWater > 0 && mPointsZH8iEntity.isBathtub() ? View.VISIBLE : View.GONE);

@@ -67,12 +67,12 @@ public class DeviceMoreHistoryZH8iActivity extends BaseActivity {
         mTvWaterTotal = (TextView) findViewById(R.id.tv_water_total);
         mTvCO = (TextView) findViewById(R.id.tv_co);
         mTvCH4 = (TextView) findViewById(R.id.tv_ch4);
-        setTitle(2131952190);
+        setTitle(R.string.str_device_more_history_zh8i_title);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558529;
+        return R.layout.activity_device_more_history_zh8i;
     }
 
     @Override

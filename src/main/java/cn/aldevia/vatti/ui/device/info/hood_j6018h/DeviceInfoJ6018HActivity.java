@@ -134,7 +134,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558490;
+        return R.layout.activity_device_info_j6018_h;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
             updateUI();
         }
         tvPower.setText("开机");
-        ivPower.setImageResource(2131755485);
+        ivPower.setImageResource(R.mipmap.ic_device_info_j6018_h_iv_power);
         cvSeekBar.setVisibility(View.GONE);
         cvLight.setVisibility(View.GONE);
         cvConstantWisdom.setVisibility(View.GONE);
@@ -568,10 +568,10 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
                      hoodGearPosition = Integer.valueOf(mEntity.wind_gear);
                     if (!"255".equals(mEntity.wind_gear)) {
                         seekbar.setProgress(getSeekBarProgress(hoodGearPosition));
-                        seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755372));
+                        seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_green));
                     } else {
                         seekbar.setProgress(0);
-                        seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755376));
+                        seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_green));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -595,7 +595,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
                     llCancel.setVisibility(View.GONE);
                     tvErrorHint.setVisibility(View.VISIBLE);
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else {
                     seekbar.setVisibility(View.VISIBLE);
                     cvSeekBar.setVisibility(View.VISIBLE);
@@ -607,7 +607,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
                     cvSeekBar.setVisibility(View.VISIBLE);
                     llPower.setVisibility(View.VISIBLE);
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                     // device_stat decides which cards show while powered and fault-free. 1 is
                     // idle. 2 is running: a non-zero gear hides wash and offers delayed shutdown.
                     // 3 is delayed shutdown, showing only cancel. 4 and 6 are washing, which hides
@@ -666,7 +666,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
                 llDelayShutdown.setVisibility(View.GONE);
                 llCancel.setVisibility(View.GONE);
                 tvPower.setText("开机");
-                ivPower.setImageResource(2131755485);
+                ivPower.setImageResource(R.mipmap.ic_device_info_j6018_h_iv_power);
                 cvSeekBar.setVisibility(View.GONE);
                 cvLight.setVisibility(View.GONE);
                 cvConstantWisdom.setVisibility(View.GONE);
@@ -677,7 +677,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
             llDelayShutdown.setVisibility(View.GONE);
             llCancel.setVisibility(View.GONE);
             tvPower.setText("开机");
-            ivPower.setImageResource(2131755485);
+            ivPower.setImageResource(R.mipmap.ic_device_info_j6018_h_iv_power);
             cvSeekBar.setVisibility(View.GONE);
             cvLight.setVisibility(View.GONE);
             cvConstantWisdom.setVisibility(View.GONE);
@@ -804,7 +804,7 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
                 ("2".equals(devicesStat) && "0".equals(mEntity.wind_gear))) {
             PopUpHoodMessageCleanGreen popUpHoodMessage = new PopUpHoodMessageCleanGreen(mContext);
             popUpHoodMessage.setPopupGravity(Gravity.CENTER);
-            popUpHoodMessage.ivLogo.setImageResource(2131755360);
+            popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step1_green);
             popUpHoodMessage.tvCheck.setText("下一步");
             popUpHoodMessage.tvCancel.setText("暂不清洗");
             popUpHoodMessage.tvTitle.setText("清洗提示");
@@ -817,21 +817,21 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
                 // device is off.
                 msgStep = msgStep + 1;
                 if (msgStep == 2) {
-                    popUpHoodMessage.tv1.setBackground(getResources().getDrawable(2131232222));
+                    popUpHoodMessage.tv1.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                     popUpHoodMessage.tv1.setText("  ");
-                    popUpHoodMessage.tv2.setBackground(getResources().getDrawable(2131232271));
+                    popUpHoodMessage.tv2.setBackground(getResources().getDrawable(R.drawable.ic_device_info_water_heater_gas_tv_step2));
                     popUpHoodMessage.tv2.setText("    ");
-                    popUpHoodMessage.tv3.setBackground(getResources().getDrawable(2131232222));
+                    popUpHoodMessage.tv3.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                     popUpHoodMessage.tv3.setText("  ");
-                    popUpHoodMessage.ivLogo.setImageResource(2131755364);
+                    popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step2_green);
                 } else if (msgStep == 3) {
-                    popUpHoodMessage.tv1.setBackground(getResources().getDrawable(2131232222));
+                    popUpHoodMessage.tv1.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                     popUpHoodMessage.tv1.setText("  ");
-                    popUpHoodMessage.tv2.setBackground(getResources().getDrawable(2131232222));
+                    popUpHoodMessage.tv2.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                     popUpHoodMessage.tv2.setText("  ");
-                    popUpHoodMessage.tv3.setBackground(getResources().getDrawable(2131232271));
+                    popUpHoodMessage.tv3.setBackground(getResources().getDrawable(R.drawable.ic_device_info_water_heater_gas_tv_step2));
                     popUpHoodMessage.tv3.setText("     ");
-                    popUpHoodMessage.ivLogo.setImageResource(2131755368);
+                    popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step3_green);
                     popUpHoodMessage.tvCheck.setText("开始清洗");
                 } else if (msgStep == 4) {
 
@@ -1066,9 +1066,9 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
      */
     private void setHoodGear(boolean isConstantWisdom) {
         if (isConstantWisdom) {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755376));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_green));
         } else {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755372));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_green));
         }
         HashMap<String, String> param = new HashMap<>();
         param.put("delayCloseMin", "0");

@@ -159,7 +159,7 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
         findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
 
         tvRight.setText("删除预约");
-        tvRight.setTextColor(getResources().getColor(2131099819));
+        tvRight.setTextColor(getResources().getColor(R.color.colorAppTheme));
         canClick = true;
         count = getIntent().getIntExtra("count", 0);
         // A "json" extra means editing an existing timer, which also shows the delete button.
@@ -683,7 +683,7 @@ public class VentilationSettingAddJ6018HActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558624;
+        return R.layout.activity_ventilation_setting_add_j6018_h;
     }
 
 }

@@ -173,7 +173,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558491;
+        return R.layout.layout_device_info_all_hood;
     }
 
     @Override
@@ -295,10 +295,10 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         // Wash card label and icon differ by product. XT500 and J6080ZS are set here, and
         // setHoodWash sets them again when the wash flow opens.
         if (Const.Vatti.Vcoo.ProductKey_Hood_XT500.equals(deviceListBean.productKey)) {
-            ivWash.setImageResource(2131755284);
+            ivWash.setImageResource(R.mipmap.icon_device_hoods_auto_wash_gray);
             tvWash.setText("自动洗");
         } else if (Const.Vatti.Vcoo.ProductKey_Hood_J6080ZS.equals(deviceListBean.productKey)) {
-            ivWash.setImageResource(2131755291);
+            ivWash.setImageResource(R.mipmap.icon_device_hoods_surf_wash_gray);
             tvWash.setText("冲浪洗");
         }
 
@@ -384,7 +384,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         popUpCleanFinish.setPopupGravity(Gravity.BOTTOM);
         popUpCleanFinish.tvMessage.setText("请及时完成以下操作，避免影响您正常使用烟机。");
         popUpCleanFinish.tvTitle.setText("清洗完成");
-        popUpCleanFinish.ivLogo.setImageResource(2131755008);
+        popUpCleanFinish.ivLogo.setImageResource(R.mipmap.ic_device_info_all_hood_iv_logo);
         popUpCleanFinish.tvCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -664,7 +664,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                 }
             }
             checkCleanRemind(false);
-            ivCancel.setImageResource(2131755281);
+            ivCancel.setImageResource(R.mipmap.icon_device_hood_cancel_gray);
             // With the screen locked ("1"), every control and the power bar is hidden and only the
             // lock tip is shown.
             if ("1".equals(mEntity.lockScreen)) {
@@ -701,10 +701,10 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                         hoodGearPosition = Integer.parseInt(mEntity.wind_gear);
                         if (!"255".equals(mEntity.wind_gear)) {
                             seekbar.setProgress(getSeekBarProgress(hoodGearPosition));
-                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755371));
+                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_gray));
                         } else {
                             seekbar.setProgress(0);
-                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755375));
+                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_gray));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -726,7 +726,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                         llCancel.setVisibility(View.GONE);
                         tvErrorHint.setVisibility(View.VISIBLE);
                         tvPower.setText("关机");
-                        ivPower.setImageResource(2131755484);
+                        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
                         cvLinkage.setVisibility(View.GONE);
                         cvLock.setVisibility(View.GONE);
                         tvAirData.setVisibility(View.GONE);
@@ -820,7 +820,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                         cvSeekBar.setVisibility(View.VISIBLE);
                         llPower.setVisibility(View.VISIBLE);
                         tvPower.setText("关机");
-                        ivPower.setImageResource(2131755484);
+                        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
                         // Device states used here: "1" standby, "2" running, "3" delayed shutdown,
                         // "4" and "6" washing. Card visibility follows them.
                         switch (mEntity.device_stat) {
@@ -898,7 +898,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                                 cvLock.setVisibility(View.GONE);
                                 cvAirNow.setVisibility(View.GONE);
                                 cvAir.setVisibility(View.GONE);
-                                ivCancel.setImageResource(2131755282);
+                                ivCancel.setImageResource(R.mipmap.icon_device_hood_cancel_gray_v2);
                                 tvCancel.setText("结束");
                                 tvAirData.setVisibility(View.GONE);
                                 tvAirDataHint.setVisibility(View.GONE);
@@ -933,7 +933,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                     llDelayShutdown.setVisibility(View.GONE);
                     llCancel.setVisibility(View.GONE);
                     tvPower.setText("开机");
-                    ivPower.setImageResource(2131755484);
+                    ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
                     cvSeekBar.setVisibility(View.GONE);
                     cvLight.setVisibility(View.GONE);
                     cvConstantWisdom.setVisibility(View.GONE);
@@ -1007,7 +1007,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
             llDelayShutdown.setVisibility(View.GONE);
             llCancel.setVisibility(View.GONE);
             tvPower.setText("开机");
-            ivPower.setImageResource(2131755484);
+            ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
             cvSeekBar.setVisibility(View.GONE);
             cvLight.setVisibility(View.GONE);
             cvConstantWisdom.setVisibility(View.GONE);
@@ -1086,7 +1086,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
         // Starting layout before any data arrives: a powered-off look with only ventilation and
         // lock shown. updateUI replaces it once data points load.
         tvPower.setText("开机");
-        ivPower.setImageResource(2131755484);
+        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
         cvSeekBar.setVisibility(View.GONE);
         cvLight.setVisibility(View.GONE);
         cvConstantWisdom.setVisibility(View.GONE);
@@ -1862,12 +1862,12 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                         Const.Vatti.Vcoo.ProductKey_Hood_E6090HS.equals(deviceListBean.productKey) ||
                         Const.Vatti.Vcoo.ProductKey_Hood_J6052HS.equals(deviceListBean.productKey) ||
                         Const.Vatti.Vcoo.ProductKey_Hood_E6090HSW.equals(deviceListBean.productKey)) {
-                    popUpHoodMessage.ivLogo.setImageResource(2131755362);
+                    popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step1_green_v3);
                     popUpHoodMessage.tv1.setVisibility(View.GONE);
                     popUpHoodMessage.tv2.setVisibility(View.GONE);
                     popUpHoodMessage.tv3.setVisibility(View.GONE);
                 } else {
-                    popUpHoodMessage.ivLogo.setImageResource(2131755361);
+                    popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step1_green_v2);
                     popUpHoodMessage.tv1.setVisibility(View.VISIBLE);
                     popUpHoodMessage.tv2.setVisibility(View.VISIBLE);
                     popUpHoodMessage.tv3.setVisibility(View.VISIBLE);
@@ -1876,15 +1876,15 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                 if (Const.Vatti.Vcoo.ProductKey_Hood_i11S17.equals(deviceListBean.productKey) ||
                         Const.Vatti.Vcoo.ProductKey_Hood_XT500.equals(deviceListBean.productKey)) {
                     popUpHoodMessage.tvTitle.setText("自动洗提示");
-                    ivWash.setImageResource(2131755284);
+                    ivWash.setImageResource(R.mipmap.icon_device_hoods_auto_wash_gray);
                     tvWash.setText("自动洗");
                 } else if (Const.Vatti.Vcoo.ProductKey_Hood_J6080ZS.equals(deviceListBean.productKey)) {
                     popUpHoodMessage.tvTitle.setText("冲浪洗提示");
-                    ivWash.setImageResource(2131755291);
+                    ivWash.setImageResource(R.mipmap.icon_device_hoods_surf_wash_gray);
                     tvWash.setText("冲浪洗");
                 } else {
                     popUpHoodMessage.tvTitle.setText("蒸水洗提示");
-                    ivWash.setImageResource(2131755295);
+                    ivWash.setImageResource(R.mipmap.icon_device_hoods_wash_gray);
                     tvWash.setText("蒸水洗");
                 }
                 popUpHoodMessage.tvMessage.setText("请按步骤进行清洗操作，避免对烟机造成损坏。");
@@ -1905,7 +1905,7 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                                 Const.Vatti.Vcoo.ProductKey_Hood_J6052HS.equals(deviceListBean.productKey) ||
                                 Const.Vatti.Vcoo.ProductKey_Hood_E6090HSW.equals(deviceListBean.productKey)) {
                             if (msgStep == 2) {
-                                popUpHoodMessage.ivLogo.setImageResource(2131755366);
+                                popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step2_green_v3);
                                 popUpHoodMessage.tvCheck.setText("开始清洗");
                             } else if (msgStep == 3) {
                                 popUpHoodMessage.dismiss();
@@ -1925,21 +1925,21 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
                             }
                         } else {
                             if (msgStep == 2) {
-                                popUpHoodMessage.tv1.setBackground(getResources().getDrawable(2131232222));
+                                popUpHoodMessage.tv1.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                                 popUpHoodMessage.tv1.setText("  ");
-                                popUpHoodMessage.tv2.setBackground(getResources().getDrawable(2131232271));
+                                popUpHoodMessage.tv2.setBackground(getResources().getDrawable(R.drawable.ic_device_info_water_heater_gas_tv_step2));
                                 popUpHoodMessage.tv2.setText("    ");
-                                popUpHoodMessage.tv3.setBackground(getResources().getDrawable(2131232222));
+                                popUpHoodMessage.tv3.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                                 popUpHoodMessage.tv3.setText("  ");
-                                popUpHoodMessage.ivLogo.setImageResource(2131755365);
+                                popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step2_green_v2);
                             } else if (msgStep == 3) {
-                                popUpHoodMessage.tv1.setBackground(getResources().getDrawable(2131232222));
+                                popUpHoodMessage.tv1.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                                 popUpHoodMessage.tv1.setText("  ");
-                                popUpHoodMessage.tv2.setBackground(getResources().getDrawable(2131232222));
+                                popUpHoodMessage.tv2.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                                 popUpHoodMessage.tv2.setText("  ");
-                                popUpHoodMessage.tv3.setBackground(getResources().getDrawable(2131232271));
+                                popUpHoodMessage.tv3.setBackground(getResources().getDrawable(R.drawable.ic_device_info_water_heater_gas_tv_step2));
                                 popUpHoodMessage.tv3.setText("     ");
-                                popUpHoodMessage.ivLogo.setImageResource(2131755369);
+                                popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step3_green_v3);
                                 popUpHoodMessage.tvCheck.setText("开始清洗");
                             } else if (msgStep == 4) {
                                 popUpHoodMessage.dismiss();
@@ -2040,9 +2040,9 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
      */
     private void setHoodGear(boolean isSmart) {
         if (isSmart) {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755375));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_gray));
         } else {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755371));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_gray));
         }
         HashMap<String, Object> dataMap = new HashMap<>();
         dataMap.put("delayCloseMin", "0");

@@ -87,7 +87,7 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
 
     @Override
     public int getLayoutId() {
-        return 2131558494;
+        return R.layout.layout_device_info_j659_ah_activity_default;
     }
 
     @Override
@@ -137,9 +137,9 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
         findViewById(R.id.llConstantWisdom).setOnClickListener(this::onViewClicked);
         findViewById(R.id.llShutdown).setOnClickListener(this::onViewClicked);
         findViewById(R.id.llLight).setOnClickListener(this::onViewClicked);
-        setTitle(getString(2131952988));
+        setTitle(getString(R.string.str_device_info_j659_ah_activity_default_nickname));
         hoodView.setGifImg(ivGif);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
         String mDeviceModel = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(mDeviceModel)) {
             deviceListBean = GsonUtils.fromJson(mDeviceModel, DeviceListBean.ListBean.class);
@@ -158,7 +158,7 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
             deviceStatus.status = 1;
             hoodView.setViewData(dataPointList, true, deviceEntity);
             deviceListBean = new DeviceListBean.ListBean();
-            deviceListBean.nickname = getString(2131952988);
+            deviceListBean.nickname = getString(R.string.str_device_info_j659_ah_activity_default_nickname);
         }
 
 
@@ -231,7 +231,7 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
             if ("1".equals(stat) && !deviceEntity.isSteamWash) {  // 待机状态并且没有打开清洗
                 PopUpHoodMessage popUpHoodMessage = new PopUpHoodMessage(mContext);
                 popUpHoodMessage.setPopupGravity(Gravity.CENTER);
-                popUpHoodMessage.ivLogo.setImageResource(2131755359);
+                popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step1);
                 popUpHoodMessage.tvCheck.setText("下一步");
                 popUpHoodMessage.tvCancel.setText("暂不清洗");
                 popUpHoodMessage.tvMessage.setText("");
@@ -244,9 +244,9 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
                     public void onClick(View v) {
                         msgStep = msgStep + 1;
                         if (msgStep == 2) {
-                            popUpHoodMessage.ivLogo.setImageResource(2131755363);
+                            popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step2);
                         } else if (msgStep == 3) {
-                            popUpHoodMessage.ivLogo.setImageResource(2131755367);
+                            popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step3);
                             popUpHoodMessage.tvCheck.setText("开始清洗");
                         } else if (msgStep == 4) {
                             popUpHoodMessage.dismiss();
@@ -315,9 +315,9 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
      */
     private void setHoodGear(boolean isSmartDischarge) {
         if (isSmartDischarge) {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755374));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small));
         } else {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755370));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle));
         }
         // While a delayed shutdown is active, no gear is sent. The user is asked to cancel the
         // delay instead, and the seek bar snaps back to the gear the device reports.
@@ -753,14 +753,14 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
         treatError();
 
         spvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);  // 在线状态的灯
-        ivConstantWisdom.setImageResource(deviceEntity.isPower ? 2131231573 : 2131231572);
-        ivShutdown.setImageResource(deviceEntity.isPower ? 2131231577 : 2131231576);
-        ivVentilation.setImageResource(deviceEntity.isPower ? 2131231581 : 2131231580);
-        ivWash.setImageResource(deviceEntity.isPower ? 2131231583 : 2131231582);
-        tvConstantWisdom.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvShutdown.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvVentilation.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvWash.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
+        ivConstantWisdom.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_constant_wisdom1 : R.drawable.icon_device_hoods_constant_wisdom0);
+        ivShutdown.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_shutdown1 : R.drawable.icon_device_hoods_shutdown0);
+        ivVentilation.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_ventilation1 : R.drawable.icon_device_hoods_ventilation0);
+        ivWash.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_wash1 : R.drawable.icon_device_hoods_wash0);
+        tvConstantWisdom.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvShutdown.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvVentilation.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvWash.setTextColor(deviceEntity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
         // The second call decides the result. The seek bar is draggable whenever no wash is
         // running, whatever the power state.
         seekbar.setUserSeekAble(deviceEntity.isPower);
@@ -769,10 +769,10 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
         if (isOnline) {
             if (deviceEntity.isSteamWash) {
                 isSteamWash = true;
-                ivWash.setImageResource(2131231584);
+                ivWash.setImageResource(R.drawable.icon_device_hoods_wash2);
             } else {
                 isSteamWash = false;
-                ivWash.setImageResource(deviceEntity.isPower ? 2131231583 : 2131231582);
+                ivWash.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_wash1 : R.drawable.icon_device_hoods_wash0);
             }
 
             String windGear = deviceEntity.wind_gear;
@@ -781,17 +781,17 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
                 // position unchanged, because 255 has no stop on the bar.
                 if ("255".equals(windGear)) {
                     isSmartDischarge = true;
-                    ivConstantWisdom.setImageResource(2131231574);
-                    seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755374));
+                    ivConstantWisdom.setImageResource(R.drawable.icon_device_hoods_constant_wisdom2);
+                    seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small));
                 } else {
                     isSmartDischarge = false;
-                    ivConstantWisdom.setImageResource(deviceEntity.isPower ? 2131231573 : 2131231572);
-                    seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755370));
+                    ivConstantWisdom.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_constant_wisdom1 : R.drawable.icon_device_hoods_constant_wisdom0);
+                    seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle));
                 }
 
             } else {
                 isSmartDischarge = false;
-                ivConstantWisdom.setImageResource(deviceEntity.isPower ? 2131231573 : 2131231572);
+                ivConstantWisdom.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_constant_wisdom1 : R.drawable.icon_device_hoods_constant_wisdom0);
             }
             String remainCloseMin = deviceEntity.remain_close_min;
             String remainCloseSec = deviceEntity.remain_close_sec;
@@ -805,16 +805,16 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
                     // above.
                     if (Integer.valueOf(remainCloseMin) > 0 || Integer.valueOf(remainCloseSec) > 0 ) {
                         isDelayClose = true;
-                        ivShutdown.setImageResource(2131231578);
+                        ivShutdown.setImageResource(R.drawable.icon_device_hoods_shutdown2);
                     } else {
                         isDelayClose = false;
-                        ivShutdown.setImageResource(deviceEntity.isPower ? 2131231577 : 2131231576);
+                        ivShutdown.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_shutdown1 : R.drawable.icon_device_hoods_shutdown0);
                     }
                     if (!TextUtils.isEmpty(deviceEntity.delay_close_min_write)  && Integer.valueOf(deviceEntity.delay_close_min_write) > 0) {
                         isDelayClose = true;
-                        ivShutdown.setImageResource(2131231578);
+                        ivShutdown.setImageResource(R.drawable.icon_device_hoods_shutdown2);
                     }else {
-                        ivShutdown.setImageResource(deviceEntity.isPower ? 2131231577 : 2131231576);
+                        ivShutdown.setImageResource(deviceEntity.isPower ? R.drawable.icon_device_hoods_shutdown1 : R.drawable.icon_device_hoods_shutdown0);
                         isDelayClose = false;
                     }
                 } catch (Exception e) {
@@ -824,9 +824,9 @@ public class DeviceInfoJ659AHActivity_Default extends BaseDeviceInfoActivity{
 
             if (dataPointList == null) return;
             if (deviceEntity.isLightOpen) {
-                ivLight.setImageResource(2131231608);
+                ivLight.setImageResource(R.drawable.icon_device_ya03_light2);
             } else {
-                ivLight.setImageResource(2131231607);
+                ivLight.setImageResource(R.drawable.icon_device_ya03_light1);
             }
             String windGear2 = deviceEntity.wind_gear;
             if (!TextUtils.isEmpty(windGear2)) {

@@ -119,7 +119,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558492;
+        return R.layout.layout_device_info_all_hood_2;
     }
 
     @Override
@@ -267,10 +267,10 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         // The wash card's label and icon depend on the product. Products not named here keep the
         // layout's default wash label.
         if (Const.Vatti.Vcoo.ProductKey_Hood_XT500.equals(deviceListBean.productKey)) {
-            ivWash.setImageResource(2131755284);
+            ivWash.setImageResource(R.mipmap.icon_device_hoods_auto_wash_gray);
             tvWash.setText("自动洗");
         } else if (Const.Vatti.Vcoo.ProductKey_Hood_J6080ZS.equals(deviceListBean.productKey)) {
-            ivWash.setImageResource(2131755291);
+            ivWash.setImageResource(R.mipmap.icon_device_hoods_surf_wash_gray);
             tvWash.setText("冲浪洗");
         }
 
@@ -335,7 +335,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         popUpCleanFinish.setPopupGravity(Gravity.BOTTOM);
         popUpCleanFinish.tvMessage.setText("请及时完成以下操作，避免影响您正常使用烟机。");
         popUpCleanFinish.tvTitle.setText("清洗完成");
-        popUpCleanFinish.ivLogo.setImageResource(2131755008);
+        popUpCleanFinish.ivLogo.setImageResource(R.mipmap.ic_device_info_all_hood_iv_logo);
         popUpCleanFinish.tvCheck.setOnClickListener(v -> {
 
             HashMap<String, String> params = new HashMap<>();
@@ -383,7 +383,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
         }
         //开机
         tvPower.setText("开机");
-        ivPower.setImageResource(2131755484);
+        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
 
         cvSeekBar.setVisibility(View.GONE);
         cvNewAir.setVisibility(View.GONE);
@@ -824,12 +824,12 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                     !Const.Vatti.Vcoo.ProductKey_Hood_J6080ZS.equals(deviceListBean.productKey) &&
                     !Const.Vatti.Vcoo.ProductKey_Hood_E6090HS.equals(deviceListBean.productKey) &&
                     !Const.Vatti.Vcoo.ProductKey_Hood_J6052HS.equals(deviceListBean.productKey) && !Const.Vatti.Vcoo.ProductKey_Hood_E6090HSW.equals(deviceListBean.productKey)) {
-                popUpHoodMessage.ivLogo.setImageResource(2131755361);
+                popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step1_green_v2);
                 popUpHoodMessage.tv1.setVisibility(View.VISIBLE);
                 popUpHoodMessage.tv2.setVisibility(View.VISIBLE);
                 popUpHoodMessage.tv3.setVisibility(View.VISIBLE);
             } else {
-                popUpHoodMessage.ivLogo.setImageResource(2131755362);
+                popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step1_green_v3);
                 popUpHoodMessage.tv1.setVisibility(View.GONE);
                 popUpHoodMessage.tv2.setVisibility(View.GONE);
                 popUpHoodMessage.tv3.setVisibility(View.GONE);
@@ -840,15 +840,15 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                     Const.Vatti.Vcoo.ProductKey_Hood_XT500.equals(deviceListBean.productKey)
             ) {
                 popUpHoodMessage.tvTitle.setText("自动洗提示");
-                ivWash.setImageResource(2131755284);
+                ivWash.setImageResource(R.mipmap.icon_device_hoods_auto_wash_gray);
                 tvWash.setText("自动洗");
             } else if (Const.Vatti.Vcoo.ProductKey_Hood_J6080ZS.equals(deviceListBean.productKey)) {
                 popUpHoodMessage.tvTitle.setText("冲浪洗提示");
-                ivWash.setImageResource(2131755291);
+                ivWash.setImageResource(R.mipmap.icon_device_hoods_surf_wash_gray);
                 tvWash.setText("冲浪洗");
             } else {
                 popUpHoodMessage.tvTitle.setText("蒸水洗提示");
-                ivWash.setImageResource(2131755295);
+                ivWash.setImageResource(R.mipmap.icon_device_hoods_wash_gray);
                 tvWash.setText("蒸水洗");
             }
             popUpHoodMessage.tvMessage.setText("请按步骤进行清洗操作，避免对烟机造成损坏。");
@@ -865,7 +865,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                         Const.Vatti.Vcoo.ProductKey_Hood_E6090HS.equals(deviceListBean.productKey) ||
                         Const.Vatti.Vcoo.ProductKey_Hood_J6052HS.equals(deviceListBean.productKey) || Const.Vatti.Vcoo.ProductKey_Hood_E6090HSW.equals(deviceListBean.productKey)) {
                     if (msgStep == 2) {
-                        popUpHoodMessage.ivLogo.setImageResource(2131755366);
+                        popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step2_green_v3);
                         popUpHoodMessage.tvCheck.setText("开始清洗");
                     } else if (msgStep == 3) {
                         popUpHoodMessage.dismiss();
@@ -889,21 +889,21 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                     }
                 } else {
                     if (msgStep == 2) {
-                        popUpHoodMessage.tv1.setBackground(getResources().getDrawable(2131232222));
+                        popUpHoodMessage.tv1.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                         popUpHoodMessage.tv1.setText("  ");
-                        popUpHoodMessage.tv2.setBackground(getResources().getDrawable(2131232271));
+                        popUpHoodMessage.tv2.setBackground(getResources().getDrawable(R.drawable.ic_device_info_water_heater_gas_tv_step2));
                         popUpHoodMessage.tv2.setText("    ");
-                        popUpHoodMessage.tv3.setBackground(getResources().getDrawable(2131232222));
+                        popUpHoodMessage.tv3.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                         popUpHoodMessage.tv3.setText("  ");
-                        popUpHoodMessage.ivLogo.setImageResource(2131755365);
+                        popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step2_green_v2);
                     } else if (msgStep == 3) {
-                        popUpHoodMessage.tv1.setBackground(getResources().getDrawable(2131232222));
+                        popUpHoodMessage.tv1.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                         popUpHoodMessage.tv1.setText("  ");
-                        popUpHoodMessage.tv2.setBackground(getResources().getDrawable(2131232222));
+                        popUpHoodMessage.tv2.setBackground(getResources().getDrawable(R.drawable.shape_circle_green2));
                         popUpHoodMessage.tv2.setText("  ");
-                        popUpHoodMessage.tv3.setBackground(getResources().getDrawable(2131232271));
+                        popUpHoodMessage.tv3.setBackground(getResources().getDrawable(R.drawable.ic_device_info_water_heater_gas_tv_step2));
                         popUpHoodMessage.tv3.setText("     ");
-                        popUpHoodMessage.ivLogo.setImageResource(2131755369);
+                        popUpHoodMessage.ivLogo.setImageResource(R.mipmap.icon_hood_clean_step3_green_v3);
                         popUpHoodMessage.tvCheck.setText("开始清洗");
                     } else if (msgStep == 4) {
                         popUpHoodMessage.dismiss();
@@ -1608,9 +1608,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
      */
     private void setHoodGear(boolean isSmart) {
         if (isSmart) {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755375));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_gray));
         } else {
-            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755371));
+            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_gray));
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -1763,7 +1763,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
 
             checkCleanRemind(false);
 
-            ivCancel.setImageResource(2131755281);
+            ivCancel.setImageResource(R.mipmap.icon_device_hood_cancel_gray);
             // Screen lock hides every control card and shows only the lock tip. The hood view is
             // still refreshed so that its state stays current.
             if ("1".equals(mEntity.lockScreen)) {
@@ -1810,10 +1810,10 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                         if ("255".equals(mEntity.wind_gear)) {
                             // 智恒风档位
                             seekbar.setProgress(0f);
-                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755375));
+                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_gray));
                         } else {
                             seekbar.setProgress(getSeekBarProgress(hoodGearPosition));
-                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(2131755371));
+                            seekbar.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_gray));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1839,7 +1839,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                         llCancel.setVisibility(View.GONE);
                         tvErrorHint.setVisibility(View.VISIBLE);
                         tvPower.setText("关机");
-                        ivPower.setImageResource(2131755484);
+                        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
                         cvLinkage.setVisibility(View.GONE);
                         cvLock.setVisibility(View.GONE);
                         tvAirData.setVisibility(View.GONE);
@@ -1930,7 +1930,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                         cvNewAir.setVisibility(View.VISIBLE);
                         llPower.setVisibility(View.VISIBLE);
                         tvPower.setText("关机");
-                        ivPower.setImageResource(2131755484);
+                        ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
                         // device_stat drives the remaining layout. 1 means on and idle, 2 working,
                         // 3 exhausting for the three-minute delay, and 4 or 6 washing. During a
                         // wash the gear, air and ventilation cards are hidden, and the cancel
@@ -1993,7 +1993,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                                 cvLock.setVisibility(View.GONE);
                                 cvAirNow.setVisibility(View.GONE);
                                 cvAir.setVisibility(View.GONE);
-                                ivCancel.setImageResource(2131755282);
+                                ivCancel.setImageResource(R.mipmap.icon_device_hood_cancel_gray_v2);
                                 tvCancel.setText("结束");
                                 tvAirData.setVisibility(View.GONE);
                                 tvAirDataHint.setVisibility(View.GONE);
@@ -2040,7 +2040,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                     llCancel.setVisibility(View.GONE);
 
                     tvPower.setText("开机");
-                    ivPower.setImageResource(2131755484);
+                    ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
 
                     cvSeekBar.setVisibility(View.GONE);
                     cvNewAir.setVisibility(View.GONE);
@@ -2120,7 +2120,7 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
             llDelayShutdown.setVisibility(View.GONE);
             llCancel.setVisibility(View.GONE);
             tvPower.setText("开机");
-            ivPower.setImageResource(2131755484);
+            ivPower.setImageResource(R.mipmap.ic_device_info_all_hood_iv_power);
 
             cvSeekBar.setVisibility(View.GONE);
             cvNewAir.setVisibility(View.GONE);

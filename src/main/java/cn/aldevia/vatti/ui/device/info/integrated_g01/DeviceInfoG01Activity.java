@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.integrated_g01;
 
+import cn.aldevia.vatti.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -138,50 +139,50 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
 
     @Override
     public void initView() {
-        tvBack = (TextView) findViewById(2131364078);
-        tvTitle = (TextView) findViewById(2131364673);
-        spvIsOnline = (ShapeView) findViewById(2131363801);
-        tvRight = (TextView) findViewById(2131364523);
-        clTop = (ConstraintLayout) findViewById(2131362198);
-        ivGif = (ShapedImageView) findViewById(2131362806);
-        integratedView = (IntegratedView) findViewById(2131362650);
-        ivIconCooker = (ImageView) findViewById(2131362828);
-        ivIconHood = (ImageView) findViewById(2131362830);
-        llOutWear = (LinearLayout) findViewById(2131363103);
-        llSmokeClean = (LinearLayout) findViewById(2131363133);
-        ivPower = (ImageView) findViewById(2131362890);
-        ivDrying = (ImageView) findViewById(2131362779);
-        tvDrying = (TextView) findViewById(2131364238);
-        llDrying = (LinearLayout) findViewById(2131363048);
-        ivDisinfect = (ImageView) findViewById(2131362773);
-        tvDisinfect = (TextView) findViewById(2131364227);
-        llDisinfect = (LinearLayout) findViewById(2131363045);
-        ivVentilation = (ImageView) findViewById(2131362962);
-        tvVentilation = (TextView) findViewById(2131364710);
-        llVentilation = (LinearLayout) findViewById(2131363156);
-        ivLight = (ImageView) findViewById(2131362836);
-        tvLight = (TextView) findViewById(2131364379);
-        llLight = (LinearLayout) findViewById(2131363078);
-        tvCooker = (TextView) findViewById(2131364161);
-        tvHood = (TextView) findViewById(2131364335);
-        tvOutWearStr = (TextView) findViewById(2131364466);
-        tvOutWearSwitch = (TextView) findViewById(2131364467);
-        tvSmokeCleanSwitch = (TextView) findViewById(2131364575);
-        tvSmokeCleanStr = (TextView) findViewById(2131364574);
-        banner = (Banner) findViewById(2131361958);
-        magicIndicator = (MagicIndicator) findViewById(2131363194);
-        tvErrorHint = (TextView) findViewById(2131364266);
-        findViewById(2131364523).setOnClickListener(this::onViewClicked);
-        findViewById(2131363048).setOnClickListener(this::onViewClicked);
-        findViewById(2131362890).setOnClickListener(this::onViewClicked);
-        findViewById(2131363103).setOnClickListener(this::onViewClicked);
-        findViewById(2131363156).setOnClickListener(this::onViewClicked);
-        findViewById(2131363078).setOnClickListener(this::onViewClicked);
-        findViewById(2131363133).setOnClickListener(this::onViewClicked);
-        findViewById(2131363045).setOnClickListener(this::onViewClicked);
-        setTitle(getString(2131952918));
+        tvBack = (TextView) findViewById(R.id.tv_back);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        spvIsOnline = (ShapeView) findViewById(R.id.spv_isOnline);
+        tvRight = (TextView) findViewById(R.id.tv_right);
+        clTop = (ConstraintLayout) findViewById(R.id.cl_top);
+        ivGif = (ShapedImageView) findViewById(R.id.iv_gif);
+        integratedView = (IntegratedView) findViewById(R.id.integrated_view);
+        ivIconCooker = (ImageView) findViewById(R.id.iv_icon_cooker);
+        ivIconHood = (ImageView) findViewById(R.id.iv_icon_hood);
+        llOutWear = (LinearLayout) findViewById(R.id.ll_out_wear);
+        llSmokeClean = (LinearLayout) findViewById(R.id.ll_smoke_clean);
+        ivPower = (ImageView) findViewById(R.id.iv_power);
+        ivDrying = (ImageView) findViewById(R.id.iv_drying);
+        tvDrying = (TextView) findViewById(R.id.tv_drying);
+        llDrying = (LinearLayout) findViewById(R.id.ll_drying);
+        ivDisinfect = (ImageView) findViewById(R.id.iv_disinfect);
+        tvDisinfect = (TextView) findViewById(R.id.tv_disinfect);
+        llDisinfect = (LinearLayout) findViewById(R.id.ll_disinfect);
+        ivVentilation = (ImageView) findViewById(R.id.iv_ventilation);
+        tvVentilation = (TextView) findViewById(R.id.tv_ventilation);
+        llVentilation = (LinearLayout) findViewById(R.id.ll_ventilation);
+        ivLight = (ImageView) findViewById(R.id.iv_light);
+        tvLight = (TextView) findViewById(R.id.tv_light);
+        llLight = (LinearLayout) findViewById(R.id.ll_light);
+        tvCooker = (TextView) findViewById(R.id.tv_cooker);
+        tvHood = (TextView) findViewById(R.id.tv_hood);
+        tvOutWearStr = (TextView) findViewById(R.id.tv_out_wear_str);
+        tvOutWearSwitch = (TextView) findViewById(R.id.tv_out_wear_switch);
+        tvSmokeCleanSwitch = (TextView) findViewById(R.id.tv_smoke_clean_switch);
+        tvSmokeCleanStr = (TextView) findViewById(R.id.tv_smoke_clean_str);
+        banner = (Banner) findViewById(R.id.banner);
+        magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        tvErrorHint = (TextView) findViewById(R.id.tv_error_hint);
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_drying).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_power).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_out_wear).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_ventilation).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_light).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_smoke_clean).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_disinfect).setOnClickListener(this::onViewClicked);
+        setTitle(getString(R.string.str_vcoo_device_type_list_g01));
         integratedView.setGifImg(ivGif);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
         String devicejson = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(devicejson)) {
             deviceListBean = GsonUtils.fromJson(devicejson, DeviceListBean.ListBean.class);
@@ -287,7 +288,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
      */
     private void getData() {
         if (isVirtual) {
-            tvOutWearStr.setTextColor(getResources().getColor(2131099667));
+            tvOutWearStr.setTextColor(getResources().getColor(R.color.TextDark));
             tvOutWearSwitch.setText("OFF");
             return;
         }
@@ -321,8 +322,8 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                                         }
                                     }
                                 }
-                                tvOutWearStr.setTextColor(getResources().getColor(2131099667));
-                                tvOutWearSwitch.setTextColor(ventilationIsOn ? getResources().getColor(2131099819) : getResources().getColor(2131099667));
+                                tvOutWearStr.setTextColor(getResources().getColor(R.color.TextDark));
+                                tvOutWearSwitch.setTextColor(ventilationIsOn ? getResources().getColor(R.color.colorAppTheme) : getResources().getColor(R.color.TextDark));
                                 tvOutWearSwitch.setText(ventilationIsOn ? "ON" : "OFF");
                             }
                         } catch (Exception e) {
@@ -383,14 +384,14 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
      * 调试用：列表显示所有数据点
      */
     private void showDataPoint() {
-        BaseDialog dialog = new BaseDialog(mContext, 2131558939);
+        BaseDialog dialog = new BaseDialog(mContext, R.layout.layout_device_info_g01_dialog);
         dialog.show();
         dialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), (int) (SysUtils.getScreenHeight() * 0.8));
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(2131363575);
-        recyclerView.setAdapter(new BaseQuickAdapter<VcooDeviceDataPoint, BaseViewHolder>(2131558967, dataPointList) {
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv1);
+        recyclerView.setAdapter(new BaseQuickAdapter<VcooDeviceDataPoint, BaseViewHolder>(R.layout.item_vcoo_device_data_point, dataPointList) {
             @Override
             public void convert(BaseViewHolder holder, VcooDeviceDataPoint point) {
-                holder.setText(2131364018, point.identifier + ":" + point.value);
+                holder.setText(R.id.tv, point.identifier + ":" + point.value);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -415,33 +416,33 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         // There is no return after readyGo, so the checks below still run for this id. The id is
         // not in the switch, so with no fault and the device on, nothing more happens. The
         // power-off or door gates can still return early.
-        if (view.getId() == 2131364523) {
+        if (view.getId() == R.id.tv_right) {
             bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
             readyGo(DeviceMoreForVcooActivity.class, bundle);
         }
         // Power off: only the out-ventilation button falls through to the switch. The power button
         // turns the device on; every other button does nothing.
-        if ("0".equals(deviceEntity.powerStat) && view.getId() != 2131363103) {
-            if (view.getId() == 2131362890) {
+        if ("0".equals(deviceEntity.powerStat) && view.getId() != R.id.ll_out_wear) {
+            if (view.getId() == R.id.iv_power) {
                 setDevStat();
             }
             return;
         }
         // With the door open during drying or disinfection, only the clean button gives feedback,
         // a pause dialog; the other blocked buttons return without any feedback.
-        if ((deviceEntity.doorOpenForDrying || deviceEntity.doorOpenForDisinfect) && !(view.getId() == 2131362890) && !(view.getId() == 2131363103)) {
-            if (view.getId() == 2131363133) {
+        if ((deviceEntity.doorOpenForDrying || deviceEntity.doorOpenForDisinfect) && !(view.getId() == R.id.iv_power) && !(view.getId() == R.id.ll_out_wear)) {
+            if (view.getId() == R.id.ll_smoke_clean) {
                 if (deviceEntity.doorOpenForDrying) {
-                    showFinishDialog("烘干暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", 2131231615);
+                    showFinishDialog("烘干暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", R.drawable.icon_dialog_error);
                 } else if (deviceEntity.doorOpenForDisinfect) {
-                    showFinishDialog("消毒暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", 2131231615);
+                    showFinishDialog("消毒暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", R.drawable.icon_dialog_error);
                 }
             }
             return;
         }
         // The cleaning prompt is built once and kept in a field. Its exit button sends hotWash=0,
         // sStat=0 and devStat=1 together, so cleaning stops and cabinet work is also cleared.
-        if ("1".equals(deviceEntity.hotWash) && !(view.getId() == 2131363133) && !(view.getId() == 2131363078)) {
+        if ("1".equals(deviceEntity.hotWash) && !(view.getId() == R.id.ll_smoke_clean) && !(view.getId() == R.id.ll_light)) {
             if (popUpHoodMessageCleaning == null) {
                 popUpHoodMessageCleaning = new PopUpHoodMessageGreen(mContext);
                 popUpHoodMessageCleaning.setPopupGravity(Gravity.CENTER);//透明背景
@@ -464,29 +465,29 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                 popUpHoodMessageCleaning.showPopupWindow();
             }
         } else switch (view.getId()) {
-            case 2131363133:
+            case R.id.ll_smoke_clean:
                 hoodClean();
                 break;
-            case 2131363078:
+            case R.id.ll_light:
                 openLight();
                 break;
-            case 2131362890:
+            case R.id.iv_power:
                 setDevStat();
                 break;
-            case 2131363103:
+            case R.id.ll_out_wear:
                 if (isVirtual) {
                     showShortToast("虚拟体验不支持该功能");
                 } else {
                     readyGo(OutForVentilationActivity.class, bundle);
                 }
                 break;
-            case 2131363156:
+            case R.id.ll_ventilation:
                 ventilationSwitch();
                 break;
-            case 2131363045:
+            case R.id.ll_disinfect:
                 showSelectDisinfectDialog();
                 break;
-            case 2131363048:
+            case R.id.ll_drying:
                 showSelectDryingDialog();
                 break;
             default:
@@ -505,7 +506,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         popUpHoodMessage.setPopupGravity(Gravity.CENTER);//透明背景
         popUpHoodMessage.ivLogo.setVisibility(View.GONE);
         popUpHoodMessage.tvCancel.setVisibility(View.VISIBLE);
-        GlideUtils.loadUrl(mContext, 2131231615, popUpHoodMessage.ivLogo);
+        GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_error, popUpHoodMessage.ivLogo);
         popUpHoodMessage.tvCheck.setText("退出");
         popUpHoodMessage.tvCancel.setText("取消");
 
@@ -634,29 +635,29 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             llDrying.setVisibility(View.VISIBLE);
             llDisinfect.setVisibility(View.VISIBLE);
             if ("0".equals(deviceEntity.powerStat)) {
-                ivPower.setImageResource(2131755095);
+                ivPower.setImageResource(R.mipmap.ic_power_gray);
                 reset();
             } else if (deviceEntity.doorOpenForDisinfect || deviceEntity.doorOpenForDrying) {
-                ivPower.setImageResource(2131755096);
-                ivVentilation.setImageResource(2131231580);
-                ivLight.setImageResource(2131231567);
-                ivDrying.setImageResource(2131231561);
-                ivDisinfect.setImageResource(2131231558);
-                tvVentilation.setTextColor(getResources().getColor(2131100818));
-                tvLight.setTextColor(getResources().getColor(2131100818));
-                tvDrying.setTextColor(getResources().getColor(2131100818));
-                tvDisinfect.setTextColor(getResources().getColor(2131100818));
+                ivPower.setImageResource(R.mipmap.ic_power_green);
+                ivVentilation.setImageResource(R.drawable.icon_device_hoods_ventilation0);
+                ivLight.setImageResource(R.drawable.icon_device_g01_light0);
+                ivDrying.setImageResource(R.drawable.icon_device_g01_drying0);
+                ivDisinfect.setImageResource(R.drawable.icon_device_g01_disinfect0);
+                tvVentilation.setTextColor(getResources().getColor(R.color.textGray));
+                tvLight.setTextColor(getResources().getColor(R.color.textGray));
+                tvDrying.setTextColor(getResources().getColor(R.color.textGray));
+                tvDisinfect.setTextColor(getResources().getColor(R.color.textGray));
                 showHoodCleanStat();
             } else {
-                ivPower.setImageResource(2131755096);
-                ivVentilation.setImageResource(isOnline ? 2131231581 : 2131231580);
-                ivLight.setImageResource(isOnline ? 2131231568 : 2131231567);
-                ivDrying.setImageResource(isOnline ? 2131231562 : 2131231561);
-                ivDisinfect.setImageResource(isOnline ? 2131231559 : 2131231558);
-                tvVentilation.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
-                tvLight.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
-                tvDrying.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
-                tvDisinfect.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
+                ivPower.setImageResource(R.mipmap.ic_power_green);
+                ivVentilation.setImageResource(isOnline ? R.drawable.icon_device_hoods_ventilation1 : R.drawable.icon_device_hoods_ventilation0);
+                ivLight.setImageResource(isOnline ? R.drawable.icon_device_g01_light1 : R.drawable.icon_device_g01_light0);
+                ivDrying.setImageResource(isOnline ? R.drawable.icon_device_g01_drying1 : R.drawable.icon_device_g01_drying0);
+                ivDisinfect.setImageResource(isOnline ? R.drawable.icon_device_g01_disinfect1 : R.drawable.icon_device_g01_disinfect0);
+                tvVentilation.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
+                tvLight.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
+                tvDrying.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
+                tvDisinfect.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
                 showButtonIcon();
                 showDevStat();
                 showLight();
@@ -672,7 +673,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
 
                 if ("1".equals(deviceEntity.delayClose)) {
                     tvVentilation.setText("智能延时");
-                    ivVentilation.setImageResource(2131231719);
+                    ivVentilation.setImageResource(R.drawable.icon_smart_delay);
 
                 } else {
                     showButtonIcon();
@@ -680,9 +681,9 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             }
             // The out-ventilation switch color is taken from the "ON"/"OFF" text that getData has
             // already written, so it is correct only after that request finishes.
-            tvOutWearSwitch.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                    ("OFF".equals(tvOutWearSwitch.getText().toString()) ? getResources().getColor(2131099667) : getResources().getColor(2131099819)));
-            tvOutWearStr.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
+            tvOutWearSwitch.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                    ("OFF".equals(tvOutWearSwitch.getText().toString()) ? getResources().getColor(R.color.TextDark) : getResources().getColor(R.color.colorAppTheme)));
+            tvOutWearStr.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
         }
 
         // Virtual mode clears isFirstGetData after its first draw, so showDevStat can show its
@@ -698,21 +699,21 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
      */
     private void reset() {
         tvVentilation.setText("烟机风量");
-        ivVentilation.setImageResource(2131231580);
-        ivLight.setImageResource(2131231567);
-        ivDrying.setImageResource(2131231561);
-        ivDisinfect.setImageResource(2131231558);
-        tvVentilation.setTextColor(getResources().getColor(2131100818));
-        tvLight.setTextColor(getResources().getColor(2131100818));
-        tvDrying.setTextColor(getResources().getColor(2131100818));
-        tvDisinfect.setTextColor(getResources().getColor(2131100818));
+        ivVentilation.setImageResource(R.drawable.icon_device_hoods_ventilation0);
+        ivLight.setImageResource(R.drawable.icon_device_g01_light0);
+        ivDrying.setImageResource(R.drawable.icon_device_g01_drying0);
+        ivDisinfect.setImageResource(R.drawable.icon_device_g01_disinfect0);
+        tvVentilation.setTextColor(getResources().getColor(R.color.textGray));
+        tvLight.setTextColor(getResources().getColor(R.color.textGray));
+        tvDrying.setTextColor(getResources().getColor(R.color.textGray));
+        tvDisinfect.setTextColor(getResources().getColor(R.color.textGray));
         tvSmokeCleanStr.setText("烟机清洗");
-        tvSmokeCleanStr.setTextColor(getResources().getColor(2131100818));
-        tvSmokeCleanSwitch.setTextColor(getResources().getColor(2131100818));
+        tvSmokeCleanStr.setTextColor(getResources().getColor(R.color.textGray));
+        tvSmokeCleanSwitch.setTextColor(getResources().getColor(R.color.textGray));
         tvSmokeCleanSwitch.setText("OFF");
         if (isVirtual) {
-            tvOutWearSwitch.setTextColor(getResources().getColor(2131100818));
-            tvOutWearStr.setTextColor(getResources().getColor(2131100818));
+            tvOutWearSwitch.setTextColor(getResources().getColor(R.color.textGray));
+            tvOutWearStr.setTextColor(getResources().getColor(R.color.textGray));
             tvOutWearSwitch.setText("OFF");
         }
     }
@@ -771,18 +772,18 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         switch (deviceEntity.wGear) {
             case "1": //低
                 tvVentilation.setText("低速风");
-                GlideUtils.loadUrl(mContext, 2131231571, ivVentilation);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_device_g01_ventilation2, ivVentilation);
                 break;
             case "2"://中
                 tvVentilation.setText("中速风");
-                GlideUtils.loadUrl(mContext, 2131231571, ivVentilation);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_device_g01_ventilation2, ivVentilation);
                 break;
             case "3": //高
-                GlideUtils.loadUrl(mContext, 2131231571, ivVentilation);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_device_g01_ventilation2, ivVentilation);
                 tvVentilation.setText("高速风");
                 break;
             default:
-                ivVentilation.setImageResource(isOnline ? 2131231581 : 2131231580);
+                ivVentilation.setImageResource(isOnline ? R.drawable.icon_device_hoods_ventilation1 : R.drawable.icon_device_hoods_ventilation0);
                 tvVentilation.setText("烟机风量");
                 break;
         }
@@ -791,16 +792,16 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         }
         switch (deviceEntity.sStat) {
             case "1": //正在烘干
-                ivDrying.setImageResource(isOnline ? 2131231563 : 2131231561);
+                ivDrying.setImageResource(isOnline ? R.drawable.icon_device_g01_drying2 : R.drawable.icon_device_g01_drying0);
                 break;
             case "2"://正在消毒
-                ivDisinfect.setImageResource(isOnline ? 2131231560 : 2131231558);
+                ivDisinfect.setImageResource(isOnline ? R.drawable.icon_device_g01_disinfect2 : R.drawable.icon_device_g01_disinfect0);
                 break;
             case "3":
                 break;
             default:
-                ivDrying.setImageResource(isOnline ? 2131231562 : 2131231561);
-                ivDisinfect.setImageResource(isOnline ? 2131231559 : 2131231558);
+                ivDrying.setImageResource(isOnline ? R.drawable.icon_device_g01_drying1 : R.drawable.icon_device_g01_drying0);
+                ivDisinfect.setImageResource(isOnline ? R.drawable.icon_device_g01_disinfect1 : R.drawable.icon_device_g01_disinfect0);
                 break;
         }
     }
@@ -810,9 +811,9 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
      */
     private void showLight() {
         if ("0".equals(deviceEntity.lightStat)) {//关灯
-            ivLight.setImageResource(isOnline ? 2131231568 : 2131231567);
+            ivLight.setImageResource(isOnline ? R.drawable.icon_device_g01_light1 : R.drawable.icon_device_g01_light0);
         } else if ("1".equals(deviceEntity.lightStat)) {//开灯
-            ivLight.setImageResource(isOnline ? 2131231569 : 2131231567);
+            ivLight.setImageResource(isOnline ? R.drawable.icon_device_g01_light2 : R.drawable.icon_device_g01_light0);
         }
     }
 
@@ -857,12 +858,12 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
     private void showHoodStat() {
         // Gears 1 to 3 count as running. Any other value leaves the hood icon and text unchanged.
         if ("0".equals(deviceEntity.wGear)) {  //未运行
-            ivIconHood.setImageResource(isOnline ? 2131231565 : 2131231564);
-            tvHood.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
+            ivIconHood.setImageResource(isOnline ? R.drawable.icon_device_g01_hood_1 : R.drawable.icon_device_g01_hood_0);
+            tvHood.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
             tvHood.setText("未开启");
         } else if ("1".equals(deviceEntity.wGear) || "2".equals(deviceEntity.wGear) || "3".equals(deviceEntity.wGear)) {//工作中
-            ivIconHood.setImageResource(isOnline ? 2131231566 : 2131231564);
-            tvHood.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099819));
+            ivIconHood.setImageResource(isOnline ? R.drawable.icon_device_g01_hood_2 : R.drawable.icon_device_g01_hood_0);
+            tvHood.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.colorAppTheme));
             tvHood.setText(isOnline ? "已开启" : "未开启");
         }
     }
@@ -872,12 +873,12 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
      */
     private void showCookerStat() {
         if ("0".equals(deviceEntity.bStat)) {//关灶
-            ivIconCooker.setImageResource(isOnline ? 2131231556 : 2131231555);
-            tvCooker.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099667));
+            ivIconCooker.setImageResource(isOnline ? R.drawable.icon_device_g01_cooker_1 : R.drawable.icon_device_g01_cooker_0);
+            tvCooker.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.TextDark));
             tvCooker.setText("已关火");
         } else if ("1".equals(deviceEntity.bStat)) {//开灶
-            ivIconCooker.setImageResource(isOnline ? 2131231557 : 2131231555);
-            tvCooker.setTextColor(!isOnline ? getResources().getColor(2131100818) : getResources().getColor(2131099819));
+            ivIconCooker.setImageResource(isOnline ? R.drawable.icon_device_g01_cooker_2 : R.drawable.icon_device_g01_cooker_0);
+            tvCooker.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) : getResources().getColor(R.color.colorAppTheme));
             tvCooker.setText(isOnline ? "已开火" : "已关火");
         }
     }
@@ -890,27 +891,27 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         if ("1".equals(deviceEntity.powerStat)) {
             if ("1".equals(deviceEntity.hotWash)) {//清洗中
                 tvSmokeCleanStr.setText("烟机清洗");
-                tvSmokeCleanStr.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                        getResources().getColor(2131099667));
-                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                        getResources().getColor(2131099819));
+                tvSmokeCleanStr.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                        getResources().getColor(R.color.TextDark));
+                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                        getResources().getColor(R.color.colorAppTheme));
                 tvSmokeCleanSwitch.setText("ON");
-                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                        getResources().getColor(2131099819));
+                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                        getResources().getColor(R.color.colorAppTheme));
             } else if ("0".equals(deviceEntity.hotWash)) {//关闭状态
                 tvSmokeCleanStr.setText("烟机清洗");
-                tvSmokeCleanStr.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                        getResources().getColor(2131099667));
-                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                        getResources().getColor(2131099667));
+                tvSmokeCleanStr.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                        getResources().getColor(R.color.TextDark));
+                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                        getResources().getColor(R.color.TextDark));
                 tvSmokeCleanSwitch.setText("OFF");
-                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(2131100818) :
-                        getResources().getColor(2131099667));
+                tvSmokeCleanSwitch.setTextColor(!isOnline ? getResources().getColor(R.color.textGray) :
+                        getResources().getColor(R.color.TextDark));
             }
         } else if ("0".equals(deviceEntity.powerStat)) {//关闭状态
             tvSmokeCleanStr.setText("烟机清洗");
-            tvSmokeCleanStr.setTextColor(getResources().getColor(2131100818));
-            tvSmokeCleanSwitch.setTextColor(getResources().getColor(2131100818));
+            tvSmokeCleanStr.setTextColor(getResources().getColor(R.color.textGray));
+            tvSmokeCleanSwitch.setTextColor(getResources().getColor(R.color.textGray));
             tvSmokeCleanSwitch.setText("OFF");
         }
     }
@@ -945,7 +946,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                 popUpHoodMessageCleanFinish.setPopupGravity(Gravity.CENTER);//透明背景
                 popUpHoodMessageCleanFinish.ivLogo.setVisibility(View.VISIBLE);
                 popUpHoodMessageCleanFinish.tvCheck.setText("好的");
-                GlideUtils.loadUrl(mContext, 2131231616, popUpHoodMessageCleanFinish.ivLogo);
+                GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_ok, popUpHoodMessageCleanFinish.ivLogo);
                 popUpHoodMessageCleanFinish.tvCancel.setVisibility(View.GONE);
                 popUpHoodMessageCleanFinish.tvMessage.setText("烟机已清洗完成！");
                 popUpHoodMessageCleanFinish.tvCheck.setOnClickListener(v -> popUpHoodMessageCleanFinish.dismiss());
@@ -963,15 +964,15 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         // sStat "5" and "4" mean finished, and they are checked before the door flags, so a finish
         // message wins over a pause message.
         if ("5".equals(deviceEntity.sStat)) {
-            showFinishDialog("消毒完成", "消毒已完成", "好的", 2131231616);
+            showFinishDialog("消毒完成", "消毒已完成", "好的", R.drawable.icon_dialog_ok);
         } else if ("4".equals(deviceEntity.sStat)) {
-            showFinishDialog("烘干完成", "烘干已完成", "好的", 2131231616);
+            showFinishDialog("烘干完成", "烘干已完成", "好的", R.drawable.icon_dialog_ok);
         } else if (deviceEntity.doorOpenForDrying) {
             //烘干的时候门未关闭的处理
-            showFinishDialog("烘干暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", 2131231615);
+            showFinishDialog("烘干暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", R.drawable.icon_dialog_error);
         } else if (deviceEntity.doorOpenForDisinfect) {
             //消毒的时候门未关闭的处理
-            showFinishDialog("消毒暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", 2131231615);
+            showFinishDialog("消毒暂停", "柜门未关闭，设备已暂停工作\n请关闭柜门！", "我知道了", R.drawable.icon_dialog_error);
         }
     }
 
@@ -1079,7 +1080,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         popUpHoodMessage.setPopupGravity(Gravity.CENTER);//透明背景
         popUpHoodMessage.ivLogo.setVisibility(View.GONE);
         popUpHoodMessage.tvCancel.setVisibility(View.VISIBLE);
-        GlideUtils.loadUrl(mContext, 2131231615, popUpHoodMessage.ivLogo);
+        GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_error, popUpHoodMessage.ivLogo);
         popUpHoodMessage.tvCheck.setText("退出");
         popUpHoodMessage.tvCancel.setText("取消");
 
@@ -1103,23 +1104,23 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             popUpHoodMessage.tvMessage.setText(message);
             popUpHoodMessage.showPopupWindow();
         } else {
-            BaseDialog baseDialog = new BaseDialog(mContext, 2131558756);
+            BaseDialog baseDialog = new BaseDialog(mContext, R.layout.layout_device_info_g01_base_dialog);
             baseDialog.show();
             baseDialog.setDialogWH(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             baseDialog.setGravity(Gravity.BOTTOM);
-            PickerView pvListHour = (PickerView) baseDialog.findViewById(2131363495);//第一个列表
+            PickerView pvListHour = (PickerView) baseDialog.findViewById(R.id.pv_packer_time);//第一个列表
             ArrayList<String> listHour = new ArrayList<>();
             listHour.add("100 min");
             listHour.add("120 min");
             pvListHour.setLoop(false);
             pvListHour.setData(listHour, disinfectPosition);
-            PickerView pvListMinute = (PickerView) baseDialog.findViewById(2131363497);//第二个列表
+            PickerView pvListMinute = (PickerView) baseDialog.findViewById(R.id.pv_packer_time_str);//第二个列表
             ArrayList<String> listMinute = new ArrayList<>();
             listMinute.add("时长");
             pvListMinute.setLoop(false);
             pvListMinute.setData(listMinute);
             pvListHour.setOnPickListener((pickerView, i, position) -> disinfectPosition = position);
-            baseDialog.findViewById(2131364614).setOnClickListener(v -> {
+            baseDialog.findViewById(R.id.tvConfirm).setOnClickListener(v -> {
                 // sStat "3" blocks starting a run and shows the door-open notice, and the sheet
                 // stays open. The icon is loaded into the other popup's logo, not
                 // popUpHoodMessageOpenDoor's.
@@ -1130,7 +1131,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                     popUpHoodMessageOpenDoor.setPopupGravity(Gravity.CENTER);//透明背景
                     popUpHoodMessageOpenDoor.ivLogo.setVisibility(View.VISIBLE);
                     popUpHoodMessageOpenDoor.tvCancel.setVisibility(View.GONE);
-                    GlideUtils.loadUrl(mContext, 2131231615, popUpHoodMessage.ivLogo);
+                    GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_error, popUpHoodMessage.ivLogo);
                     popUpHoodMessageOpenDoor.tvCheck.setText("好的");
                     popUpHoodMessageOpenDoor.tvTitle.setText("档位设置无效");
                     popUpHoodMessageOpenDoor.tvMessage.setText("请关好设备门，设备已暂停工作");
@@ -1150,7 +1151,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.findViewById(2131364100).setOnClickListener(v -> baseDialog.dismiss());
+            baseDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> baseDialog.dismiss());
         }
     }
 
@@ -1163,7 +1164,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         popUpHoodMessage.setPopupGravity(Gravity.CENTER);//透明背景
         popUpHoodMessage.ivLogo.setVisibility(View.GONE);
         popUpHoodMessage.tvCancel.setVisibility(View.VISIBLE);
-        GlideUtils.loadUrl(mContext, 2131231615, popUpHoodMessage.ivLogo);
+        GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_error, popUpHoodMessage.ivLogo);
         popUpHoodMessage.tvCheck.setText("退出");
         popUpHoodMessage.tvCancel.setText("取消");
 
@@ -1187,11 +1188,11 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
             popUpHoodMessage.tvMessage.setText(message);
             popUpHoodMessage.showPopupWindow();
         } else {
-            BaseDialog baseDialog = new BaseDialog(mContext, 2131558756);
+            BaseDialog baseDialog = new BaseDialog(mContext, R.layout.layout_device_info_g01_base_dialog);
             baseDialog.show();
             baseDialog.setDialogWH(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             baseDialog.setGravity(Gravity.BOTTOM);
-            PickerView pvListHour = (PickerView) baseDialog.findViewById(2131363495);//第一个列表
+            PickerView pvListHour = (PickerView) baseDialog.findViewById(R.id.pv_packer_time);//第一个列表
             ArrayList<String> listHour = new ArrayList<>();
             listHour.add("30 min");
             listHour.add("60 min");
@@ -1203,12 +1204,12 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                     dryingPosition = position;
                 }
             });
-            PickerView pvListMinute = (PickerView) baseDialog.findViewById(2131363497);//第二个列表
+            PickerView pvListMinute = (PickerView) baseDialog.findViewById(R.id.pv_packer_time_str);//第二个列表
             ArrayList<String> listMinute = new ArrayList<>();
             listMinute.add("时长");
             pvListMinute.setLoop(false);
             pvListMinute.setData(listMinute);
-            baseDialog.findViewById(2131364614).setOnClickListener(v -> {
+            baseDialog.findViewById(R.id.tvConfirm).setOnClickListener(v -> {
                 if ("3".equals(deviceEntity.sStat)) {
                     if (popUpHoodMessageOpenDoor == null) {
                         popUpHoodMessageOpenDoor = new PopUpHoodMessageGreen(mContext);
@@ -1216,7 +1217,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                     popUpHoodMessageOpenDoor.setPopupGravity(Gravity.CENTER);//透明背景
                     popUpHoodMessageOpenDoor.ivLogo.setVisibility(View.VISIBLE);
                     popUpHoodMessageOpenDoor.tvCancel.setVisibility(View.GONE);
-                    GlideUtils.loadUrl(mContext, 2131231615, popUpHoodMessage.ivLogo);
+                    GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_error, popUpHoodMessage.ivLogo);
                     popUpHoodMessageOpenDoor.tvCheck.setText("好的");
                     popUpHoodMessageOpenDoor.tvTitle.setText("档位设置无效");
                     popUpHoodMessageOpenDoor.tvMessage.setText("请关好设备门，设备已暂停工作");
@@ -1236,13 +1237,13 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.findViewById(2131364100).setOnClickListener(v -> baseDialog.dismiss());
+            baseDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> baseDialog.dismiss());
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558483;
+        return R.layout.activity_device_info_g_01;
     }
 
     /**
@@ -1252,7 +1253,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         PopUpHoodMessageGreen popUpHoodMessageCleaningShutDown = new PopUpHoodMessageGreen(mContext);
         popUpHoodMessageCleaningShutDown.setPopupGravity(Gravity.CENTER);//透明背景
         popUpHoodMessageCleaningShutDown.ivLogo.setVisibility(View.VISIBLE);
-        GlideUtils.loadUrl(mContext, 2131755712, popUpHoodMessageCleaningShutDown.ivLogo);
+        GlideUtils.loadUrl(mContext, R.mipmap.ic_device_info_g01_iv_logo, popUpHoodMessageCleaningShutDown.ivLogo);
         popUpHoodMessageCleaningShutDown.tvCancel.setVisibility(View.VISIBLE);
         popUpHoodMessageCleaningShutDown.tvTitle.setText("启动失败");
         popUpHoodMessageCleaningShutDown.tvCheck.setText("好的");
@@ -1275,7 +1276,7 @@ public class DeviceInfoG01Activity extends BaseDeviceInfoActivity {
         popUpHoodMessage.ivLogo.setVisibility(View.VISIBLE);
         popUpHoodMessage.tvTitle.setText("启动失败");
         popUpHoodMessage.tvCheck.setText("好的");
-        GlideUtils.loadUrl(mContext, 2131231615, popUpHoodMessage.ivLogo);
+        GlideUtils.loadUrl(mContext, R.drawable.icon_dialog_error, popUpHoodMessage.ivLogo);
         popUpHoodMessage.tvCancel.setVisibility(View.GONE);
         popUpHoodMessage.tvMessage.setText("请先关机在执行烟机清洗");
         popUpHoodMessage.tvCheck.setOnClickListener(v -> popUpHoodMessage.dismiss());

@@ -553,7 +553,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
         // countWeek accumulates across both the OK handler and the dismiss listener, so it is
         // reset each time the dialog opens.
         countWeek = 0;//先置0
-        BaseDialog baseDialog2 = new BaseDialog(mContext, 2131558761);
+        BaseDialog baseDialog2 = new BaseDialog(mContext, R.layout.dialog_week);
         baseDialog2.show();
         baseDialog2.setDialogWH(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         baseDialog2.setGravity(Gravity.BOTTOM);
@@ -625,7 +625,7 @@ public class OutForVentilationAddActivity extends BaseActivity {
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     private void showStartTimeDialog() {
-        BaseDialog baseDialog2 = new BaseDialog(mContext, 2131558759);
+        BaseDialog baseDialog2 = new BaseDialog(mContext, R.layout.layout_out_for_ventilation_add_base_dialog2);
         baseDialog2.show();
         baseDialog2.setDialogWH(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         baseDialog2.setGravity(Gravity.BOTTOM);
@@ -668,14 +668,14 @@ public class OutForVentilationAddActivity extends BaseActivity {
      * 通风时长 选择5分钟 10分钟 15分钟
      */
     private void showGearDialog() {
-        BaseDialog baseDialog2 = new BaseDialog(mContext, 2131558756);
+        BaseDialog baseDialog2 = new BaseDialog(mContext, R.layout.layout_device_info_g01_base_dialog);
         baseDialog2.show();
         baseDialog2.setDialogWH(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         baseDialog2.setGravity(Gravity.BOTTOM);
-        PickerView pv_date = baseDialog2.findViewById(2131363495);
+        PickerView pv_date = baseDialog2.findViewById(R.id.pv_packer_time);
         pv_date.setLoop(false);
         pv_date.setData(timeList, selectPosition);
-        PickerView pv_time = baseDialog2.findViewById(2131363497);
+        PickerView pv_time = baseDialog2.findViewById(R.id.pv_packer_time_str);
         ArrayList<String> list1 = new ArrayList<>();
         list1.add("时长");
         pv_time.setLoop(false);

@@ -189,17 +189,17 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             updateUI();
         }
         // Initial "powered off" look shown until the first updateUI replaces it.
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("开机");
         bg.setVisibility(View.GONE);
         dissmissAllCardView();
         llRun.setVisibility(View.GONE);
         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);//设置左方图片
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);//设置左方图片
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);//设置左方图片
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);//设置左方图片
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
         svLightSteam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -343,7 +343,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
     private  void showSelectProgram(){
         selectProgramPopUp.pleaseSelectModeStr.setText("自动清洗设置");
         selectProgramPopUp.setPopupGravity(Gravity.BOTTOM);
-        selectProgramPopUp.tvSure.setBackgroundColor(mContext.getResources().getColor(2131100711));
+        selectProgramPopUp.tvSure.setBackgroundColor(mContext.getResources().getColor(R.color.orange));
         selectProgramPopUp.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -425,8 +425,8 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
         programData1.sendValue = "1";
         programData1.name = "烟机智干洗";
         programData1.desc = "";
-        programData1.icon = 2131755379;
-        programData1.selectColor = 2131099883;
+        programData1.icon = R.mipmap.icon_hood_program_clean;
+        programData1.selectColor = R.color.colorOrange;
         programData.add(programData1);
         // The extra entries depend on the product. PM08 and PY08 add one steam-box self-clean
         // entry. PY09 adds clean, dry and sterilise as "2", "3" and "4". Other products show only
@@ -437,8 +437,8 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             programData2.sendValue = "2";
             programData2.name = "蒸箱自清洁";
             programData2.desc = "";
-            programData2.icon = 2131755605;
-            programData2.selectColor = 2131099883;
+            programData2.icon = R.mipmap.ic_device_info_pm08_icon;
+            programData2.selectColor = R.color.colorOrange;
             programData.add(programData2);
         }else if(productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PY09)){
             ProgramData programData2 = new ProgramData();
@@ -446,24 +446,24 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             programData2.sendValue = "2";
             programData2.name = "蒸箱清洗";
             programData2.desc = "";
-            programData2.icon = 2131755605;
-            programData2.selectColor = 2131099883;
+            programData2.icon = R.mipmap.ic_device_info_pm08_icon;
+            programData2.selectColor = R.color.colorOrange;
             programData.add(programData2);
             ProgramData programData3 = new ProgramData();
             programData3.isSelect = false;
             programData3.sendValue = "3";
             programData3.name = "蒸箱烘干";
             programData3.desc = "";
-            programData3.icon = 2131755606;
-            programData3.selectColor = 2131099883;
+            programData3.icon = R.mipmap.ic_device_info_pm08_icon_2;
+            programData3.selectColor = R.color.colorOrange;
             programData.add(programData3);
             ProgramData programData4 = new ProgramData();
             programData4.isSelect = false;
             programData4.sendValue = "4";
             programData4.name = "蒸箱杀菌";
             programData4.desc = "";
-            programData4.icon = 2131755607;
-            programData4.selectColor = 2131099883;
+            programData4.icon = R.mipmap.ic_device_info_pm08_icon_3;
+            programData4.selectColor = R.color.colorOrange;
             programData.add(programData4);
         }
         selectProgramPopUp.setProgramData(programData);
@@ -557,7 +557,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
 
     @Override
     public  int getLayoutId() {
-        return 2131558497;
+        return R.layout.activity_device_info_pm08;
     }
 
     @Override
@@ -594,7 +594,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
         tvDeviceCenterText = findViewById(R.id.tv_device_center_text);
         tvDeviceBottomText = findViewById(R.id.tv_device_bottom_text);
         clTvShowNormal = findViewById(R.id.cl_tv_show_normal);
-        view1 = findViewById(2131364830);
+        view1 = findViewById(R.id.view1);
         clPreHeatNow = findViewById(R.id.cl_PreHeat_now);
         clTvShowPreheat = findViewById(R.id.cl_tv_show_preheat);
         tvCurPreheatTemp = findViewById(R.id.tv_cur_preheat_temp);
@@ -1134,7 +1134,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
         steamingMachineView.setViewData(mEntity, isOnline);
         tvErrorHint.setVisibility(View.GONE);
         llWaterLevel.setVisibility(View.GONE);
-        tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+        tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
         if (!TextUtils.isEmpty(mEntity.windGear)) {
             try {
                 // The seek bar follows the reported gear: 1, 2 and 3 map to 40, 70 and 100. A
@@ -1174,9 +1174,9 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
         // Powered-on branch. The fault layout takes precedence and returns before any mode
         // handling, so the fan-mode section at the end is skipped.
         if (mEntity.isPower) {//开机状态
-            ivDeviceInfoH5.setImageResource(2131755298);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
             if(mEntity.isError){
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 dissmissAllCardView();
                 tvErrorHint.setVisibility(View.VISIBLE);
                 bg.setVisibility(View.GONE);
@@ -1191,12 +1191,12 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                 tvDeviceCenterText.setText("");
                 tvDeviceBottomText.setText("");
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);//设置左方图片
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);//设置左方图片
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);//设置左方图片
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);//设置左方图片
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 llRun.setVisibility(View.GONE);
                 tvPower.setText("关机");
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 return;
             }
             // Hood dry-clean in cleaning mode shows the steam box as paused and only the light
@@ -1204,7 +1204,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             if("1".equals(mEntity.clnMode) && "4".equals(mEntity.devMode)){
                 llCookFinish.setVisibility(View.GONE);
                 showClTextView(clTvShowNormal);
-                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                 if (location != null && location[0] > 0 && location[1] > 0) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                     // Places the centre text a third of the radius above the circle centre. With a
@@ -1218,7 +1218,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                 mEntity.recipeName = "";
             } else {
             tvPower.setText("关机");
-            ivPower.setImageResource(2131755564);
+            ivPower.setImageResource(R.mipmap.power_off_big);
             llBottom.setVisibility(View.VISIBLE);
             sv.setVisibility(View.VISIBLE);
             clProbeMode.setVisibility(View.GONE);
@@ -1230,11 +1230,11 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             tvDeviceTopText.setText("");
             tvDeviceBottomText.setText("");
             bg.setVisibility(View.GONE);
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);//设置左方图片
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);//设置左方图片
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);//设置左方图片
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);//设置左方图片
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
             // In idle the reservation flag and recipe name are cleared locally before they are
             // read below.
             if ("1".equals(mEntity.devMode)) {//空闲中
@@ -1244,14 +1244,14 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             // A pending reservation replaces the normal bottom bar with start and cancel buttons
             // and shows the countdown text.
             if(mEntity.isReservation){//预约中
-                ivPower.setImageResource(2131755236);
+                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                 tvPower.setText("结束烹饪");
                 llRun.setVisibility(View.GONE);
                 dissmissAllCardView();
                 cvSwitch.setVisibility(View.VISIBLE);
                 cvSeekBar.setVisibility(View.VISIBLE);
                 showClTextView(clTvShowNormal);
-                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
 
                 llBottomPower.setVisibility(View.GONE);
                 llBottomOrder.setVisibility(View.VISIBLE);
@@ -1274,10 +1274,10 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                 // A door warning takes precedence over a water warning. The water warning is never
                 // shown in idle.
                 if (mEntity.isDoorOpen) {
-                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                     tvDeviceStatusHint.setText("门未关好，请关门");
                 } else if (mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)) {
-                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                 }
             } else {
@@ -1286,7 +1286,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                case "1"://空闲中
                    llCookFinish.setVisibility(View.GONE);
                    showClTextView(clTvShowNormal);
-                   setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                   setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                    if (location != null && location[0] > 0 && location[1] > 0) {
                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                        layoutParams.topMargin = (int) (location[1] - (radius / 3));
@@ -1304,11 +1304,11 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                    if(mEntity.isCookFinish){//已经完成烹饪
                        tvPower.setText("好的");
                        ivPower.setImageResource(0);
-                       tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                       tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                        llRun.setVisibility(View.GONE);
                        dissmissAllCardView();
                        showClTextView(clTvShowNormal);
-                       setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                       setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                        cvSeekBar.setVisibility(View.GONE);
                        llCookFinish.setVisibility(View.GONE);
                        if ("2".equals(mEntity.devMode)) {
@@ -1331,31 +1331,31 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                        break;
                    }
                    if(mEntity.isDoorOpen){
-                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                        tvDeviceStatusHint.setText("门未关好，请关门");
                    }else if(mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)){
-                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                        tvDeviceStatusHint.setText("水箱缺水，请加水");
                    }else{
-                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                    }
                    // Preheat has three layouts: finished, paused (not running) and heating, with
                    // current and target temperatures.
                    if (mEntity.isPreHeat) {
-                       ivPower.setImageResource(2131755236);
+                       ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                        tvPower.setText("结束烹饪");
                        llRun.setVisibility(View.VISIBLE);
                        dissmissAllCardView();
                        cvSwitch.setVisibility(View.VISIBLE);
                        showClTextView(clTvShowPreheat);
-                       setTextColor(clTvShowPreheat,mContext.getResources().getColor(2131100711));
+                       setTextColor(clTvShowPreheat,mContext.getResources().getColor(R.color.orange));
                        tvDeviceStatus.setVisibility(View.VISIBLE);
                        if (mEntity.isPreHeatFinish) {
-                           ivRun.setImageResource(2131755572);
+                           ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                            tvRun.setText("开始烹饪");
                            clPreHeatNow.setVisibility(View.GONE);
                            tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
-                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                            tvPreheatPercent.setText("");
                            if (location != null && location[0] > 0 && location[1] > 0) {
                                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvPreheatCenterText.getLayoutParams();
@@ -1374,21 +1374,21 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                    || "7".equals(mEntity.curSubsectionData.model) || "8".equals(mEntity.curSubsectionData.model)
                                    || "9".equals(mEntity.curSubsectionData.model)){
                                tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                tvDeviceStatusHint.setVisibility(View.VISIBLE);
                            }
                        } else {
                            if (!mEntity.isRunning) {
-                               ivRun.setImageResource(2131755572);
+                               ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                tvRun.setText("继续烹饪");
                                clPreHeatNow.setVisibility(View.GONE);
                                tvDeviceStatusHint.setText("请尽快启动");
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                if(mEntity.isDoorOpen){
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                    tvDeviceStatusHint.setText("门未关好，请关门");
                                }else if(mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)){
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                    tvDeviceStatusHint.setText("水箱缺水，请加水");
                                }
                                if (location != null && location[0] > 0 && location[1] > 0) {
@@ -1409,16 +1409,16 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                }
                            } else {
                                llRun.setVisibility(View.VISIBLE);
-                               ivRun.setImageResource(2131755463);
+                               ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                tvRun.setText("暂停烹饪");
                                clPreHeatNow.setVisibility(View.VISIBLE);
                                tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                if(mEntity.isDoorOpen){
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                    tvDeviceStatusHint.setText("门未关好，请关门");
                                }else if(mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)){
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                    tvDeviceStatusHint.setText("水箱缺水，请加水");
                                }
                                if (location != null && location[0] > 0 && location[1] > 0) {
@@ -1455,48 +1455,48 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                        }else{
                            llRun.setVisibility(View.GONE);
                        }
-                       ivPower.setImageResource(2131755236);
+                       ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                        tvPower.setText("结束烹饪");
                        dissmissAllCardView();
                        if (mEntity.isUseWater()){
                            llWaterLevel.setVisibility(View.GONE);
-                           tvWaterLevel.setTextColor(mEntity.isRunning ? mContext.getResources().getColor(2131100869) : mContext.getResources().getColor(2131100818));
+                           tvWaterLevel.setTextColor(mEntity.isRunning ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.textGray));
                            // Levels 0 and 1 share one icon. Values outside 0 to 5 keep the
                            // previous icon. The row itself stays hidden here.
                            switch (mEntity.waterLevel) {
                                case 5://水满
-                                   ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755646 : 2131755645);
+                                   ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_10 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_9);
                                    break;
                                case 4:
-                                   ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755644 : 2131755643);
+                                   ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_8 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_7);
                                    break;
                                case 3:
-                                   ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755642 : 2131755641);
+                                   ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_6 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_5);
                                    break;
                                case 2:
-                                   ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755640 : 2131755639);
+                                   ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_4 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_3);
                                    break;
                                case 1:
                                case 0:
-                                   ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755638 : 2131755637);
+                                   ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_2 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level);
                                    break;
                            }
                        }
                        if (mEntity.isRunning) {//运行中
-                           ivRun.setImageResource(2131755463);
+                           ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                            tvRun.setText("暂停烹饪");
                            bg.setVisibility(View.VISIBLE);
-                           bg1.setBackgroundResource(2131232343);
-                           bg2.setBackgroundResource(2131232344);
-                           ivDeviceInfoH5.setImageResource(2131755298);
+                           bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                           bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                           ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                            initImmersionBar();
-                           tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);//设置左方图片
-                           tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);//设置左方图片
-                           tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                           tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);//设置左方图片
+                           tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);//设置左方图片
+                           tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                            cvSwitch.setVisibility(View.VISIBLE);
                            tvDeviceStatus.setVisibility(View.VISIBLE);
                            showClTextView(clTvShowNormal);
-                           setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+                           setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
                            if (location != null && location[0] > 0 && location[1] > 0) {
                                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                layoutParams.topMargin = (int) (location[1] - (radius / 4));
@@ -1556,7 +1556,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                            || "7".equals(mEntity.curSubsectionData.model) || "8".equals(mEntity.curSubsectionData.model)
                                            || "9".equals(mEntity.curSubsectionData.model)){
                                        tvDeviceStatusHint.setText("暂停后可修改烹饪参数");
-                                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                       tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                        tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                    }
                                    if(mEntity.isUpDownControl){
@@ -1584,21 +1584,21 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                            // While cooking is running, the parameter popup is closed.
                            if (configPm08PopUp != null && configPm08PopUp.isShowing())configPm08PopUp.dismiss();
                            if(mEntity.isDoorOpen){
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                tvDeviceStatusHint.setText("门未关好，请关门");
                            }else if(mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)){
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                tvDeviceStatusHint.setText("水箱缺水，请加水");
                            }else{
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                            }
                        } else {
                            ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                           ivDeviceInfoH5.setImageResource(2131755297);
-                           tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);//设置左方图片
-                           tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);//设置左方图片
-                           tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-                           ivRun.setImageResource(2131755572);
+                           ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
+                           tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);//设置左方图片
+                           tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);//设置左方图片
+                           tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+                           ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                            tvRun.setText("继续烹饪");
                            dissmissAllCardView();
                            cvSwitch.setVisibility(View.VISIBLE);
@@ -1611,22 +1611,22 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                cvCookModeConfig.setVisibility(View.VISIBLE);
                            }
                            showClTextView(clTvShowNormal);
-                           setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                           setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
 
                            if (location != null && location[0] > 0 && location[1] > 0) {
                                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                layoutParams.topMargin = (int) (location[1] - (radius / 4));
                                tvDeviceCenterText.setText(mEntity.timeRemainSteamStr);
                                tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动");
-                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                               tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                if(mEntity.isDoorOpen){
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                    tvDeviceStatusHint.setText("门未关好，请关门");
                                }else if(mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)){
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                    tvDeviceStatusHint.setText("水箱缺水，请加水");
                                }else{
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                }
                                tvDeviceTopText.setText("剩余时间约");
                                if ("2".equals(mEntity.devMode)) {
@@ -1661,7 +1661,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                    } else {
                        llCookFinish.setVisibility(View.GONE);
                        showClTextView(clTvShowNormal);
-                       setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                       setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                        if (location != null && location[0] > 0 && location[1] > 0) {
                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                            layoutParams.topMargin = (int) (location[1] - (radius / 3));
@@ -1678,7 +1678,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                    if ("0".equals(mEntity.cookingProgress) && !mEntity.isRunning) {
                        llCookFinish.setVisibility(View.GONE);
                        showClTextView(clTvShowNormal);
-                       setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                       setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                        if (location != null && location[0] > 0 && location[1] > 0) {
                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                            layoutParams.topMargin = (int) (location[1] - (radius / 3));
@@ -1689,18 +1689,18 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                        cvCookModeConfig.setVisibility(View.GONE);
                    } else {
                        if(mEntity.isDoorOpen){
-                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                            tvDeviceStatusHint.setText("门未关好，请关门");
                        }else if(mEntity.waterLevel == 0 && !"1".equals(mEntity.devMode)){
-                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                            tvDeviceStatusHint.setText("水箱缺水，请加水");
                        }else{
-                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                           tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                        }
                        showClTextView(clTvShowNormal);
-                       setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                       setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                        llRun.setVisibility(View.GONE);
-                       ivPower.setImageResource(2131755236);
+                       ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                        if ("2".equals(mEntity.clnMode)){
                            tvPower.setText("结束清洗");
                        } else if ("3".equals(mEntity.clnMode)){
@@ -1718,7 +1718,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                            // A finished cleaning program shows a completion text and "好的". The
                            // first finish flag set picks the text.
                            if (mEntity.isCleanFinish1 || mEntity.isCleanFinish2 || mEntity.isCleanFinish3) {
-                               setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                               setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                                tvPower.setText("好的");
                                ivPower.setImageResource(0);
                                if (mEntity.isCleanFinish1){
@@ -1733,10 +1733,10 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                // it with clean water.
                                if("7".equals(mEntity.cookingProgress)){
                                    tvDeviceStatusHint.setText("请把水箱的水倒掉\n并加入清水至最低水位线");
-                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                   tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                    tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                }
-                               ivPower.setImageResource(2131755236);
+                               ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                if ("2".equals(mEntity.clnMode)){
                                    tvPower.setText("结束清洗");
                                } else if ("3".equals(mEntity.clnMode)){
@@ -1748,7 +1748,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                }
                                if (mEntity.isRunning) {
                                    llRun.setVisibility(View.VISIBLE);
-                                   ivRun.setImageResource(2131755463);
+                                   ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                    if ("2".equals(mEntity.clnMode)){
                                        tvRun.setText("暂停清洗");
                                        tvDeviceCenterText.setText("蒸箱清洗中\n请稍后");
@@ -1764,7 +1764,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                                    }
                                } else {
                                    llRun.setVisibility(View.VISIBLE);
-                                   ivRun.setImageResource(2131755572);
+                                   ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                    if ("2".equals(mEntity.clnMode)){
                                        tvPower.setText("结束清洗");
                                        tvRun.setText("继续清洗");
@@ -1801,13 +1801,13 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                 cvSeekBar.setVisibility(View.GONE);
                 cvHoodHint.setVisibility(View.GONE);
                 tvDeviceStatusHint.setText("烟机延时关机中~");
-                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                 tvDeviceStatusHint.setVisibility(View.VISIBLE);
             }else if("3".equals(mEntity.devModeH) && productEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PY09)){
                 cvSeekBar.setVisibility(View.GONE);
                 cvHoodHint.setVisibility(View.GONE);
                 tvDeviceStatusHint.setText("烟机延时关机中~");
-                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                 tvDeviceStatusHint.setVisibility(View.VISIBLE);
             } else if("4".equals(mEntity.devMode) && "1".equals(mEntity.clnMode)){
                 cvSeekBar.setVisibility(View.GONE);
@@ -1815,7 +1815,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
                 tvHoodHint.setText("烟机清洗中，剩余时间约" + mEntity.timeRemainHoodStr);
                 tvDeviceStatus.setVisibility(View.VISIBLE);
                 tvDeviceStatus.setText("烟机清洗中，剩余时间约:" + mEntity.timeRemainHoodStr);
-                ivPower.setImageResource(2131755236);
+                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                 tvPower.setText("结束清洗");
             }else{
                 // Otherwise the seek bar shows unless steam cooking has finished.
@@ -1831,7 +1831,7 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             // reset.
             llRun.setVisibility(View.GONE);
             llPower.setVisibility(View.VISIBLE);
-            ivPower.setImageResource(2131755486);
+            ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
             tvPower.setText("开机");
             bg.setVisibility(View.GONE);
             llBottom.setVisibility(View.VISIBLE);
@@ -1847,17 +1847,17 @@ public  class DeviceInfoPM08Activity extends BaseDeviceInfoActivity {
             tvDeviceCenterText.setText("");
             tvDeviceTopText.setText("");
             tvDeviceBottomText.setText("");
-            setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+            setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
             if (location != null && location[0] > 0 && location[1] > 0) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                 layoutParams.topMargin = (int) (location[1] - (radius / 4));
                 tvDeviceCenterText.setText("已关机");
             }
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);//设置左方图片
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);//设置左方图片
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);//设置左方图片
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);//设置左方图片
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         }
     }
 

@@ -84,7 +84,7 @@ public class RecipePM08Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558594;
+        return R.layout.activity_recipe_pm08;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class RecipePM08Activity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(getResources().getColor(2131100711));
+                indicator.setColors(getResources().getColor(R.color.orange));
                 indicator.setMode(2);
                 return indicator;
             }
@@ -144,7 +144,7 @@ public class RecipePM08Activity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(mContext);
                 // load custom layout
-                pagerTitleView.setContentView(2131559297);
+                pagerTitleView.setContentView(R.layout.layout_cookbook_mode_f95_pager_title_view);
                 final TextView titleText = pagerTitleView.findViewById(R.id.title_text);
                 if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PM08)) {
                     titleText.setText(pm08RecipeModeList.get(index).modeName);
@@ -156,12 +156,12 @@ public class RecipePM08Activity extends BaseActivity {
 
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        titleText.setTextColor(getResources().getColor(2131100711));
+                        titleText.setTextColor(getResources().getColor(R.color.orange));
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        titleText.setTextColor(getResources().getColor(2131099662));
+                        titleText.setTextColor(getResources().getColor(R.color.Hint));
                     }
 
                     @Override

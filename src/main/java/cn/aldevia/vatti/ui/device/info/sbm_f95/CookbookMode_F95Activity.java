@@ -108,7 +108,7 @@ public class CookbookMode_F95Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_cookbook_mode_f95;
     }
 
     @Override
@@ -118,16 +118,16 @@ public class CookbookMode_F95Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvBack = findViewById(2131364078);
-        tvTitle = findViewById(2131364673);
-        tvMore = findViewById(2131364422);
-        clTop = findViewById(2131362198);
-        miTab = findViewById(2131363230);
-        ivMoreMode = findViewById(2131362860);
-        vpMode = findViewById(2131364887);
-        view2 = findViewById(2131364831);
-        tvNew = findViewById(2131364432);
-        findViewById(2131364432).setOnClickListener(this::onViewClicked);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvMore = findViewById(R.id.tv_more);
+        clTop = findViewById(R.id.cl_top);
+        miTab = findViewById(R.id.mi_tab);
+        ivMoreMode = findViewById(R.id.iv_more_mode);
+        vpMode = findViewById(R.id.vp_mode);
+        view2 = findViewById(R.id.view2);
+        tvNew = findViewById(R.id.tv_new);
+        findViewById(R.id.tv_new).setOnClickListener(this::onViewClicked);
         mDevicePointsYa05Entity = GsonUtils.fromJson(getIntent().getStringExtra("DevicePointsYa05Entity"), DevicePointsYa05Entity.class);
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
@@ -183,7 +183,7 @@ public class CookbookMode_F95Activity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(getResources().getColor(2131100711));
+                indicator.setColors(getResources().getColor(R.color.orange));
                 indicator.setMode(2);
                 return indicator;
             }
@@ -191,7 +191,7 @@ public class CookbookMode_F95Activity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(mContext);
-                pagerTitleView.setContentView(2131559297);
+                pagerTitleView.setContentView(R.layout.layout_cookbook_mode_f95_pager_title_view);
                 final TextView titleText = pagerTitleView.findViewById(R.id.title_text);
                 titleText.setText(i23019ModeList.get(index).modeName);
                 titleText.setTextSize(15);
@@ -213,12 +213,12 @@ public class CookbookMode_F95Activity extends BaseActivity {
 
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        titleText.setTextColor(getResources().getColor(2131100711));
+                        titleText.setTextColor(getResources().getColor(R.color.orange));
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        titleText.setTextColor(getResources().getColor(2131099662));
+                        titleText.setTextColor(getResources().getColor(R.color.Hint));
                     }
                 });
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {

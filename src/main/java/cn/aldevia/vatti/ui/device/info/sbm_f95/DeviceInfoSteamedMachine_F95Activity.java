@@ -436,7 +436,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
     private void showSelectProgram() {
         selectProgramPopUp.pleaseSelectModeStr.setText("辅助功能");
         selectProgramPopUp.setPopupGravity(Gravity.BOTTOM);
-        selectProgramPopUp.tvSure.setBackgroundResource(2131232265);
+        selectProgramPopUp.tvSure.setBackgroundResource(R.drawable.vcooya5_select_btn_bg);
         selectProgramPopUp.tvSure.setOnClickListener(v -> {
             if (TextUtils.isEmpty(selectProgramPopUp.sendData)) {
                 selectProgramPopUp.dismiss();
@@ -465,8 +465,8 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             programData.sendValue = "2";
             programData.name = "烘干";
             programData.desc = "";
-            programData.icon = 2131755326;
-            programData.selectColor = 2131099883;
+            programData.icon = R.mipmap.icon_dry_clean_i23019;
+            programData.selectColor = R.color.colorOrange;
             dataSource.add(programData);
 
             ProgramData programData2 = new ProgramData();
@@ -474,8 +474,8 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             programData2.sendValue = "1";
             programData2.name = "清洁";
             programData2.desc = "";
-            programData2.icon = 2131755575;
-            programData2.selectColor = 2131099883;
+            programData2.icon = R.mipmap.room_mode_2;
+            programData2.selectColor = R.color.colorOrange;
             dataSource.add(programData2);
             // The preselected entry and sendData must agree: "2" matches the entry marked
             // isSelect, so confirming without touching the list sends drying.
@@ -495,8 +495,8 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             programData.sendValue = "1";
             programData.name = "清洁";
             programData.desc = "";
-            programData.icon = 2131755575;
-            programData.selectColor = 2131099883;
+            programData.icon = R.mipmap.room_mode_2;
+            programData.selectColor = R.color.colorOrange;
             dataSource.add(programData);
             selectProgramPopUp.sendData = "1";
         }
@@ -506,8 +506,8 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
         programData.sendValue = "4";
         programData.name = "保温";
         programData.desc = "";
-        programData.icon = 2131755416;
-        programData.selectColor = 2131099883;
+        programData.icon = R.mipmap.img_gas_waterheater_eco;
+        programData.selectColor = R.color.colorOrange;
         dataSource.add(programData);
 
         selectProgramPopUp.setProgramData(dataSource);
@@ -629,7 +629,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
         if(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06.equals(deviceListBean.productKey)){
             clWaterTank.setVisibility(View.GONE);
         }
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("开机");
         bg.setVisibility(View.GONE);
         cvConstantWisdom.setVisibility(View.GONE);
@@ -641,11 +641,11 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 .statusBarView(viewTop)
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
 
         svLight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1192,7 +1192,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
         // While offline, no click does anything except the analytics call at the end.
         if (!isOnline) {
 
-        } else if (view.getId() == 2131364523) {
+        } else if (view.getId() == R.id.tv_right) {
             // Always true here, because the offline case is handled by the first branch.
             if (isOnline) {
                 bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
@@ -1202,7 +1202,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             // While the device reports an error, the power button still works. Every other click
             // is sent to treatError instead of acting.
             if (mEntity.isError) {
-                if (view.getId() == 2131363109) {
+                if (view.getId() == R.id.ll_power) {
                     powerSwitch();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -1212,7 +1212,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 return;
             }
             switch (view.getId()) {
-                case 2131363019:
+                case R.id.ll_bottom_cook_finish:
                     parms.put("devMode", "1");
                     parms.put("runStat", "0");
                     parms.put("secSwitch", "0");
@@ -1224,7 +1224,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     }
                     sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-ya05", mEntity.isControlable);
                     break;
-                case 2131363109:
+                case R.id.ll_power:
                     // The power button acts on the device's state, checked in this order: a
                     // pending reservation is cancelled and the device is switched off, a finished
                     // cook that is not in mode 1 is reset, cooking in modes 2–5, 7 or 8 asks for
@@ -1333,10 +1333,10 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         powerSwitch();
                     }
                     break;
-                case 2131362288:
+                case R.id.cv_cook_helper:
                     readyGo(CookHelper_i23019Activity.class, bundle);
                     break;
-                case 2131362290:
+                case R.id.cv_cook_mode_config:
                     // setData runs before the null check that follows, so a null popup fails here
                     // first.
                     Configi23019Popup.setData(mEntity,deviceListBean.productKey);
@@ -1407,16 +1407,16 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         }
                     });
                     break;
-                case 2131362287:
+                case R.id.cv_cook_assist:
                     showSelectProgram();
                     break;
-                case 2131362292:
+                case R.id.cv_custom_recipe:
                     readyGo(CustomRecipeList_i23019Activity.class, bundle);
                     break;
-                case 2131362289:
+                case R.id.cv_cook_mode:
                     readyGo(CookbookMode_F95Activity.class, bundle);
                     break;
-                case 2131362295:
+                case R.id.cv_delay_cook:
                     // A new popup is created on each press, and this listener only refers to that
                     // instance.
                     delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -1483,7 +1483,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         }
                     });
                     break;
-                case 2131363120:
+                case R.id.ll_run:
                     // Start/pause checks are made in this order: door, tank removed, no water,
                     // waste tank out, waste tank full. Only the first one that applies is shown,
                     // and the last four apply only to models that use water.
@@ -1526,7 +1526,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     }
                     break;
                 // Cancelling a reservation clears it and returns the device to mode 1, stopped.
-                case 2131363100:
+                case R.id.ll_order_cancel:
                     parms.put("devMode", "1");
                     parms.put("aSwitch", "0");
                     parms.put("aTime", "0");
@@ -1538,7 +1538,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     }
                     sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_cancel", mEntity.isControlable);
                     break;
-                case 2131363101:
+                case R.id.ll_order_start:
                     // Starting a reservation right away clears the timer and sends runStat 2.
                     // devMode is left as it is.
                     parms.put("aSwitch", "0");
@@ -1550,7 +1550,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     }
                     sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_start", mEntity.isControlable);
                     break;
-                case 2131362285:
+                case R.id.cv_collection:
                     // The entity is put into the bundle again here, which overwrites the copy
                     // added at the top with the same value.
                     bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
@@ -1569,14 +1569,14 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "tv_collection-ya05", mEntity.isControlable);
                     }
                     break;
-                case 2131362330:
+                case R.id.cv_smart_recipe:
                     bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                     // This branch puts its values under the same keys as above, but serialized
                     // with BLJSON instead of Gson.
                     bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                     bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                     bundle.putInt("DATA_TYPE", 1);
-                    bundle.putString("DATA_TITLE", getString(2131954075));
+                    bundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                     bundle.putBoolean("DATA_FROM_DEV", true);
                     KitchenRecRecipeActivity.startActivity(this, bundle);
                     break;
@@ -1662,7 +1662,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             steamingMachineView.setViewData(mEntity, isOnline);
             tvErrorHint.setVisibility(View.GONE);
             llWaterLevel.setVisibility(View.GONE);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             svLight.setOpened(mEntity.isLightSwitch);
             svConstantWisdom.setOpened(mEntity.isWaterTankDoorOpen);
             // Clears any warning icon left by a previous update. The hint chains below add the
@@ -1730,17 +1730,17 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 tvDeviceBottomText.setText("");
                 tvDeviceStatusHint.setText("");
                 tvDeviceStatus.setVisibility(View.GONE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 llRun.setVisibility(View.GONE);
                 tvPower.setText("关机");
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 return;
             }
             // Power off is checked before probe, reservation and mode, and returns early, so a
@@ -1749,7 +1749,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 //关机
                 llRun.setVisibility(View.GONE);
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755486);
+                ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 tvPower.setText("开机");
                 bg.setVisibility(View.GONE);
                 llBottom.setVisibility(View.VISIBLE);
@@ -1768,7 +1768,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 tvDeviceCenterText.setText("");
                 tvDeviceTopText.setText("");
                 tvDeviceBottomText.setText("");
-                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                 if (l != null && l[0] > 0 && l[1] > 0) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                     // The status text is lifted a quarter radius above the dial centre. Example:
@@ -1778,14 +1778,14 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     tvDeviceCenterText.setText("已关机");
                 }
                 //顶部title
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 // Waste water warnings are meaningless while off, so their dialogs are closed
                 // here.
@@ -1794,7 +1794,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     wasteWaterOutPopUp.dismiss();
                 return;
             }
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             // Repeats the error layout from above and returns in the same way.
             if (mEntity.isError) {
                 dissmissAllCardView();
@@ -1810,17 +1810,17 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 tvDeviceBottomText.setText("");
                 tvDeviceStatusHint.setText("");
                 tvDeviceStatus.setVisibility(View.GONE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 llRun.setVisibility(View.GONE);
                 tvPower.setText("关机");
-                ivPower.setImageResource(2131755564);
+                ivPower.setImageResource(R.mipmap.power_off_big);
                 return;
             }
             cvConstantWisdom.setVisibility(View.GONE);
@@ -1832,21 +1832,21 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 llBottom.setVisibility(View.GONE);
                 sv.setVisibility(View.GONE);
                 bg.setVisibility(View.GONE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 return;
             }
 
             // From here the views are reset to a neutral powered-on state. The reservation block
             // and the mode switch only turn on what they need.
             tvPower.setText("关机");
-            ivPower.setImageResource(2131755564);
+            ivPower.setImageResource(R.mipmap.power_off_big);
             llBottom.setVisibility(View.VISIBLE);
             sv.setVisibility(View.VISIBLE);
             clProbeMode.setVisibility(View.GONE);
@@ -1858,14 +1858,14 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             tvDeviceTopText.setText("");
             tvDeviceBottomText.setText("");
             bg.setVisibility(View.GONE);
-            ivDeviceInfoH5.setImageResource(2131755297);
+            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
             ImmersionBar.with(this)
                     .statusBarView(viewTop)
                     .statusBarDarkFont(true)
                     .init();
-            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
             // Idle can still carry a stale reservation flag or recipe name. They are cleared first
             // so the reservation branch below is not entered while idle.
@@ -1879,7 +1879,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
             if (mEntity.isReservation) {
                 isWorking = true;
                 //结束
-                ivPower.setImageResource(2131755236);
+                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                 tvPower.setText("结束");
 
                 //开始
@@ -1889,7 +1889,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 dissmissAllCardView();
 
                 showClTextView(clTvShowNormal);
-                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                 llBottomPower.setVisibility(View.GONE);
                 llBottomOrder.setVisibility(View.VISIBLE);
 
@@ -1937,7 +1937,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     cvDelayCook.setVisibility(View.GONE);
                     cvCollection.setVisibility(View.GONE);  //收藏按钮隐藏
                     showClTextView(clTvShowNormal);
-                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                     if (l != null && l[0] > 0 && l[1] > 0) {
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                         params.topMargin = (int) (l[1] - r / 4);    //状态文字中心点
@@ -1968,7 +1968,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
 
                         llBottomCookFinish.setVisibility(View.VISIBLE);
                         llBottomPower.setVisibility(View.GONE);
-                        tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                        tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                         //开始
                         llRun.setVisibility(View.GONE);
@@ -1977,7 +1977,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         dissmissAllCardView();
 
                         showClTextView(clTvShowNormal);
-                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                         cvDelayCook.setVisibility(View.VISIBLE);
 
@@ -2031,18 +2031,18 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         // running), heating.
                         if (mEntity.isPreHeat) {
                             //预热中
-                            ivPower.setImageResource(2131755236);
+                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                             tvPower.setText("结束");
                             llRun.setVisibility(View.VISIBLE);
                             dissmissAllCardView();
 
                             showClTextView(clTvShowPreheat);
-                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
 
                             tvDeviceStatus.setVisibility(View.VISIBLE);
                             // 预热结束
                             if (mEntity.isPreHeatFinish) {
-                                ivRun.setImageResource(2131755572);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                 tvRun.setText("开始烹饪");
 
                                 clPreHeatNow.setVisibility(View.GONE);
@@ -2077,32 +2077,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                 // warning applies only when the program uses water. Without a
                                 // match the hint keeps the normal colour.
                                 if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                 } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                 } else {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                 }
                             } else {
                                 if (!mEntity.isRunning) {
                                     //预热暂停
-                                    ivRun.setImageResource(2131755572);
+                                    ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                     tvRun.setText("继续");
 
                                     clPreHeatNow.setVisibility(View.GONE);
@@ -2140,47 +2140,47 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                     }
                                     // Door open is checked before all water warnings.
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     }
                                 } else {
                                     //预热中
-                                    ivRun.setImageResource(2131755463);
+                                    ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                     tvRun.setText("暂停");
 
                                     clPreHeatNow.setVisibility(View.VISIBLE);
 
                                     tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     if (l != null && l[0] > 0 && l[1] > 0) {
                                         ConstraintLayout.LayoutParams paramsNow = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
                                         paramsNow.topMargin = (int) (l[1] - r / 4);    //状态文字中心点
@@ -2222,33 +2222,33 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         } else {
                             //烹饪中
                             llRun.setVisibility(View.VISIBLE);
-                            ivPower.setImageResource(2131755236);
+                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                             tvPower.setText("结束");
                             dissmissAllCardView();
                             // Only the running state uses the coloured background, the light title
                             // icons and initImmersionBar. Paused and the other states switch back
                             // to the dark-font status bar.
                             if (mEntity.isRunning) {
-                                ivRun.setImageResource(2131755463);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                 tvRun.setText("暂停");
                                 //背景
                                 bg.setVisibility(View.VISIBLE);
-                                bg1.setBackgroundResource(2131232343);
-                                bg2.setBackgroundResource(2131232344);
-                                ivDeviceInfoH5.setImageResource(2131755298);
+                                bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                 initImmersionBar();
-                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
 
                                 //状态文字显示
                                 tvDeviceStatus.setVisibility(View.VISIBLE);
 
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                 //状态文字
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                 if (l != null && l[0] > 0 && l[1] > 0) {
                                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                     params.topMargin = (int) (l[1] - r / 4);    //状态文字中心点
@@ -2330,16 +2330,16 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                     Configi23019Popup.dismiss();
                             } else {//暂停模式
                                 //背景图
-                                ivDeviceInfoH5.setImageResource(2131755297);
+                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                 ImmersionBar.with(this)
                                         .statusBarView(viewTop)
                                         .statusBarDarkFont(true)
                                         .init();
-                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
-                                ivRun.setImageResource(2131755572);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                 tvRun.setText("继续");
 
                                 dissmissAllCardView();
@@ -2353,7 +2353,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
 
                                 //状态文字
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 if (l != null && l[0] > 0 && l[1] > 0) {
                                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                     params.topMargin = (int) (l[1] - r / 4);    //状态文字中心点
@@ -2367,37 +2367,37 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                             tvDeviceTopText.setText(mEntity.getSubModeName(deviceListBean.productKey) + "-剩余时间约");
                                             tvDeviceStatus.setText("暂停中 | 分段烹饪");
                                             if (mEntity.isDoorOpen) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 // Without a warning the paused segmented hint adds
                                                 // the segment count on a second line.
                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n第" + mEntity.curStep + "段/共" + mEntity.allCookStep + "段");
@@ -2445,37 +2445,37 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                     // This chain runs last, so a warning here replaces any hint
                                     // set above, including the segment line.
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut){
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         cvCookModeConfig.setVisibility(View.GONE);
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     }
                                 }
                             }
@@ -2485,7 +2485,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                 case "4":   //烹饪助手
                     isWorking = true;
                     showClTextView(clTvShowNormal);
-                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                     llRun.setVisibility(View.GONE);
                     dissmissAllCardView();
                     llWaterLevel.setVisibility(View.GONE);
@@ -2515,7 +2515,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         } else {
                             llRun.setVisibility(View.VISIBLE);
                             tvPower.setText("结束");
-                            ivPower.setImageResource(2131755236);
+                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
 
                             // type_mode "1" shows elapsed time. Other type modes show the
                             // remaining time.
@@ -2562,14 +2562,14 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             tvDeviceBottomText.setText(mEntity.curSubsectionData.utemp + "℃");
                             tvDeviceStatus.setVisibility(View.VISIBLE);
                             if (mEntity.isRunning) {
-                                ivRun.setImageResource(2131755463);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                 tvRun.setText("暂停");
                                 String cookHelperName = DeviceF95Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
                                 tvDeviceStatus.setText("烹饪中" + " | " + cookHelperName);
                                 if (null != Configi23019Popup && Configi23019Popup.isShowing())
                                     Configi23019Popup.dismiss();
                             } else {//暂停
-                                ivRun.setImageResource(2131755572);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                 tvRun.setText("继续");
                                 String cookHelperName = DeviceF95Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
                                 tvDeviceStatus.setText("暂停中" + " | " + cookHelperName);
@@ -2577,32 +2577,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             }
 
                             if (mEntity.isDoorOpen) {
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                 tvDeviceStatusHint.setText("门未关好，请关门");
-                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                 tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                             } else {
-                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                             }
                         }
                     }
@@ -2614,22 +2614,22 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     // its own colours further down.
                     switch (mEntity.cleanMode) {
                         case "1":
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
                             break;
                         case "2":
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
                             break;
                         case "3":
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                             break;
                         case "5":
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100779));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.purple));
                             break;
                         default:
                             break;
                     }
                     llRun.setVisibility(View.GONE);
-                    ivPower.setImageResource(2131755236);
+                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                     tvPower.setText("结束");
                     dissmissAllCardView();
                     if (l != null && l[0] > 0 && l[1] > 0) {
@@ -2638,7 +2638,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         // Either completion flag switches the view to the completed layout.
                         if (!mEntity.isCleanFinish && !mEntity.isCookFinish) {
                             tvPower.setText("结束");
-                            ivPower.setImageResource(2131755236);
+                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                             String cleanName;
                             if ("1".equals(mEntity.cleanMode)) {
                                 cleanName = "清洁";
@@ -2647,8 +2647,8 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             } else if ("5".equals(mEntity.cleanMode)) {
                                 cleanName = "除垢";
                             } else if ("4".equals(mEntity.cleanMode)) {
-                                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100711));
-                                tvDeviceTopText.setTextColor(mContext.getResources().getColor(2131100711));
+                                tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.orange));
+                                tvDeviceTopText.setTextColor(mContext.getResources().getColor(R.color.orange));
                                 cleanName = "保温";
                             } else {
                                 cleanName = "";
@@ -2656,16 +2656,16 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             tvDeviceCenterText.setText(cleanName);
                             if (mEntity.isRunning) {
                                 tvDeviceTopText.setText("运行中");
-                                ivRun.setImageResource(2131755463);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                 tvRun.setText("暂停");
                             } else {
                                 tvDeviceTopText.setText("暂停中");
-                                ivRun.setImageResource(2131755572);
+                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                 tvRun.setText("继续");
                             }
                         } else {
                             //洁净完成
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                             tvPower.setText("好的");
                             ivPower.setImageResource(0);
                             // Only clean completion hides the power icon entirely. Other
@@ -2705,32 +2705,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             }
                         }
                         if (mEntity.isDoorOpen) {
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                             tvDeviceStatusHint.setText("门未关好，请关门");
-                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                             tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                         } else {
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                         }
                     }
                     break;
@@ -2739,7 +2739,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     isWorking = true;
                     //结束
                     llRun.setVisibility(View.VISIBLE);
-                    ivPower.setImageResource(2131755236);
+                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                     tvPower.setText("结束");
                     dissmissAllCardView();
                     // The finished probe layout ends the case with break, so the preheat and
@@ -2748,7 +2748,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         //烹饪完成，显示“好的”按钮
                         ivPower.setImageResource(0);
                         tvPower.setText("好的");
-                        tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                        tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                         llRun.setVisibility(View.GONE);
 
@@ -2759,7 +2759,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         dissmissAllCardView();
 
                         showClTextView(clTvShowNormal);
-                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                         cvDelayCook.setVisibility(View.GONE);
                         cvCollection.setVisibility(View.GONE);
@@ -2781,7 +2781,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                     if (!mEntity.isPreHeat && !mEntity.isPreHeatFinish) {
                         //开始
                         llRun.setVisibility(View.VISIBLE);
-                        ivPower.setImageResource(2131755236);
+                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                         tvPower.setText("结束");
 
                         //右上角切换按钮
@@ -2789,21 +2789,21 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
 
                         if (mEntity.isRunning) {//烹饪中
                             tvRun.setText("暂停");
-                            ivRun.setImageResource(2131755463);
+                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
 
                             //背景图
                             bg.setVisibility(View.VISIBLE);
-                            bg1.setBackgroundResource(2131232343);
-                            bg2.setBackgroundResource(2131232344);
-                            ivDeviceInfoH5.setImageResource(2131755298);
+                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
 
                             initImmersionBar();
-                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
 
                             //状态文字
-                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                             // isCookFinish was handled by the early break above, so this branch is
                             // not reached within this case.
                             if (mEntity.isCookFinish) {
@@ -2812,7 +2812,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                 dissmissAllCardView();
 
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                 if (l != null && l[0] > 0 && l[1] > 0) {
                                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2828,7 +2828,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
 
                                 //状态文字
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                                 if (l != null && l[0] > 0 && l[1] > 0) {
                                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2863,17 +2863,17 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                             }
                         } else {//暂停
                             tvRun.setText("继续");
-                            ivRun.setImageResource(2131755572);
+                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
 
                             //标题
-                            ivDeviceInfoH5.setImageResource(2131755297);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                             ImmersionBar.with(this)
                                     .statusBarView(viewTop)
                                     .statusBarDarkFont(true)
                                     .init();
-                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                             dissmissAllCardView();
 
@@ -2882,7 +2882,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
 
                             //状态文字
                             showClTextView(clTvShowNormal);
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                             if (l != null && l[0] > 0 && l[1] > 0) {
                                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                 params.topMargin = (int) (l[1] - r / 4);    //状态文字中心点
@@ -2897,32 +2897,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                     tvDeviceTopText.setText("中心温度");
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n肉类-" + mEntity.getModeName());
                                     }
                                 } else if (mEntity.probeMode == 2) { //根茎类（时间）
@@ -2930,32 +2930,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                         tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                         tvDeviceTopText.setText("中心温度");
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
                                         }
                                     } else {
@@ -2963,32 +2963,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                         tvDeviceTopText.setText("剩余时间约");
 
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
                                         }
                                     }
@@ -2996,32 +2996,32 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                     tvDeviceTopText.setText("中心温度");
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n智能菜单");
                                     }
                                 }
@@ -3032,44 +3032,44 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         clProbeMode.setVisibility(View.VISIBLE);
                         llBottom.setVisibility(View.GONE);
                         sv.setVisibility(View.GONE);
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this)
                                 .statusBarView(viewTop)
                                 .statusBarDarkFont(true)
                                 .init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                     }
                     // This chain runs after every probe branch except completion. The hint colour
                     // therefore always ends up matching the current warning state.
                     if (mEntity.isDoorOpen) {
-                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                         tvDeviceStatusHint.setText("门未关好，请关门");
-                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater(deviceListBean.productKey)) {
-                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                         tvDeviceStatusHint.setText("水箱已打开，请尽快关闭");
-                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.waterLevel == 0) {
-                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterOut) {
-                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                     } else if (mEntity.isUseWater(deviceListBean.productKey) && mEntity.isWasteWaterFull) {
-                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                     } else {
-                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                     }
                     break;
                 default:
@@ -3083,6 +3083,6 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
     @Override
     public int getLayoutId() {
         // Layout resource for this screen. Every view field above must exist in it.
-        return 2131558500;
+        return R.layout.activity_device_info_steamed_machine_f95;
     }
 }

@@ -89,8 +89,8 @@ public class CookbookModeSegmented_i23019Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvBack = findViewById(2131364078);
-        tvTitle = findViewById(2131364673);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
         tvMore = findViewById(R.id.tv_more);
         clTop = findViewById(R.id.cl_top);
         miTab = findViewById(R.id.mi_tab);

@@ -384,7 +384,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
     private void showSelectProgram() {
         selectProgramPopUp.pleaseSelectModeStr.setText("辅助功能");
         selectProgramPopUp.setPopupGravity(Gravity.BOTTOM);
-        selectProgramPopUp.tvSure.setBackgroundResource(2131232265);
+        selectProgramPopUp.tvSure.setBackgroundResource(R.drawable.vcooya5_select_btn_bg);
         selectProgramPopUp.tvSure.setOnClickListener(view -> {
             // Confirming with nothing picked closes the popup without sending any command.
             if (TextUtils.isEmpty(selectProgramPopUp.sendData)) {
@@ -408,24 +408,24 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
         data.sendValue = "2";
         data.name = "烘干";
         data.desc = "";
-        data.icon = 2131755326;
-        data.selectColor = 2131099883;
+        data.icon = R.mipmap.icon_dry_clean_i23019;
+        data.selectColor = R.color.colorOrange;
         list.add(data);
         ProgramData data1 = new ProgramData();
         data1.isSelect = false;
         data1.sendValue = "1";
         data1.name = "清洁";
         data1.desc = "";
-        data1.icon = 2131755575;
-        data1.selectColor = 2131099883;
+        data1.icon = R.mipmap.room_mode_2;
+        data1.selectColor = R.color.colorOrange;
         list.add(data1);
         ProgramData data2 = new ProgramData();
         data2.isSelect = false;
         data2.sendValue = "4";
         data2.name = "保温";
         data2.desc = "";
-        data2.icon = 2131755416;
-        data2.selectColor = 2131099883;
+        data2.icon = R.mipmap.img_gas_waterheater_eco;
+        data2.selectColor = R.color.colorOrange;
         list.add(data2);
         selectProgramPopUp.setProgramData(list);
         if (!selectProgramPopUp.isShowing())
@@ -523,7 +523,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
             clWaterTank.setVisibility(View.GONE);
         }
 
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("开机");
         bg.setVisibility(View.GONE);
         // Every card is hidden first, then only the smart recipe card is shown again, so the
@@ -536,12 +536,12 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 .statusBarView(viewTop)
                 .statusBarDarkFont(true)
                 .init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         // Hides the preheat text block and leaves only the normal block visible.
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
         svLight.setOnClickListener(view -> {
             Map<String, String> map = new HashMap<>();
             // The value sent is the opposite of the cached light state, so a tap toggles from what
@@ -1442,7 +1442,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
             // These defaults are reset on every update because the same views are reused across
             // states. A branch that does not set a value would otherwise keep the value from the
             // previous state.
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             svLight.setOpened(mEntity.isLightSwitch);
@@ -1503,7 +1503,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
             llBottomCookFinish.setVisibility(View.GONE);
             ivPower.setVisibility(View.VISIBLE);
             if (this.mEntity.isPower) {//开机
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 // A fault outranks every other state. The cards and centre texts are cleared, and
                 // no mode-specific content is drawn.
                 if (mEntity.isError) {
@@ -1521,33 +1521,33 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                     tvDeviceBottomText.setText("");
                     tvDeviceStatusHint.setText("");
                     tvDeviceStatus.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                     llRun.setVisibility(View.GONE);
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else if (mEntity.isProbeInsert && !"7".equals(mEntity.devMode)) {
                     clProbeMode.setVisibility(View.VISIBLE);
                     llBottom.setVisibility(View.GONE);
                     sv.setVisibility(View.GONE);
                     bg.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 } else {
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
 
                     llBottom.setVisibility(View.VISIBLE);
                     sv.setVisibility(View.VISIBLE);
@@ -1560,14 +1560,14 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                     tvDeviceTopText.setText("");
                     tvDeviceBottomText.setText("");
                     bg.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     //模式为"1"时清除预约状态和菜谱名称
                     if ("1".equals(mEntity.devMode)) {
@@ -1577,12 +1577,12 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
                     if (mEntity.isReservation) {
                         //预约
-                        ivPower.setImageResource(2131755236);
+                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                         tvPower.setText("结束");
                         llRun.setVisibility(View.GONE);
                         dissmissAllCardView();
                         showClTextView(clTvShowNormal);
-                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                         llBottomPower.setVisibility(View.GONE);
                         llBottomOrder.setVisibility(View.VISIBLE);
                         tvDeviceStatus.setVisibility(View.VISIBLE);
@@ -1642,7 +1642,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                 cvDelayCook.setVisibility(View.GONE);
                                 cvCollection.setVisibility(View.GONE);
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                     layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -1675,12 +1675,12 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                     tvPower.setText("好的");
                                     llBottomCookFinish.setVisibility(View.VISIBLE);
                                     llBottomPower.setVisibility(View.GONE);
-                                    tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                     llRun.setVisibility(View.GONE);
                                     dissmissAllCardView();
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     cvDelayCook.setVisibility(View.VISIBLE);
                                     // The collection card is hidden for sub-segment models "3" and
                                     // "4". Submodel "15" keeps the card but hides its text.
@@ -1728,19 +1728,19 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                     }
                                 } else if (mEntity.isPreHeat) {
                                     //预热阶段
-                                    ivPower.setImageResource(2131755236);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                     tvPower.setText("结束");
                                     llRun.setVisibility(View.VISIBLE);
                                     dissmissAllCardView();
                                     showClTextView(clTvShowPreheat);
-                                    setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                     tvDeviceStatus.setVisibility(View.VISIBLE);
 
                                     // Preheat has three sub-states: finished, paused (not running)
                                     // and running. Each one sets its own run button and hint.
                                     if (mEntity.isPreHeatFinish) {
                                         //预热完成
-                                        ivRun.setImageResource(2131755572);
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                         tvRun.setText("开始烹饪");
                                         clPreHeatNow.setVisibility(View.GONE);
                                         tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -1769,10 +1769,10 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 tvDeviceStatus.setText("预热完成 | " + mEntity.getSubModeName(deviceListBean.productKey));
                                             }
                                         }
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     } else if (!mEntity.isRunning) {
                                         //暂停中
-                                        ivRun.setImageResource(2131755572);
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                         tvRun.setText("继续");
                                         clPreHeatNow.setVisibility(View.GONE);
                                         tvDeviceStatusHint.setText("请尽快启动");
@@ -1819,37 +1819,37 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         // shown. The tank and water checks apply only when
                                         // isUseWaterByKey() is true.
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                             cvCookModeConfig.setVisibility(View.GONE);
@@ -1858,21 +1858,21 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             // The text stays as "请尽快启动" from above, but an icon
                                             // drawable set on an earlier update is not cleared
                                             // here.
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     } else {
                                         //运行中
                                         if (doorOpenPopUp != null && doorOpenPopUp.isShowing()) {
                                             doorOpenPopUp.dismiss();
                                         }
-                                        ivRun.setImageResource(2131755463);
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                         tvRun.setText("暂停");
                                         // The "preheat now" control is shown while preheat is
                                         // running. It is hidden again below for sub-segment models
                                         // "3" and "4".
                                         clPreHeatNow.setVisibility(View.VISIBLE);
                                         tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                         if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                             ConstraintLayout.LayoutParams layoutParamsBottomPreHeatNow = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
@@ -1965,7 +1965,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                 } else {
                                     //烹饪阶段
                                     llRun.setVisibility(View.VISIBLE);
-                                    ivPower.setImageResource(2131755236);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                     tvPower.setText("结束");
                                     dissmissAllCardView();
                                     // While cooking is running, the page switches to the
@@ -1976,20 +1976,20 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         if (doorOpenPopUp != null && doorOpenPopUp.isShowing()) {
                                             doorOpenPopUp.dismiss();
                                         }
-                                        ivRun.setImageResource(2131755463);
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                         tvRun.setText("暂停");
                                         bg.setVisibility(View.VISIBLE);
-                                        bg1.setBackgroundResource(2131232343);
-                                        bg2.setBackgroundResource(2131232344);
-                                        ivDeviceInfoH5.setImageResource(2131755298);
+                                        bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                        bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                         initImmersionBar();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                                         // The steam reminder dialog is closed once cooking is
                                         // actually running.
@@ -2068,15 +2068,15 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         }
                                     } else {
                                         //暂停中
-                                        ivDeviceInfoH5.setImageResource(2131755297);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                         ImmersionBar.with(this)
                                                 .statusBarView(viewTop)
                                                 .statusBarDarkFont(true)
                                                 .init();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-                                        ivRun.setImageResource(2131755572);
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                         tvRun.setText("继续");
                                         dissmissAllCardView();
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
@@ -2087,7 +2087,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             cvCookModeConfig.setVisibility(View.VISIBLE);
                                         }
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                         if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2114,32 +2114,32 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                     tvDeviceStatus.setText("暂停中 | 分段烹饪");
 
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         // In paused segmented cooking without any warning,
                                                         // the hint combines the pause reminder and the step
                                                         // count on two lines.
@@ -2178,42 +2178,42 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             // any warning overwrites the pause reminder and hides
                                             // the config card.
                                             if (mEntity.isDoorOpen) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
 
                                                 cvCookModeConfig.setVisibility(View.GONE);
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         }
                                     }
@@ -2223,7 +2223,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                             // state both place the centre text a third of the radius above centre.
                             case "4":
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 llRun.setVisibility(View.GONE);
                                 dissmissAllCardView();
 
@@ -2248,7 +2248,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                     } else {
                                         llRun.setVisibility(View.VISIBLE);
                                         tvPower.setText("结束");
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
 
                                         // When type_mode is "1", the program runs for up to 480
                                         // minutes, and the page shows elapsed time, not remaining
@@ -2300,7 +2300,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
                                         if (mEntity.isRunning) {
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("暂停");
                                             String helperName = Devicei23019Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
                                             tvDeviceStatus.setText("烹饪中" + " | " + helperName);
@@ -2308,7 +2308,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                 Configi23019Popup.dismiss();
                                             }
                                         } else {
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("继续");
                                             String helperName = Devicei23019Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
                                             tvDeviceStatus.setText("暂停中" + " | " + helperName);
@@ -2317,32 +2317,32 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         // This warning chain runs after the run and pause texts,
                                         // so a warning replaces the pause reminder.
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     }
                                 }
@@ -2355,22 +2355,22 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                 showClTextView(clTvShowNormal);
                                 switch (mEntity.cleanMode) {
                                     case "1":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
                                         break;
                                     case "2":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
                                         break;
                                     case "3":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         break;
                                     case "5":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100779));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.purple));
                                         break;
                                     default:
                                         break;
                                 }
                                 llRun.setVisibility(View.GONE);
-                                ivPower.setImageResource(2131755236);
+                                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 tvPower.setText("结束");
                                 dissmissAllCardView();
                                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
@@ -2378,7 +2378,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                     layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
                                     if (!mEntity.isCleanFinish && !mEntity.isCookFinish) {
                                         tvPower.setText("结束");
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         String cleanName;
                                         if ("1".equals(mEntity.cleanMode)) {
                                             cleanName = "清洁";
@@ -2387,8 +2387,8 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         } else if ("5".equals(mEntity.cleanMode)) {
                                             cleanName = "除垢";
                                         } else if ("4".equals(mEntity.cleanMode)) {
-                                            tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100711));
-                                            tvDeviceTopText.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.orange));
+                                            tvDeviceTopText.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             cleanName = "保温";
                                         } else {
                                             cleanName = "";
@@ -2396,44 +2396,44 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         tvDeviceCenterText.setText(cleanName);
                                         if (mEntity.isRunning) {
                                             tvDeviceTopText.setText("运行中");
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("暂停");
                                         } else {
                                             tvDeviceTopText.setText("暂停中");
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("继续");
                                         }
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     } else {
                                         //清洁完成
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         tvPower.setText("好的");
                                         ivPower.setImageResource(0);
                                         ivPower.setVisibility(View.GONE);
@@ -2467,7 +2467,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             default:
                                                 break;
                                         }
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     }
                                 }
                                 break;
@@ -2477,20 +2477,20 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                             case "7":
                                 //食物探针
                                 llRun.setVisibility(View.VISIBLE);
-                                ivPower.setImageResource(2131755236);
+                                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 tvPower.setText("结束");
                                 dissmissAllCardView();
                                 if (mEntity.isCookFinish) {
                                     ivPower.setImageResource(0);
                                     tvPower.setText("好的");
-                                    tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     llRun.setVisibility(View.GONE);
                                     llBottomCookFinish.setVisibility(View.VISIBLE);
                                     llBottomPower.setVisibility(View.GONE);
 
                                     dissmissAllCardView();
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     cvDelayCook.setVisibility(View.GONE);
                                     cvCollection.setVisibility(View.GONE);
                                     tvCollection.setVisibility(View.GONE);
@@ -2511,21 +2511,21 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                     // shown instead of the circle texts.
                                     if (!mEntity.isPreHeat && !mEntity.isPreHeatFinish) {
                                         llRun.setVisibility(View.VISIBLE);
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
                                         dissmissAllCardView();
                                         if (mEntity.isRunning) {
                                             tvRun.setText("暂停");
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             bg.setVisibility(View.VISIBLE);
-                                            bg1.setBackgroundResource(2131232343);
-                                            bg2.setBackgroundResource(2131232344);
-                                            ivDeviceInfoH5.setImageResource(2131755298);
+                                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                             initImmersionBar();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                             if (mEntity.isCookFinish) {
                                                 llBottomCookFinish.setVisibility(View.VISIBLE);
@@ -2533,7 +2533,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
 
                                                 dissmissAllCardView();
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2548,7 +2548,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             } else {
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                                                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2584,20 +2584,20 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                             }
                                         } else {
                                             tvRun.setText("继续");
-                                            ivRun.setImageResource(2131755572);
-                                            ivDeviceInfoH5.setImageResource(2131755297);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                             ImmersionBar.with(this)
                                                     .statusBarView(viewTop)
                                                     .statusBarDarkFont(true)
                                                     .init();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                             dissmissAllCardView();
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
 
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                 layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -2611,32 +2611,32 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                     tvDeviceTopText.setText("中心温度");
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n肉类-" + mEntity.getModeName());
                                                     }
                                                 } else if (mode == 2) {
@@ -2644,64 +2644,64 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                         tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                         tvDeviceTopText.setText("中心温度");
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
                                                         }
                                                     } else {
                                                         tvDeviceCenterText.setText(mEntity.timeRemainStr);
                                                         tvDeviceTopText.setText("剩余时间约");
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                         } else {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
                                                         }
                                                     }
@@ -2709,32 +2709,32 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                     tvDeviceTopText.setText("中心温度");
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n智能菜单");
                                                     }
                                                 }
@@ -2744,45 +2744,45 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                                         clProbeMode.setVisibility(View.VISIBLE);
                                         llBottom.setVisibility(View.GONE);
                                         sv.setVisibility(View.GONE);
-                                        ivDeviceInfoH5.setImageResource(2131755297);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                         ImmersionBar.with(this)
                                                 .statusBarView(viewTop)
                                                 .statusBarDarkFont(true)
                                                 .init();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                     }
                                     // This chain runs after every probe sub-branch, so a warning
                                     // overrides their hint texts. Without a warning, only the
                                     // colour is reset.
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWaterByKey()) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isUseWaterByKey() && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterOut) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else if (mEntity.isUseWaterByKey() && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0f));
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     }
                                 }
                                 break;
@@ -2795,7 +2795,7 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 //关机
                 llRun.setVisibility(View.GONE);
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755486);
+                ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 tvPower.setText("开机");
                 bg.setVisibility(View.GONE);
                 llBottom.setVisibility(View.VISIBLE);
@@ -2811,20 +2811,20 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
                 tvDeviceCenterText.setText("");
                 tvDeviceTopText.setText("");
                 tvDeviceBottomText.setText("");
-                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                     layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
                     tvDeviceCenterText.setText("已关机");
                 }
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 // The waste-water dialogs are closed on power off because their state no longer
                 // applies.
                 if (wasteWaterFullPopUp != null && wasteWaterFullPopUp.isShowing()) {
@@ -2840,6 +2840,6 @@ public class DeviceInfoSteamedMachine_i23019Activity extends BaseDeviceInfoActiv
     @Override
     public int getLayoutId() {
         // This is the layout resource that holds every view field used in updateUI.
-        return 2131558501;
+        return R.layout.activity_device_info_steamed_machine_i23019;
     }
 }

@@ -1114,7 +1114,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
 
         // While the device is offline, clicks do nothing except the tracking call at the end.
         if (isOnline) {
-            if (view.getId() == 2131364523) {
+            if (view.getId() == R.id.tv_right) {
                 if (isOnline) {
                     bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                     readyGo(DeviceMoreForVcooActivity.class, bundle);
@@ -1123,14 +1123,14 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                 // In an error state only the power button still acts. Every other button routes to
                 // error handling instead of its normal command.
                 if (mEntity.isError) {
-                    if (view.getId() == 2131363109) {
+                    if (view.getId() == R.id.ll_power) {
                         powerSwitch();
                     } else {
                         treatError();
                     }
                 } else {
                     switch (view.getId()) {
-                        case 2131363109:
+                        case R.id.ll_power:
                             // A pending reservation is cancelled by clearing the reservation
                             // switch and time together with dropping to mode "1". This check runs
                             // before any cooking or cleaning state is looked at.
@@ -1262,13 +1262,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-ya05", mEntity.isControlable);
                             }
                             break;
-                        case 2131363019:
+                        case R.id.ll_bottom_cook_finish:
                             parms.put("devMode", "1");
                             parms.put("runStat", "0");
                             parms.put("secSwitch", "0");
                             sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-ya05", mEntity.isControlable);
                             break;
-                        case 2131362295:
+                        case R.id.cv_delay_cook:
                             // A new popup is built on every tap, so the picker list and selection
                             // start fresh each time.
                             delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -1383,7 +1383,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             });
 
                             break;
-                        case 2131363120:
+                        case R.id.ll_run:
                             // Start and pause checks run in a fixed order: door, tank removed, no
                             // water, waste tank removed, waste tank full. Only the first problem
                             // found is shown, and the water checks apply only when the current
@@ -1423,7 +1423,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ya05-run", mEntity.isControlable);
                             }
                             break;
-                        case 2131363101:
+                        case R.id.ll_order_start:
                             // Starting a reservation now clears its switch and time and sends
                             // runStat "2" without changing the mode.
                             parms.put("aSwitch", "0");
@@ -1431,7 +1431,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             parms.put("runStat", "2");
                             sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_start", mEntity.isControlable);
                             break;
-                        case 2131363100:
+                        case R.id.ll_order_cancel:
                             parms.put("devMode", "1");
                             parms.put("aSwitch", "0");
                             parms.put("aTime", "0");
@@ -1439,7 +1439,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             parms.put("secSwitch", "0");
                             sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_order_cancel", mEntity.isControlable);
                             break;
-                        case 2131362330:
+                        case R.id.cv_smart_recipe:
                             // This bundle is serialized with BLJSON, while the shared bundle above
                             // uses GsonUtils. Both write the same keys, and these values
                             // replace the earlier ones.
@@ -1448,10 +1448,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                             bundle.putInt("DATA_TYPE", 1);
                             bundle.putBoolean("DATA_FROM_DEV", true);
-                            bundle.putString("DATA_TITLE", getString(2131954075));
+                            bundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                             KitchenRecRecipeActivity.startActivity(this, bundle);
                             break;
-                        case 2131362285:
+                        case R.id.cv_collection:
                             bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
                             bundle.putBoolean("isSaveCustomRecipe", true);
                             bundle.putString("recipeName", mEntity.recipeName);
@@ -1466,7 +1466,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "tv_collection-ya05", mEntity.isControlable);
                             }
                             break;
-                        case 2131362290:
+                        case R.id.cv_cook_mode_config:
                             // The popup is filled with the current entity and product before it is
                             // shown, so the pickers match the running step.
                             Configi23019Popup.setData(mEntity, deviceListBean.productKey);
@@ -1549,16 +1549,16 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 }
                             });
                             break;
-                        case 2131362288:
+                        case R.id.cv_cook_helper:
                             readyGo(CookHelper_i23019Activity.class, bundle);
                             break;
-                        case 2131362289:
+                        case R.id.cv_cook_mode:
                             readyGo(CookbookMode_i23025Activity.class, bundle);
                             break;
-                        case 2131362292:
+                        case R.id.cv_custom_recipe:
                             readyGo(CustomRecipeList_i23019Activity.class, bundle);
                             break;
-                        case 2131362287:
+                        case R.id.cv_cook_assist:
                             showSelectProgram();
                             break;
                         default:
@@ -1644,7 +1644,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
             steamingMachineView.setViewData(mEntity, isOnline);
             tvErrorHint.setVisibility(View.GONE);
             llWaterLevel.setVisibility(View.GONE);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             //更新灯状态
@@ -1706,7 +1706,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
             // The powered-on path splits into three layouts in priority order: fault, inserted
             // probe outside mode "7", then the normal mode screens.
             if (mEntity.isPower) {
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                 // A fault hides all cards and clears every status text, and shows only the error
                 // hint and the power-off control.
@@ -1724,35 +1724,35 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                     tvDeviceBottomText.setText("");
                     tvDeviceStatusHint.setText("");
                     tvDeviceStatus.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
 
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     llRun.setVisibility(View.GONE);
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else if (mEntity.isProbeInsert && !"7".equals(mEntity.devMode)) {//食物探针模式
                     clProbeMode.setVisibility(View.VISIBLE);
                     llBottom.setVisibility(View.GONE);
                     sv.setVisibility(View.GONE);
                     bg.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 } else {
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                     llBottom.setVisibility(View.VISIBLE);
                     sv.setVisibility(View.VISIBLE);
                     clProbeMode.setVisibility(View.GONE);
@@ -1764,14 +1764,14 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                     tvDeviceTopText.setText("");
                     tvDeviceBottomText.setText("");
                     bg.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                     // devMode "1" is idle. Clearing the reservation flag and the recipe name here
                     // guarantees the idle branch is taken and no stale recipe name carries over.
@@ -1781,13 +1781,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                     }
                     if (mEntity.isReservation) {
                         //预约中
-                        ivPower.setImageResource(2131755236);
+                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                         tvPower.setText("结束");
 
                         llRun.setVisibility(View.GONE);
                         dissmissAllCardView();
                         showClTextView(clTvShowNormal);
-                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                         llBottomPower.setVisibility(View.GONE);
                         llBottomOrder.setVisibility(View.VISIBLE);
                         tvDeviceStatus.setVisibility(View.VISIBLE);
@@ -1840,7 +1840,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 cvDelayCook.setVisibility(View.GONE);
                                 cvCollection.setVisibility(View.GONE);
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                     ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                     tvDeviceCenterText.setText("空闲中");
@@ -1872,12 +1872,12 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                     tvPower.setText("好的");
                                     llBottomCookFinish.setVisibility(View.VISIBLE);
                                     llBottomPower.setVisibility(View.GONE);
-                                    tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                     llRun.setVisibility(View.GONE);
                                     dissmissAllCardView();
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     // On FA01 the delay-cook card is hidden while delayed cooking
                                     // is already in progress. Every other product always offers it
                                     // after cooking finishes.
@@ -1935,19 +1935,19 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                     }
                                 } else {
                                     if (mEntity.isPreHeat) {
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
                                         llRun.setVisibility(View.VISIBLE);
                                         dissmissAllCardView();
                                         showClTextView(clTvShowPreheat);
-                                        setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
                                         // Once preheat is finished, the run button turns into
                                         // "开始烹饪" and the progress and current/target panel are
                                         // cleared.
                                         if (mEntity.isPreHeatFinish) {
                                             //确认继续
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("开始烹饪");
                                             clPreHeatNow.setVisibility(View.GONE);
                                             tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -1978,18 +1978,18 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvDeviceStatus.setText("预热完成 | " + mEntity.getSubModeName(deviceListBean.productKey));
                                                 }
                                             }
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         } else {
                                             if (mEntity.isRunning) {
                                                 //预热中
                                                 if (null != doorOpenPopUp && doorOpenPopUp.isShowing()) {
                                                     doorOpenPopUp.dismiss();
                                                 }
-                                                ivRun.setImageResource(2131755463);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRun.setText("暂停");
                                                 clPreHeatNow.setVisibility(View.VISIBLE);
                                                 tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                     ((ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                     ((ConstraintLayout.LayoutParams) tvPreheatPercent.getLayoutParams()).topMargin = (int) (circleCenter[1] + mCircleRadius / 2);
@@ -2074,7 +2074,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 }
                                             } else {
                                                 //预热暂停
-                                                ivRun.setImageResource(2131755572);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRun.setText("继续");
                                                 clPreHeatNow.setVisibility(View.GONE);
                                                 tvDeviceStatusHint.setText("请尽快启动");
@@ -2120,47 +2120,47 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 // only the colour is reset, and the hint text set
                                                 // above is kept.
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                     //水箱弹出，暂停烹饪
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                     //缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                     //余水箱抽出告警
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                     //余水箱已满
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
                                     } else {
                                         llRun.setVisibility(View.VISIBLE);
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
 
                                         dissmissAllCardView();
@@ -2169,24 +2169,24 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             if (null != doorOpenPopUp && doorOpenPopUp.isShowing()) {
                                                 doorOpenPopUp.dismiss();
                                             }
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("暂停");
                                             // Only the running state uses the coloured header
                                             // background and a light status bar. The other
                                             // branches switch back to dark icons and a dark
                                             // status-bar font.
                                             bg.setVisibility(View.VISIBLE);
-                                            bg1.setBackgroundResource(2131232343);
-                                            bg2.setBackgroundResource(2131232344);
-                                            ivDeviceInfoH5.setImageResource(2131755298);
+                                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                             initImmersionBar();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                             // The steam-reminder popup is closed once cooking
                                             // runs.
                                             if (null != remindSteamPopUp && remindSteamPopUp.isShowing()) {
@@ -2281,16 +2281,16 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             }
 
                                         } else {
-                                            ivDeviceInfoH5.setImageResource(2131755297);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                             ImmersionBar.with(this)
                                                     .statusBarView(viewTop)
                                                     .statusBarDarkFont(true)
                                                     .init();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                             //继续
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("继续");
                                             dissmissAllCardView();
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
@@ -2302,7 +2302,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 cvCookModeConfig.setVisibility(View.VISIBLE);
                                             }
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                 ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                 tvDeviceCenterText.setText(mEntity.timeRemainStr);
@@ -2334,37 +2334,37 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                                 + "-" + "剩余时间约");
                                                         tvDeviceStatus.setText("暂停中 | 分段烹饪");
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                                 //水箱弹出，暂停烹饪
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                                 //缺水
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                                 //余水箱抽出告警
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                                 //余水箱已满
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else {
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "第" + mEntity.curStep + "段/共" + mEntity.allCookStep + "段");
                                                             }
                                                         }
@@ -2401,42 +2401,42 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 // config card again. With no alarm only the colour
                                                 // is reset, so the text set earlier stays.
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                 } else {
                                                     if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                         //水箱弹出，暂停烹饪
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                         //缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                         //余水箱抽出告警
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                         //余水箱已满
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     }
                                                 }
                                             }
@@ -2449,7 +2449,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             case "4": {
                                 //烹饪助手
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 llRun.setVisibility(View.GONE);
                                 dissmissAllCardView();
                                 llWaterLevel.setVisibility(View.GONE);
@@ -2476,16 +2476,16 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         // every status line of the helper branch.
                                         String cookHelperStr = Devicei23019Info.getCookHelperInfo(mEntity.helperType, deviceListBean.productKey).modelName;
                                         if (mEntity.isPreHeat) {
-                                            ivPower.setImageResource(2131755236);
+                                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                             tvPower.setText("结束");
                                             llRun.setVisibility(View.VISIBLE);
                                             dissmissAllCardView();
                                             showClTextView(clTvShowPreheat);
-                                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
                                             if (mEntity.isPreHeatFinish) {
                                                 //确认继续
-                                                ivRun.setImageResource(2131755572);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRun.setText("开始烹饪");
                                                 clPreHeatNow.setVisibility(View.GONE);
                                                 tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -2498,18 +2498,18 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvPreheatCenterText.setText("预热完成");
                                                 }
                                                 tvDeviceStatus.setText("预热完成 | " + cookHelperStr);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             } else {
                                                 if (mEntity.isRunning) {
                                                     //预热中
                                                     if (null != doorOpenPopUp && doorOpenPopUp.isShowing()) {
                                                         doorOpenPopUp.dismiss();
                                                     }
-                                                    ivRun.setImageResource(2131755463);
+                                                    ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                     tvRun.setText("暂停");
                                                     clPreHeatNow.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     if (circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                         ((ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                         ((ConstraintLayout.LayoutParams) tvPreheatPercent.getLayoutParams()).topMargin = (int) (circleCenter[1] + mCircleRadius / 2);
@@ -2521,7 +2521,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvDeviceStatus.setText("预热中 | " + cookHelperStr);
                                                 } else {
                                                     //预热暂停
-                                                    ivRun.setImageResource(2131755572);
+                                                    ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRun.setText("继续");
                                                     clPreHeatNow.setVisibility(View.GONE);
                                                     tvDeviceStatusHint.setText("请尽快启动");
@@ -2533,48 +2533,48 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     }
                                                     tvDeviceStatus.setText("预热暂停 | " + cookHelperStr);
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                         //水箱弹出，暂停烹饪
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                         //缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                         //余水箱抽出告警
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                         //余水箱已满
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     }
                                                 }
                                             }
                                         } else {
                                             llRun.setVisibility(View.VISIBLE);
                                             tvPower.setText("结束");
-                                            ivPower.setImageResource(2131755236);
+                                            ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                             // type_mode "1" shows time already elapsed (已持续)
                                             // instead of the remaining time that every other
                                             // helper type shows.
@@ -2625,7 +2625,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
 
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
                                             if (mEntity.isRunning) {
-                                                ivRun.setImageResource(2131755463);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRun.setText("暂停");
                                                 tvDeviceStatus.setText("烹饪中 | " + cookHelperStr);
                                                 if (null != Configi23019Popup && Configi23019Popup.isShowing()) {
@@ -2633,7 +2633,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 }
                                             } else {
                                                 //继续
-                                                ivRun.setImageResource(2131755572);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRun.setText("继续");
                                                 tvDeviceStatus.setText("暂停中 | " + cookHelperStr);
                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动");
@@ -2644,37 +2644,37 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         // so any alarm overrides the hint set by the preheat or
                                         // pause branches.
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else {
                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                 //水箱弹出，暂停烹饪
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                 //缺水
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                 //余水箱抽出告警
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                 //余水箱已满
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         }
                                     }
@@ -2689,20 +2689,20 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 // sets one.
                                 switch (mEntity.cleanMode) {
                                     case "1":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
                                         break;
                                     case "2":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
                                         break;
                                     case "3":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         break;
                                     case "5":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100779));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.purple));
                                         break;
                                 }
                                 llRun.setVisibility(View.GONE);
-                                ivPower.setImageResource(2131755236);
+                                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 tvPower.setText("结束");
                                 dissmissAllCardView();
                                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
@@ -2711,7 +2711,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                     // or the cook-finished flag is set. The power icon is hidden
                                     // completely in this state.
                                     if (mEntity.isCleanFinish || mEntity.isCookFinish) {
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         tvPower.setText("好的");
                                         ivPower.setImageResource(0);
                                         ivPower.setVisibility(View.GONE);
@@ -2748,10 +2748,10 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                 break;
                                         }
 
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     } else {
                                         tvPower.setText("结束");
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
 
                                         String cleanStr;
                                         if ("1".equals(mEntity.cleanMode)) {
@@ -2761,8 +2761,8 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         } else if ("5".equals(mEntity.cleanMode)) {
                                             cleanStr = "除垢";
                                         } else if ("4".equals(mEntity.cleanMode)) {//保温
-                                            tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131100711));
-                                            tvDeviceTopText.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.orange));
+                                            tvDeviceTopText.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             cleanStr = "保温";
                                         } else {
                                             // Unknown clean modes show an empty centre label.
@@ -2771,45 +2771,45 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         tvDeviceCenterText.setText(cleanStr);
                                         if (mEntity.isRunning) {
                                             tvDeviceTopText.setText("运行中");
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("暂停");
                                         } else {
                                             tvDeviceTopText.setText("暂停中");
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("继续");
                                         }
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else {
                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                 //水箱弹出，暂停烹饪
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                 //缺水
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                 //余水箱抽出告警
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                 //余水箱已满
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         }
                                     }
@@ -2819,7 +2819,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                             }
                             case "7": {//食物探针模式
                                 llRun.setVisibility(View.VISIBLE);
-                                ivPower.setImageResource(2131755236);
+                                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 tvPower.setText("结束");
                                 dissmissAllCardView();
                                 // When the probe finishes, all cards and the collection option are
@@ -2828,13 +2828,13 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                 if (mEntity.isCookFinish) {
                                     ivPower.setImageResource(0);
                                     tvPower.setText("好的");
-                                    tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     llRun.setVisibility(View.GONE);
                                     llBottomCookFinish.setVisibility(View.VISIBLE);
                                     llBottomPower.setVisibility(View.GONE);
                                     dissmissAllCardView();
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     cvDelayCook.setVisibility(View.GONE);
                                     cvCollection.setVisibility(View.GONE);
                                     tvCollection.setVisibility(View.GONE);
@@ -2854,28 +2854,28 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                     // probe panel is shown instead.
                                     if (!mEntity.isPreHeat && !mEntity.isPreHeatFinish) {
                                         llRun.setVisibility(View.VISIBLE);
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
 
                                         dissmissAllCardView();
                                         if (mEntity.isRunning) {
                                             tvRun.setText("暂停");
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             bg.setVisibility(View.VISIBLE);
-                                            bg1.setBackgroundResource(2131232343);
-                                            bg2.setBackgroundResource(2131232344);
-                                            ivDeviceInfoH5.setImageResource(2131755298);
+                                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                             initImmersionBar();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             if (mEntity.isCookFinish) {
                                                 llBottomCookFinish.setVisibility(View.VISIBLE);
                                                 llBottomPower.setVisibility(View.GONE);
                                                 dissmissAllCardView();
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                     ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                     new SpanUtils();
@@ -2889,7 +2889,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             } else {
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                     ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                     tvDeviceStatus.setText("烹饪中 | 食物探针");
@@ -2923,19 +2923,19 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                             }
                                         } else {
                                             tvRun.setText("继续");
-                                            ivRun.setImageResource(2131755572);
-                                            ivDeviceInfoH5.setImageResource(2131755297);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                             ImmersionBar.with(this)
                                                     .statusBarView(viewTop)
                                                     .statusBarDarkFont(true)
                                                     .init();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                             dissmissAllCardView();
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                                                 ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                                                 // The remaining time is set first and then
@@ -2948,37 +2948,37 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                     tvDeviceTopText.setText("中心温度");
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
                                                         if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                             //水箱弹出，暂停烹饪
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                             //缺水
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                             //余水箱抽出告警
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                             //余水箱已满
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "肉类-" + mEntity.getModeName());
                                                         }
                                                     }
@@ -2987,37 +2987,37 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                         tvDeviceTopText.setText("中心温度");
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                                 //水箱弹出，暂停烹饪
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                                 //缺水
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                                 //余水箱抽出告警
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                                 //余水箱已满
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else {
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "根茎类-" + mEntity.getModeName());
                                                             }
                                                         }
@@ -3026,37 +3026,37 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                         tvDeviceCenterText.setText(mEntity.timeRemainStr);
                                                         tvDeviceTopText.setText("剩余时间约");
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
                                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                                 //水箱弹出，暂停烹饪
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                                 //缺水
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                                 //余水箱抽出告警
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                                 //余水箱已满
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                             } else {
-                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                                 tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "根茎类-" + mEntity.getModeName());
                                                             }
                                                         }
@@ -3065,37 +3065,37 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                     tvDeviceTopText.setText("中心温度");
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
                                                         if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                                             //水箱弹出，暂停烹饪
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                                             //缺水
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                                             //余水箱抽出告警
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                                             //余水箱已满
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                         } else {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                             tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n" + "智能菜单");
                                                         }
                                                     }
@@ -3107,50 +3107,50 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                                         llBottom.setVisibility(View.GONE);
                                         sv.setVisibility(View.GONE);
 
-                                        ivDeviceInfoH5.setImageResource(2131755297);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                         ImmersionBar.with(this)
                                                 .statusBarView(viewTop)
                                                 .statusBarDarkFont(true)
                                                 .init();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                     }
                                     // This final alarm chain runs after both the cooking and the
                                     // panel branches of the probe mode. It overrides any hint they
                                     // set. With no alarm only the colour is reset.
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                     } else {
                                         if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
                                             //水箱弹出，暂停烹饪
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
                                             //缺水
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
                                             //余水箱抽出告警
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
                                             //余水箱已满
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
-                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                            tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                             tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     }
                                 }
@@ -3166,7 +3166,7 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                 // When powered off, the smart-recipe card is the only card left visible and the
                 // stored recipe name is cleared, so the next run looks it up again.
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755486);
+                ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 tvPower.setText("开机");
                 bg.setVisibility(View.GONE);
                 llBottom.setVisibility(View.VISIBLE);
@@ -3182,19 +3182,19 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
                 tvDeviceCenterText.setText("");
                 tvDeviceTopText.setText("");
                 tvDeviceBottomText.setText("");
-                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                 if (null != circleCenter && circleCenter[0] > 0 && circleCenter[1] > 0) {
                     ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenter[1] - mCircleRadius / 4);
                     tvDeviceCenterText.setText("已关机");
                 }
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 // Waste-water popups would be stale once the device is off, so they are dismissed
                 // here as well as in idle.
                 if (null != wasteWaterFullPopUp && wasteWaterFullPopUp.isShowing()) {
@@ -3211,6 +3211,6 @@ public class DeviceInfoSteamedMachine_i23025Activity extends BaseDeviceInfoActiv
     @Override
     public int getLayoutId() {
         // Resource id of the layout this screen inflates.
-        return 2131558501;
+        return R.layout.activity_device_info_steamed_machine_i23019;
     }
 }

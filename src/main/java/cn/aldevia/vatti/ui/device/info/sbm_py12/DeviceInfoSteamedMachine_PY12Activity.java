@@ -523,102 +523,102 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
         // control stays dimmed or dead after unlocking.
         if (mEntity.isLockScreen) { // 童锁
             ivHoodSmartWind.getDrawable().setAlpha(100);
-            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodSmartWind.setClickable(false);
             clWarning.setVisibility(View.VISIBLE);
             ivLock.setActivated(true);
             ivCookMode.getDrawable().setAlpha(100);
-            tvCookMode.setTextColor(mContext.getResources().getColor(2131099668));
-            tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightCookMode.getDrawable().setAlpha(100);
             cvCookMode.setClickable(false);
             ivSmartRecipe.getDrawable().setAlpha(100);
-            tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099668));
-            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
             cvSmartRecipe.setClickable(false);
             ivCookModeConfig.getDrawable().setAlpha(100);
-            tvCookModeConfig.setTextColor(mContext.getResources().getColor(2131099668));
-            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvCookModeConfig.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightCookModeConfig.getDrawable().setAlpha(100);
             cvCookModeConfig.setClickable(false);
             ivCookAssist.getDrawable().setAlpha(100);
-            tvCookAssist.setTextColor(mContext.getResources().getColor(2131099668));
-            tvCookAssistHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvCookAssist.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvCookAssistHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightCookAssist.getDrawable().setAlpha(100);
             cvCookAssist.setClickable(false);
             sbGear.setEnabled(false);
             ivHoodLight.getDrawable().setAlpha(100);
-            tvHoodLight.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodLight.setClickable(false);
             ivPower.getDrawable().setAlpha(100);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099668));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llPower.setClickable(false);
             ivWarmFood.getDrawable().setAlpha(100);
-            tvWarmFood.setTextColor(mContext.getResources().getColor(2131099668));
+            tvWarmFood.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llWarmFood.setClickable(false);
             ivHoodClean.getDrawable().setAlpha(100);
-            tvHoodClean.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodClean.setClickable(false);
-            tvPowerCook.setTextColor(mContext.getResources().getColor(2131099668));
+            tvPowerCook.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             ivPoweCookr.getDrawable().setAlpha(100);
             // This icon is dimmed twice, through its drawable alpha and through the view alpha, so
             // the unlocked branch resets both.
             ivPoweCookr.setAlpha(0.3f);
             llPowerCook.setClickable(false);
-            tvRunCook.setTextColor(mContext.getResources().getColor(2131099668));
+            tvRunCook.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             ivRunCook.getDrawable().setAlpha(100);
             llRunCook.setClickable(false);
         } else {
             ivHoodSmartWind.getDrawable().setAlpha(255);
-            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodSmartWind.setClickable(true);
             clWarning.setVisibility(View.GONE);
             ivLock.setActivated(false);
             ivCookMode.getDrawable().setAlpha(255);
-            tvCookMode.setTextColor(mContext.getResources().getColor(2131099667));
-            tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             // mutate() gives the arrow its own drawable state before the alpha is restored, so the
             // change does not reach other users of the same drawable.
             ivArrowRightCookMode.setImageDrawable(ivArrowRightCookMode.getDrawable().mutate());
             ivArrowRightCookMode.getDrawable().setAlpha(255);
             cvCookMode.setClickable(true);
             ivSmartRecipe.getDrawable().setAlpha(255);
-            tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099667));
-            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             ivArrowRightSmartRecipe.setImageDrawable(ivArrowRightSmartRecipe.getDrawable().mutate());
             ivArrowRightSmartRecipe.getDrawable().setAlpha(255);
             cvSmartRecipe.setClickable(true);
             ivCookModeConfig.getDrawable().setAlpha(255);
-            tvCookModeConfig.setTextColor(mContext.getResources().getColor(2131099667));
-            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvCookModeConfig.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             ivArrowRightCookModeConfig.setImageDrawable(ivArrowRightCookModeConfig.getDrawable().mutate());
             ivArrowRightCookModeConfig.getDrawable().setAlpha(255);
             cvCookModeConfig.setClickable(true);
             ivCookAssist.getDrawable().setAlpha(255);
-            tvCookAssist.setTextColor(mContext.getResources().getColor(2131099667));
-            tvCookAssistHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvCookAssist.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvCookAssistHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             ivArrowRightCookAssist.setImageDrawable(ivArrowRightCookAssist.getDrawable().mutate());
             ivArrowRightCookAssist.getDrawable().setAlpha(255);
             cvCookAssist.setClickable(true);
             sbGear.setEnabled(true);
             ivHoodLight.getDrawable().setAlpha(255);
-            tvHoodLight.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodLight.setClickable(true);
             ivPower.getDrawable().setAlpha(255);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llPower.setClickable(true);
             ivWarmFood.getDrawable().setAlpha(255);
-            tvWarmFood.setTextColor(mContext.getResources().getColor(2131099667));
+            tvWarmFood.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llWarmFood.setClickable(true);
             ivHoodClean.getDrawable().setAlpha(255);
-            tvHoodClean.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodClean.setClickable(true);
-            tvPowerCook.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPowerCook.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             ivPoweCookr.getDrawable().setAlpha(255);
             ivPoweCookr.setAlpha(1.0f);
             llPowerCook.setClickable(true);
-            tvRunCook.setTextColor(mContext.getResources().getColor(2131099667));
+            tvRunCook.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             ivRunCook.getDrawable().setAlpha(255);
             llRunCook.setClickable(true);
         }
@@ -631,9 +631,9 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
         // Only the exact string "255" selects the first smart wind icon; any other wGear value,
         // including empty or null, selects the second.
         if ("255".equals(mEntity.wGear)) {
-            ivHoodSmartWind.setImageResource(2131755533);
+            ivHoodSmartWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_hood_smart_wind_2);
         } else {
-            ivHoodSmartWind.setImageResource(2131755532);
+            ivHoodSmartWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_hood_smart_wind);
         }
     }
 
@@ -768,7 +768,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
         if (isVirtual) {
             updateUI();
         }
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("开机");
         bg.setVisibility(View.GONE);
         bg1.setVisibility(View.GONE);
@@ -777,11 +777,11 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
         llRun.setVisibility(View.GONE);
         cvSmartRecipe.setVisibility(View.GONE);
         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
         tvStemLeft.setActivated(true);
         sbGear.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
@@ -1405,7 +1405,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
         // This control is checked before the error gate, so it stays reachable while the device
         // reports errors.
-        if (view.getId() == 2131364523) {
+        if (view.getId() == R.id.tv_right) {
             if (isOnline) {
                 bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                 readyGo(DeviceMoreForVcooActivity.class, bundle);
@@ -1418,7 +1418,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
         // normal handling. Any other error sends clicks to treatError. The only exception is the
         // power control, which toggles power unless the error is the off-state kind.
         if (mEntity.isAllError && !"3".equals(mEntity.errCode)) {
-            if (view.getId() == 2131363109) {
+            if (view.getId() == R.id.ll_power) {
                 if (mEntity.isOFFError) {
                     treatError(false);
                 } else {
@@ -1436,19 +1436,19 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
 
         switch (view.getId()) {
-            case 2131362287:
+            case R.id.cv_cook_assist:
                 bundle.putBoolean("isHelp", true);
                 readyGo(CookbookMode_PY12Activity.class, bundle);
                 break;
-            case 2131362288:
+            case R.id.cv_cook_helper:
                 //烹饪助手
                 readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
-            case 2131362289:
+            case R.id.cv_cook_mode:
                 bundle.putBoolean("isHelp", false);
                 readyGo(CookbookMode_PY12Activity.class, bundle);
                 break;
-            case 2131362290://参数调整
+            case R.id.cv_cook_mode_config://参数调整
 
                 // The popup is refilled on every open, so its pickers match the current entity and
                 // the selected side.
@@ -1499,10 +1499,10 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     }
                 });
                 break;
-            case 2131362292://私房菜谱
+            case R.id.cv_custom_recipe://私房菜谱
                 readyGo(CustomRecipeList_i23019Activity.class, bundle);
                 break;
-            case 2131362295://预约烹饪
+            case R.id.cv_delay_cook://预约烹饪
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
                 delayCookPopUp.showPopupWindow();
                 delayCookPopUp.tvContinueCook.setOnClickListener(new View.OnClickListener() {
@@ -1543,19 +1543,19 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     }
                 });
                 break;
-            case 2131362330://食谱
+            case R.id.cv_smart_recipe://食谱
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                 bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                 bundle.putInt("DATA_TYPE", 1);
-                bundle.putString("DATA_TITLE", getString(2131954075));
+                bundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                 bundle.putBoolean("DATA_FROM_DEV", true);
                 KitchenRecRecipeActivity.startActivity(this, bundle);
                 break;
-            case 2131362744:
+            case R.id.iv_close_warning:
                 clWarning.setVisibility(View.GONE);
                 break;
-            case 2131363019://结束当前一侧的工作
+            case R.id.ll_bottom_cook_finish://结束当前一侧的工作
                 if (tvStemLeft.isActivated()) {
                     parms.put("devMode_l", "1");
                     parms.put("runStat_l", "0");
@@ -1567,7 +1567,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable, false);
                 break;
-            case 2131363061://烟机清洗
+            case R.id.ll_hood_clean://烟机清洗
                 if (1 == mEntity.errCode_H) {
                     treatError(true);
                 } else if ((mEntity.devMode_L.equals("1") || mEntity.devMode_L.equals("0")) && (mEntity.devMode_R.equals("1") || mEntity.devMode_R.equals("0"))) {
@@ -1679,7 +1679,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     });
                 }
                 break;
-            case 2131363062://烟机照明
+            case R.id.ll_hood_light://烟机照明
                 // Turning the light off keeps run mode "2" while the fan gear is non-zero. When
                 // the fan is at gear "0" it falls back to "1". Turning the light on always sets
                 // run mode "2".
@@ -1696,7 +1696,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_hood_light", mEntity.isControlable, false);
                 break;
-            case 2131363064://烟机运行
+            case R.id.ll_hood_smart_wind://烟机运行
                 // wGear "255" and "0" are the two states this control toggles between, and
                 // dCloseMin is reset to "0" in every case.
                 if ("255".equals(mEntity.wGear)) {
@@ -1735,7 +1735,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable, false);
                 break;
-            case 2131363080://童锁
+            case R.id.ll_lock://童锁
                 if (mEntity.isLockScreen) {
                     parms.put("lockScreen", "0");
                 } else {
@@ -1743,7 +1743,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_lock", mEntity.isControlable, false);
                 break;
-            case 2131363109://开关机
+            case R.id.ll_power://开关机
 
                 // Powering on sends only powerStat. Powering off also resets both sides' mode, run
                 // state and id.
@@ -1884,7 +1884,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                 }
                 break;
             // The left side is marked active before the checks below run.
-            case 2131363110:
+            case R.id.ll_power_cook:
                 tvStemLeft.setActivated(true);
                 // Hood cleaning takes priority here. This click only ends cleaning and leaves both
                 // oven sides untouched.
@@ -2062,7 +2062,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     }
                 }
                 break;
-            case 2131363121://运行状态切换
+            case R.id.ll_run_cook://运行状态切换
                 if (tvStemLeft.isActivated()) {
                     if (mEntity.isDoorOpen_L) {
                         if (doorOpenPopUp != null && !doorOpenPopUp.isShowing()) {
@@ -2111,7 +2111,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     }
                 }
                 break;
-            case 2131363160://暖菜
+            case R.id.ll_warm_food://暖菜
 
                 if (mEntity.isWarmDish) {
                     parms.put("warmDish", "0");
@@ -2143,11 +2143,11 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
                 break;
             // This selects the left side and redraws, so later clicks act on the left keys.
-            case 2131364597:
+            case R.id.tv_stem_left:
                 tvStemLeft.setActivated(true);
                 tvStemRight.setActivated(false);
                 tvCookMode.setText("烤箱模式");
-                ivCookMode.setImageResource(2131755608);
+                ivCookMode.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_cook_mode);
 
                 updateUI();
                 break;
@@ -2187,7 +2187,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
     @Override
     public int getLayoutId() {
-        return 2131558502;
+        return R.layout.activity_device_info_steamed_machine_py12;
     }
 
     @SuppressLint("SetTextI18n")
@@ -2253,7 +2253,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     steamingMachineView.setViewData(mEntity, isOnline, tvStemLeft.isActivated());
                     tvErrorHint.setVisibility(View.GONE);
                     llWaterLevel.setVisibility(View.GONE);
-                    tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+                    tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                     int[] pots = steamingMachineView.getmCircleCenterLatlng();
                     float circleRadius = steamingMachineView.getmCircleRadius();
                     llBottomPower.setVisibility(View.VISIBLE);
@@ -2264,7 +2264,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                     llStem.setVisibility(View.INVISIBLE);
 
                     tvPowerCook.setText("结束");
-                    ivPoweCookr.setImageResource(2131755236);
+                    ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
                     tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     // This posted runnable returns cvPowerOn to WRAP_CONTENT. It runs before the
                     // error branch's posted runnable, because posts run in order, so the error
@@ -2306,20 +2306,20 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                         tvDeviceBottomText.setText("");
                         tvDeviceStatusHint.setText("");
                         tvDeviceStatus.setVisibility(View.GONE);
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                         llRun.setVisibility(View.GONE);
                         // Under errCode "8" the power button offers "开机". Every other error offers
                         // "关机".
                         if ("8".equals(mEntity.errCode)) {
                             tvPower.setText("开机");
-                            ivPower.setImageResource(2131755486);
+                            ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                         } else {
                             tvPower.setText("关机");
-                            ivPower.setImageResource(2131755482);
+                            ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power);
                         }
                         llBottomPowerCook.setVisibility(View.GONE);
                         LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) cvPowerOn.getLayoutParams();
@@ -2342,15 +2342,15 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                         if (mEntity.isPower) {//开机状态
                             llLock.setEnabled(true);
                             ivLock.getDrawable().setAlpha(255);
-                            tvLock.setTextColor(mContext.getResources().getColor(2131099667));
+                            tvLock.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                             clPowerOff.setVisibility(View.GONE);
                             llPowerOn.setVisibility(View.VISIBLE);
                             sbGear.setEnabled(true);
-                            ivDeviceInfoH5.setImageResource(2131755297);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                             cvHood.setVisibility(View.VISIBLE);
                             llBottomPowerCook.setVisibility(View.GONE);
                             tvPower.setText("关机");
-                            ivPower.setImageResource(2131755564);
+                            ivPower.setImageResource(R.mipmap.power_off_big);
                             llBottom.setVisibility(View.VISIBLE);
                             sv.setVisibility(View.VISIBLE);
                             clProbeMode.setVisibility(View.GONE);
@@ -2363,13 +2363,13 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                             tvDeviceBottomText.setText("");
                             bg.setVisibility(View.GONE);
                             bg1.setVisibility(View.GONE);
-                            ivDeviceInfoH5.setImageResource(2131755297);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                             tvPower.setText("关机");
-                            ivPower.setImageResource(2131755564);
+                            ivPower.setImageResource(R.mipmap.power_off_big);
 
                             showHoodView();
                             llHoodClean.setVisibility(View.VISIBLE);
@@ -2386,7 +2386,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                 cvDelayCook.setVisibility(View.GONE);
                                 cvCollection.setVisibility(View.GONE);
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                 sbGear.setVisibility(View.GONE);
                                 llHoodClean.setVisibility(View.GONE);
@@ -2405,7 +2405,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
                                     }
                                     tvPower.setText("返回空闲中");
-                                    ivPower.setImageResource(2131755237);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_check_orange);
                                 } else {//未完成
                                     llHoodSmartWind.setVisibility(View.GONE);
                                     llEmpty2.setVisibility(View.VISIBLE);
@@ -2413,9 +2413,9 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                     // The water warning shows only when the tank is empty and
                                     // clnHood is "1". Otherwise the cleaning progress is shown.
                                     if (mEntity.waterLevel == 0 && "1".equals(mEntity.clnHood)) {//缺水
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
 
                                         if (pots != null && pots[0] > 0 && pots[1] > 0) {
@@ -2441,15 +2441,15 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                         if ("3".equals(mEntity.errCode)) {
                                             llLock.setEnabled(false);
                                             ivLock.getDrawable().setAlpha(100);
-                                            tvLock.setTextColor(mContext.getResources().getColor(2131099668));
+                                            tvLock.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                                         } else {
                                             llLock.setEnabled(true);
                                             ivLock.getDrawable().setAlpha(255);
-                                            tvLock.setTextColor(mContext.getResources().getColor(2131099667));
+                                            tvLock.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                                         }
                                     }
                                     tvPower.setText("结束");
-                                    ivPower.setImageResource(2131755236);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 }
                             } else {//未处于烟机清洗状态
                                 llEmpty2.setVisibility(View.GONE);
@@ -2473,17 +2473,17 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                     tvDeviceBottomText.setText("");
                                     tvDeviceStatusHint.setText("");
                                     tvDeviceStatus.setVisibility(View.GONE);
-                                    ivDeviceInfoH5.setImageResource(2131755297);
+                                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                     ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                     llRun.setVisibility(View.GONE);
                                     tvPower.setText("关机");
-                                    ivPower.setImageResource(2131755564);
+                                    ivPower.setImageResource(R.mipmap.power_off_big);
 
                                     tvPowerCook.setText("结束");
-                                    ivPoweCookr.setImageResource(2131755236);
+                                    ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
                                     llBottomPowerCook.setVisibility(View.GONE);
                                     LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) cvPowerOn.getLayoutParams();
 
@@ -2535,7 +2535,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                             cvCollection.setVisibility(View.GONE);
                                             cvCookAssist.setVisibility(View.VISIBLE);
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             if (pots != null && pots[0] > 0 && pots[1] > 0) {
                                                 ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                 // The offset comes from the view's minimum height
@@ -2567,12 +2567,12 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                 llBottomPowerCook.setVisibility(View.VISIBLE);
                                                 llRunCook.setVisibility(View.GONE);
                                                 tvPowerCook.setText("返回空闲中");
-                                                ivPoweCookr.setImageResource(2131755237);
+                                                ivPoweCookr.setImageResource(R.mipmap.icon_circle_check_orange);
                                                 llBottomPower.setVisibility(View.VISIBLE);
                                                 llRun.setVisibility(View.GONE);
                                                 dismissAllCardView();
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                 // Mode "2" looks up the smart recipe name only while
                                                 // it is empty. Mode "5" re-reads the local recipe
                                                 // name from productKey and id_l on every refresh.
@@ -2638,13 +2638,13 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                 llRunCook.setVisibility(View.VISIBLE);
                                                 dismissAllCardView();
                                                 showClTextView(clTvShowPreheat);
-                                                setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
                                                 // Preheat done takes priority over the preheat pause
                                                 // check below. Each preheat sub-state ends with a
                                                 // break, so only one sub-state is drawn.
                                                 if (mEntity.isPreHeatFinish_L) {//预热完成
-                                                    ivRunCook.setImageResource(2131755572);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRunCook.setText("开始烹饪");
                                                     clPreHeatNow.setVisibility(View.GONE);
                                                     tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -2672,26 +2672,26 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     // only resets the color and keeps the text set
                                                     // earlier.
                                                     if (mEntity.isDoorOpen_L) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {//水箱打开
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     break;
                                                 }
                                                 if (!mEntity.isRunStat_L) {//预热暂停
-                                                    ivRunCook.setImageResource(2131755572);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRunCook.setText("继续");
                                                     clPreHeatNow.setVisibility(View.GONE);
                                                     tvDeviceStatusHint.setText("请尽快启动");
@@ -2720,30 +2720,30 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                         tvDeviceStatus.setText("预热暂停 | " + mEntity.recipeName);
                                                     }
                                                     if (mEntity.isDoorOpen_L) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {//水箱打开
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     break;
                                                 }
                                                 //预热中
-                                                ivRunCook.setImageResource(2131755463);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRunCook.setText("暂停");
                                                 clPreHeatNow.setVisibility(View.VISIBLE);
                                                 tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 if (pots != null && pots[0] > 0 && pots[1] > 0) {
                                                     ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
                                                     params.topMargin = (int) (pots[1] - circleRadius / 4);
@@ -2784,23 +2784,23 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                             }
                                             dismissAllCardView();
                                             if (mEntity.isRunStat_L) {//运行中
-                                                ivRunCook.setImageResource(2131755463);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRunCook.setText("暂停");
 
                                                 bg.setVisibility(View.VISIBLE);
                                                 bg1.setVisibility(View.VISIBLE);
-                                                bg1.setBackgroundResource(2131232345);
-                                                bg2.setBackgroundResource(2131232344);
-                                                ivDeviceInfoH5.setImageResource(2131755298);
+                                                bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_qx01_bg1);
+                                                bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                                 // Only the running state uses the second background
                                                 // and initImmersionBar. Every other state restores
                                                 // the dark status-bar font and the default back and
                                                 // right icons.
                                                 initImmersionBar();
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                                 if (pots != null && pots[0] > 0 && pots[1] > 0) {
                                                     ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                     params.topMargin = (int) (pots[1] - circleRadius / 4);
@@ -2813,7 +2813,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                         if ("3".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
 
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
 
                                                             tvDeviceCenterText.setText("烘干中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2822,7 +2822,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                             llRunCook.setVisibility(View.GONE);
                                                         } else if ("4".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
 
                                                             tvDeviceCenterText.setText("杀菌中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2831,7 +2831,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                             llRunCook.setVisibility(View.GONE);
                                                         } else if ("12".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
 
                                                             tvDeviceCenterText.setText("清洁中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2840,7 +2840,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                             llRunCook.setVisibility(View.GONE);
                                                         } else if ("9".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                             tvDeviceCenterText.setText("保温中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2878,13 +2878,13 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                 }
 
                                             } else {//停止状态
-                                                ivDeviceInfoH5.setImageResource(2131755297);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
+                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
 
-                                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-                                                ivRunCook.setImageResource(2131755572);
+                                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("继续");
 
                                                 dismissAllCardView();
@@ -2910,7 +2910,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
                                                 }
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                 if (pots != null && pots[0] > 0 && pots[1] > 0) {
 
                                                     ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2928,7 +2928,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
 
                                                         if ("3".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                             tvDeviceCenterText.setText("烘干暂停中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2937,7 +2937,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                             llRunCook.setVisibility(View.GONE);
                                                         } else if ("4".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                             tvDeviceCenterText.setText("杀菌暂停中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2946,7 +2946,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                             llRunCook.setVisibility(View.GONE);
                                                         } else if ("12".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                             tvDeviceCenterText.setText("清洁暂停中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2955,7 +2955,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                             llRunCook.setVisibility(View.GONE);
                                                         } else if ("9".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                             tvDeviceCenterText.setText("保温暂停中");
                                                             tvDeviceStatus.setVisibility(View.GONE);
@@ -2982,26 +2982,26 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     }
                                                 }
                                                 if (mEntity.isDoorOpen_L) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     if (mEntity.isWaterTankOpen) {//水箱打开
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "4".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                             break;
@@ -3016,12 +3016,12 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                 // texts are only updated when pots is valid, and
                                                 // that includes the hints below.
                                                 if (mEntity.isCleanFinish_L) {//清洁完成
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                     llBottomPower.setVisibility(View.VISIBLE);
                                                     tvDeviceCenterText.setText("清洁完成");
                                                 } else if ("3".equals(mEntity.cMode_L)) {
                                                     bg1.setVisibility(View.GONE);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
 
                                                     tvDeviceCenterText.setText("烘干中");
                                                     tvDeviceStatus.setVisibility(View.GONE);
@@ -3030,7 +3030,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     llRunCook.setVisibility(View.GONE);
                                                 } else if ("4".equals(mEntity.cMode_L)) {
                                                     bg1.setVisibility(View.GONE);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
 
                                                     tvDeviceCenterText.setText("杀菌中");
                                                     tvDeviceStatus.setVisibility(View.GONE);
@@ -3039,7 +3039,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     llRunCook.setVisibility(View.GONE);
                                                 } else if ("12".equals(mEntity.cMode_L)) {
                                                     bg1.setVisibility(View.GONE);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
 
                                                     tvDeviceCenterText.setText("清洁中");
                                                     tvDeviceStatus.setVisibility(View.GONE);
@@ -3048,7 +3048,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     llRunCook.setVisibility(View.GONE);
                                                 } else if ("9".equals(mEntity.cMode_L)) {
                                                     bg1.setVisibility(View.GONE);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
 
                                                     tvDeviceCenterText.setText("保温中");
                                                     tvDeviceStatus.setVisibility(View.GONE);
@@ -3057,22 +3057,22 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                                                     llRunCook.setVisibility(View.GONE);
                                                 }
                                                 if (mEntity.isDoorOpen_L) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.isWaterTankOpen) {//水箱打开
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.waterLevel == 0 && ("1".equals(mEntity.cMode_L) || "2".equals(mEntity.cMode_L) || "11".equals(mEntity.cMode_L) || "12".equals(mEntity.cMode_L))) {//缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                             break;
                                         default:
@@ -3090,7 +3090,7 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                             clWarning.setVisibility(View.GONE);
                             llRun.setVisibility(View.GONE);
                             llPower.setVisibility(View.VISIBLE);
-                            ivPower.setImageResource(2131755486);
+                            ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                             tvPower.setText("开机");
 
                             bg.setVisibility(View.GONE);
@@ -3111,17 +3111,17 @@ public class DeviceInfoSteamedMachine_PY12Activity extends BaseDeviceInfoActivit
                             tvDeviceTopText.setText("");
                             tvDeviceBottomText.setText("");
                             //中间文本显示关机
-                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                             if (pots != null && pots[0] > 0 && pots[1] > 0) {
                                 ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                 params.topMargin = (int) (pots[1] - circleRadius / 4);
                                 tvDeviceCenterText.setText("已关机");
                             }
-                            ivDeviceInfoH5.setImageResource(2131755297);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                             if (wasteWaterFullPopUp != null && wasteWaterFullPopUp.isShowing()) {
                                 wasteWaterFullPopUp.dismiss();

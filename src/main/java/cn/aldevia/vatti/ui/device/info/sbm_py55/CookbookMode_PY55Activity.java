@@ -249,19 +249,19 @@ public class CookbookMode_PY55Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvBack = findViewById(2131364078);
-        tvTitle = findViewById(2131364673);
-        tvMore = findViewById(2131364422);
-        clTop = findViewById(2131362198);
-        rvCookMode = findViewById(2131363587);
-        rvCookHelper = findViewById(2131363586);
-        tvSteamModeGearTitle = findViewById(2131364596);
-        pvPackerTemperature = findViewById(2131363492);
-        pvPackerTime = findViewById(2131363495);
-        pvPackerGear = findViewById(2131363479);
-        tvNew = findViewById(2131364432);
-        tvTime = findViewById(2131364641);
-        findViewById(2131364432).setOnClickListener(this::onViewClicked);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvMore = findViewById(R.id.tv_more);
+        clTop = findViewById(R.id.cl_top);
+        rvCookMode = findViewById(R.id.rv_cook_mode);
+        rvCookHelper = findViewById(R.id.rv_cook_helper);
+        tvSteamModeGearTitle = findViewById(R.id.tv_steam_mode_gear_title);
+        pvPackerTemperature = findViewById(R.id.pv_packer_temperature);
+        pvPackerTime = findViewById(R.id.pv_packer_time);
+        pvPackerGear = findViewById(R.id.pv_packer_gear);
+        tvNew = findViewById(R.id.tv_new);
+        tvTime = findViewById(R.id.tv_time);
+        findViewById(R.id.tv_new).setOnClickListener(this::onViewClicked);
         // The data-point entity and list come from intent extras, so the screen starts with the
         // caller's snapshot until updates arrive.
         mDevicePointsPy55Entity = GsonUtils.fromJson(getIntent().getStringExtra("DevicePointsPy55Entity"), DevicePointsPy55Entity.class);

@@ -404,7 +404,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         if (Const.Vatti.Vcoo.ProductKey_PYD16.equals(deviceListBean.productKey)) {
             // The PYD16 branch resets the thumb icon on every call, so the alternate icon set for
             // gear 255 lasts only until the next lookup with a normal gear.
-            sbGear5.setThumbDrawable(mContext.getResources().getDrawable(2131755373));
+            sbGear5.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_orange));
             switch (gear) {
                 case 0:
                     return 0;
@@ -419,7 +419,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 default:
                     if (gear == 255) {
                         //档位值255时换成另一种滑块图标
-                        sbGear5.setThumbDrawable(mContext.getResources().getDrawable(2131755377));
+                        sbGear5.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_orange));
                     }
                     // Gear 255 still reports progress 0; only the thumb icon tells it apart from
                     // gear 0.
@@ -761,7 +761,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             // branch must restore every one of them to 255 and clickable, or the controls stay
             // dimmed.
             ivHoodSmartWind.getDrawable().setAlpha(100);
-            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodSmartWind.setClickable(false);
 
             clWarning.setVisibility(View.VISIBLE);
@@ -770,20 +770,20 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             ivPoweCookr.getDrawable().setAlpha(100);
 
             ivCookMode.getDrawable().setAlpha(100);
-            tvCookMode.setTextColor(mContext.getResources().getColor(2131099668));
-            tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightCookMode.getDrawable().setAlpha(100);
             cvCookMode.setClickable(false);
 
             ivSmartRecipe.getDrawable().setAlpha(100);
-            tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099668));
-            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
             cvSmartRecipe.setClickable(false);
 
             ivCookModeConfig.getDrawable().setAlpha(100);
-            tvCookModeConfig.setTextColor(mContext.getResources().getColor(2131099668));
-            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(2131099650));
+            tvCookModeConfig.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
             ivArrowRightCookModeConfig.getDrawable().setAlpha(100);
             cvCookModeConfig.setClickable(false);
 
@@ -793,35 +793,35 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             sbGear5.setEnabled(false);
 
             ivHoodLight.getDrawable().setAlpha(100);
-            tvHoodLight.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodLight.setClickable(false);
 
             ivWarmFood.getDrawable().setAlpha(100);
-            tvWarmFood.setTextColor(mContext.getResources().getColor(2131099668));
+            tvWarmFood.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llWarmFood.setClickable(false);
 
             ivHoodClean.getDrawable().setAlpha(100);
-            tvHoodClean.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodClean.setClickable(false);
 
-            tvPowerCook.setTextColor(mContext.getResources().getColor(2131099668));
+            tvPowerCook.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             ivPoweCookr.getDrawable().setAlpha(100);
             // ivPoweCookr is dimmed twice, by its drawable alpha and by the view alpha of 0.3. The
             // unlocked branch resets both, to 255 and 1.
             ivPoweCookr.setAlpha(0.3F);
             llPowerCook.setClickable(false);
 
-            tvRunCook.setTextColor(mContext.getResources().getColor(2131099668));
+            tvRunCook.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             ivRunCook.getDrawable().setAlpha(100);
             llRunCook.setClickable(false);
 
-            tvPower.setTextColor(mContext.getResources().getColor(2131099668));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             ivPower.getDrawable().setAlpha(100);
             llPower.setClickable(false);
 
         }else{
             ivHoodSmartWind.getDrawable().setAlpha(255);
-            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodSmartWind.setClickable(true);
 
             clWarning.setVisibility(View.GONE);
@@ -830,20 +830,20 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             ivPoweCookr.getDrawable().setAlpha(255);
 
             ivCookMode.getDrawable().setAlpha(255);
-            tvCookMode.setTextColor(mContext.getResources().getColor(2131099667));
-            tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             ivArrowRightCookMode.getDrawable().setAlpha(255);
             cvCookMode.setClickable(true);
 
             ivSmartRecipe.getDrawable().setAlpha(255);
-            tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099667));
-            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             ivArrowRightSmartRecipe.getDrawable().setAlpha(255);
             cvSmartRecipe.setClickable(true);
 
             ivCookModeConfig.getDrawable().setAlpha(255);
-            tvCookModeConfig.setTextColor(mContext.getResources().getColor(2131099667));
-            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(2131099651));
+            tvCookModeConfig.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+            tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
             ivArrowRightCookModeConfig.getDrawable().setAlpha(255);
             cvCookModeConfig.setClickable(true);
 
@@ -851,27 +851,27 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
             sbGear5.setEnabled(true);
 
             ivHoodLight.getDrawable().setAlpha(255);
-            tvHoodLight.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodLight.setClickable(true);
 
             ivWarmFood.getDrawable().setAlpha(255);
-            tvWarmFood.setTextColor(mContext.getResources().getColor(2131099667));
+            tvWarmFood.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llWarmFood.setClickable(true);
 
             ivHoodClean.getDrawable().setAlpha(255);
-            tvHoodClean.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodClean.setClickable(true);
 
-            tvPowerCook.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPowerCook.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             ivPoweCookr.getDrawable().setAlpha(255);
             ivPoweCookr.setAlpha(1F);
             llPowerCook.setClickable(true);
 
-            tvRunCook.setTextColor(mContext.getResources().getColor(2131099667));
+            tvRunCook.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             ivRunCook.getDrawable().setAlpha(255);
             llRunCook.setClickable(true);
 
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             ivPower.getDrawable().setAlpha(255);
             llPower.setClickable(true);
         }
@@ -885,9 +885,9 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         // The wGear value "255" selects the other smart wind icon. The value is compared as a
         // string, so it never goes through the parse above.
         if("255".equals(mEntity.wGear)){
-            ivHoodSmartWind.setImageResource(2131755533);
+            ivHoodSmartWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_hood_smart_wind_2);
         }else {
-            ivHoodSmartWind.setImageResource(2131755532);
+            ivHoodSmartWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_hood_smart_wind);
         }
     }
 
@@ -902,7 +902,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         if (!mEntity.isError_L && !mEntity.isError_R && !mEntity.isError_H) {
             llLock.setEnabled(true);
             ivLock.getDrawable().setAlpha(255);
-            tvLock.setTextColor(mContext.getResources().getColor(2131099667));
+            tvLock.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             isShowErrorDialog = false;
             if (mWarningOtherPopUp_orange != null && mWarningOtherPopUp_orange.isShowing()) {
                 mWarningOtherPopUp_orange.dismiss();
@@ -916,7 +916,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         // While any fault is active the lock control is disabled and dimmed to alpha 100 of 255.
         llLock.setEnabled(false);
         ivLock.getDrawable().setAlpha(100);
-        tvLock.setTextColor(mContext.getResources().getColor(2131099668));
+        tvLock.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
 
         ArrayList<DeviceErrorMessage> deviceErrorMessages = mEntity.deviceErrorMessages_ALL;
         // With the error flags set but no messages, the lock stays disabled and no popup is shown,
@@ -1053,7 +1053,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
 
         // The screen starts in the powered-off look with cards, run panel and backgrounds hidden;
         // updates from the device reveal them later.
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("开机");
 
         bg.setVisibility(View.GONE);
@@ -1073,14 +1073,14 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 .statusBarDarkFont(true)
                 .init();
 
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
 
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
 
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
         // The left steam tab is selected by default.
         tvStemLeft.setActivated(true);
@@ -1148,162 +1148,162 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
 
     @Override
     public void initView() {
-        bg1 = findViewById(2131361970);
-        bg2 = findViewById(2131361971);
-        bg = (ConstraintLayout) findViewById(2131361969);
-        viewTop = findViewById(2131364868);
-        tvBack = (TextView) findViewById(2131364078);
-        tvTitle = (TextView) findViewById(2131364673);
-        ivDeviceInfoH5 = (ImageView) findViewById(2131362772);
-        spvIsOnline = (ShapeView) findViewById(2131363801);
-        tvRight = (TextView) findViewById(2131364523);
-        clTop = (ConstraintLayout) findViewById(2131362198);
-        imageView2 = (ImageView) findViewById(2131362625);
-        ivCloseWarning = (ImageView) findViewById(2131362744);
-        clWarning = (ConstraintLayout) findViewById(2131362205);
-        ivGif = (CircleImageView) findViewById(2131362806);
-        steamingMachineView = (SteamingMachineViewPY55) findViewById(2131363838);
-        banner = (Banner) findViewById(2131361958);
-        magicIndicator = (MagicIndicator) findViewById(2131363194);
-        ivWaterLevel = (ImageView) findViewById(2131362968);
-        tvWaterLevel = (TextView) findViewById(2131364737);
-        llWaterLevel = (LinearLayout) findViewById(2131363163);
-        tvDeviceStatus = (TextView) findViewById(2131364221);
-        tvDeviceStatusHint = (TextView) findViewById(2131364222);
-        tvStemLeft = (TextView) findViewById(2131364597);
-        tvStemRight = (TextView) findViewById(2131364598);
-        tvDeviceTopText = (TextView) findViewById(2131364225);
-        tvDeviceCenterText = (TextView) findViewById(2131364208);
-        tvDeviceBottomText = (TextView) findViewById(2131364206);
-        clTvShowNormal = (ConstraintLayout) findViewById(2131362201);
-        view1 = findViewById(2131364830);
-        tvCurPreheatTemp = (TextView) findViewById(2131364171);
-        tvTargetPreheatTemp = (TextView) findViewById(2131364624);
-        clPreHeatNow = (ConstraintLayout) findViewById(2131362169);
-        tvPreheatCenterText = (TextView) findViewById(2131364489);
-        tvPreheatPercent = (TextView) findViewById(2131364490);
-        clTvShowPreheat = (ConstraintLayout) findViewById(2131362203);
-        ivOpenWater = (ImageView) findViewById(2131362874);
-        tvConstantWisdom = (TextView) findViewById(2131364138);
-        svConstantWisdom = (SwitchView) findViewById(2131363867);
-        cvConstantWisdom = (CardView) findViewById(2131362286);
-        ivCookMode = (ImageView) findViewById(2131362755);
-        tvCookMode = (TextView) findViewById(2131364151);
-        tvCookModeHint = (TextView) findViewById(2131364154);
-        ivArrowRightCookMode = (ImageView) findViewById(2131362689);
-        cvCookMode = (CardView) findViewById(2131362289);
-        ivCookModeConfig = (ImageView) findViewById(2131362756);
-        tvCookModeConfig = (TextView) findViewById(2131364152);
-        tvCookModeConfigHint = (TextView) findViewById(2131364153);
-        ivArrowRightCookModeConfig = (ImageView) findViewById(2131362690);
-        cvCookModeConfig = (CardView) findViewById(2131362290);
-        ivSmartRecipe = (ImageView) findViewById(2131362932);
-        tvSmartRecipe = (TextView) findViewById(2131364572);
-        tvSmartRecipeHint = (TextView) findViewById(2131364573);
-        ivArrowRightSmartRecipe = (ImageView) findViewById(2131362698);
-        cvSmartRecipe = (CardView) findViewById(2131362330);
-        ivCustomRecipe = (ImageView) findViewById(2131362761);
-        tvCustomRecipe = (TextView) findViewById(2131364177);
-        tvCustomRecipeHint = (TextView) findViewById(2131364178);
-        ivArrowRightCustomRecipe = (ImageView) findViewById(2131362691);
-        cvCustomRecipe = (CardView) findViewById(2131362292);
-        ivCookHelper = (ImageView) findViewById(2131362753);
-        tvCookHelper = (TextView) findViewById(2131364149);
-        tvCookHelperHint = (TextView) findViewById(2131364150);
-        ivArrowRightCookHelper = (ImageView) findViewById(2131362688);
-        cvCookHelper = (CardView) findViewById(2131362288);
-        ivDelayCook = (ImageView) findViewById(2131362765);
-        tvDelayCook = (TextView) findViewById(2131364187);
-        tvDelayCookHint = (TextView) findViewById(2131364188);
-        ivArrowRightDelayCook = (ImageView) findViewById(2131362692);
-        cvDelayCook = (CardView) findViewById(2131362295);
-        ivCollection = (ImageView) findViewById(2131362747);
-        tvCollection = (TextView) findViewById(2131364129);
-        tvCollectionHint = (TextView) findViewById(2131364130);
-        ivArrowRightCollection = (ImageView) findViewById(2131362686);
-        cvCollection = (CardView) findViewById(2131362285);
-        clWorking = (LinearLayout) findViewById(2131362209);
-        tvErrorHint = (TextView) findViewById(2131364266);
-        cvPowerOn = (CardView) findViewById(2131362322);
-        imageView2Off = (ImageView) findViewById(2131362626);
-        ivCloseWarningOff = (ImageView) findViewById(2131362745);
-        clWarningOff = (ConstraintLayout) findViewById(2131362206);
-        steamingMachineViewOff = (SteamingMachineViewPY55) findViewById(2131363839);
-        tvDeviceCenterTextOff = (TextView) findViewById(2131364209);
-        clTvShowNormalOff = (ConstraintLayout) findViewById(2131362202);
-        clPowerOff = (ConstraintLayout) findViewById(2131362168);
-        sv = (NestedScrollView) findViewById(2131363857);
-        ivPower = (ImageView) findViewById(2131362890);
-        tvPower = (TextView) findViewById(2131364483);
-        llPower = (LinearLayout) findViewById(2131363109);
-        ivRun = (ImageView) findViewById(2131362910);
-        tvRun = (TextView) findViewById(2131364533);
-        llEmpty = (LinearLayout) findViewById(2131363050);
-        llRun = (LinearLayout) findViewById(2131363120);
-        llBottomPower = (LinearLayout) findViewById(2131363022);
-        llOrderStart = (LinearLayout) findViewById(2131363101);
-        llOrderCancel = (LinearLayout) findViewById(2131363100);
-        llBottomOrder = (LinearLayout) findViewById(2131363021);
-        llBottom = (LinearLayout) findViewById(2131363018);
-        iv1 = (ImageView) findViewById(2131362657);
-        clProbeMode = (ConstraintLayout) findViewById(2131362170);
-        llMain = (ConstraintLayout) findViewById(2131363081);
-        llPowerOn = (LinearLayout) findViewById(2131363111);
-        tvHoodGearTitle = (TextView) findViewById(2131364339);
-        sbGear = (IndicatorSeekBar) findViewById(2131363669);
-        view = findViewById(2131364829);
-        tvOrderStr = (TextView) findViewById(2131364462);
-        ivHoodLight = (ImageView) findViewById(2131362816);
-        llHoodLight = (LinearLayout) findViewById(2131363062);
-        ivWarmFood = (ImageView) findViewById(2131362964);
-        llWarmFood = (LinearLayout) findViewById(2131363160);
-        ivLock = (ImageView) findViewById(2131362841);
-        llLock = (LinearLayout) findViewById(2131363080);
-        ll1 = (LinearLayout) findViewById(2131363013);
-        ivHoodClean = (ImageView) findViewById(2131362815);
-        llHoodClean = (LinearLayout) findViewById(2131363061);
-        tvHoodLight = (TextView) findViewById(2131364341);
-        tvWarmFood = (TextView) findViewById(2131364723);
-        tvLock = (TextView) findViewById(2131364386);
-        tvHoodClean = (TextView) findViewById(2131364336);
-        ivPoweCookr = (ImageView) findViewById(2131362889);
-        tvPowerCook = (TextView) findViewById(2131364484);
-        llPowerCook = (LinearLayout) findViewById(2131363110);
-        ivRunCook = (ImageView) findViewById(2131362911);
-        tvRunCook = (TextView) findViewById(2131364534);
-        llRunCook = (LinearLayout) findViewById(2131363121);
-        llBottomPowerCook = (LinearLayout) findViewById(2131363023);
-        tvDelayHood = (TextView) findViewById(2131364189);
-        cvHood = (CardView) findViewById(2131362308);
-        llStem = (LinearLayout) findViewById(2131363138);
-        llBottomCookFinish = (LinearLayout) findViewById(2131363019);
-        sbGear5 = (IndicatorSeekBar) findViewById(2131363670);
-        ivHoodSmartWind = (ImageView) findViewById(2131362818);
-        tvHoodSmartWind = (TextView) findViewById(2131364343);
-        llHoodSmartWind = (LinearLayout) findViewById(2131363064);
+        bg1 = findViewById(R.id.bg1);
+        bg2 = findViewById(R.id.bg2);
+        bg = (ConstraintLayout) findViewById(R.id.bg);
+        viewTop = findViewById(R.id.viewTop);
+        tvBack = (TextView) findViewById(R.id.tv_back);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        ivDeviceInfoH5 = (ImageView) findViewById(R.id.iv_device_info_h5);
+        spvIsOnline = (ShapeView) findViewById(R.id.spv_isOnline);
+        tvRight = (TextView) findViewById(R.id.tv_right);
+        clTop = (ConstraintLayout) findViewById(R.id.cl_top);
+        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        ivCloseWarning = (ImageView) findViewById(R.id.iv_close_warning);
+        clWarning = (ConstraintLayout) findViewById(R.id.cl_warning);
+        ivGif = (CircleImageView) findViewById(R.id.iv_gif);
+        steamingMachineView = (SteamingMachineViewPY55) findViewById(R.id.steamingMachineView);
+        banner = (Banner) findViewById(R.id.banner);
+        magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        ivWaterLevel = (ImageView) findViewById(R.id.iv_water_level);
+        tvWaterLevel = (TextView) findViewById(R.id.tv_water_level);
+        llWaterLevel = (LinearLayout) findViewById(R.id.ll_water_level);
+        tvDeviceStatus = (TextView) findViewById(R.id.tv_device_status);
+        tvDeviceStatusHint = (TextView) findViewById(R.id.tv_device_status_hint);
+        tvStemLeft = (TextView) findViewById(R.id.tv_stem_left);
+        tvStemRight = (TextView) findViewById(R.id.tv_stem_right);
+        tvDeviceTopText = (TextView) findViewById(R.id.tv_device_top_text);
+        tvDeviceCenterText = (TextView) findViewById(R.id.tv_device_center_text);
+        tvDeviceBottomText = (TextView) findViewById(R.id.tv_device_bottom_text);
+        clTvShowNormal = (ConstraintLayout) findViewById(R.id.cl_tv_show_normal);
+        view1 = findViewById(R.id.view1);
+        tvCurPreheatTemp = (TextView) findViewById(R.id.tv_cur_preheat_temp);
+        tvTargetPreheatTemp = (TextView) findViewById(R.id.tv_target_preheat_temp);
+        clPreHeatNow = (ConstraintLayout) findViewById(R.id.cl_pre_heat_now);
+        tvPreheatCenterText = (TextView) findViewById(R.id.tv_preheat_center_text);
+        tvPreheatPercent = (TextView) findViewById(R.id.tv_preheat_percent);
+        clTvShowPreheat = (ConstraintLayout) findViewById(R.id.cl_tv_show_preheat);
+        ivOpenWater = (ImageView) findViewById(R.id.iv_open_water);
+        tvConstantWisdom = (TextView) findViewById(R.id.tv_constant_wisdom);
+        svConstantWisdom = (SwitchView) findViewById(R.id.sv_constant_wisdom);
+        cvConstantWisdom = (CardView) findViewById(R.id.cv_constant_wisdom);
+        ivCookMode = (ImageView) findViewById(R.id.iv_cook_mode);
+        tvCookMode = (TextView) findViewById(R.id.tv_cook_mode);
+        tvCookModeHint = (TextView) findViewById(R.id.tv_cook_mode_hint);
+        ivArrowRightCookMode = (ImageView) findViewById(R.id.iv_arrow_right_cook_mode);
+        cvCookMode = (CardView) findViewById(R.id.cv_cook_mode);
+        ivCookModeConfig = (ImageView) findViewById(R.id.iv_cook_mode_config);
+        tvCookModeConfig = (TextView) findViewById(R.id.tv_cook_mode_config);
+        tvCookModeConfigHint = (TextView) findViewById(R.id.tv_cook_mode_config_hint);
+        ivArrowRightCookModeConfig = (ImageView) findViewById(R.id.iv_arrow_right_cook_mode_config);
+        cvCookModeConfig = (CardView) findViewById(R.id.cv_cook_mode_config);
+        ivSmartRecipe = (ImageView) findViewById(R.id.iv_smart_recipe);
+        tvSmartRecipe = (TextView) findViewById(R.id.tv_smart_recipe);
+        tvSmartRecipeHint = (TextView) findViewById(R.id.tv_smart_recipe_hint);
+        ivArrowRightSmartRecipe = (ImageView) findViewById(R.id.iv_arrow_right_smart_recipe);
+        cvSmartRecipe = (CardView) findViewById(R.id.cv_smart_recipe);
+        ivCustomRecipe = (ImageView) findViewById(R.id.iv_custom_recipe);
+        tvCustomRecipe = (TextView) findViewById(R.id.tv_custom_recipe);
+        tvCustomRecipeHint = (TextView) findViewById(R.id.tv_custom_recipe_hint);
+        ivArrowRightCustomRecipe = (ImageView) findViewById(R.id.iv_arrow_right_custom_recipe);
+        cvCustomRecipe = (CardView) findViewById(R.id.cv_custom_recipe);
+        ivCookHelper = (ImageView) findViewById(R.id.iv_cook_helper);
+        tvCookHelper = (TextView) findViewById(R.id.tv_cook_helper);
+        tvCookHelperHint = (TextView) findViewById(R.id.tv_cook_helper_hint);
+        ivArrowRightCookHelper = (ImageView) findViewById(R.id.iv_arrow_right_cook_helper);
+        cvCookHelper = (CardView) findViewById(R.id.cv_cook_helper);
+        ivDelayCook = (ImageView) findViewById(R.id.iv_delay_cook);
+        tvDelayCook = (TextView) findViewById(R.id.tv_delay_cook);
+        tvDelayCookHint = (TextView) findViewById(R.id.tv_delay_cook_hint);
+        ivArrowRightDelayCook = (ImageView) findViewById(R.id.iv_arrow_right_delay_cook);
+        cvDelayCook = (CardView) findViewById(R.id.cv_delay_cook);
+        ivCollection = (ImageView) findViewById(R.id.iv_collection);
+        tvCollection = (TextView) findViewById(R.id.tv_collection);
+        tvCollectionHint = (TextView) findViewById(R.id.tv_collection_hint);
+        ivArrowRightCollection = (ImageView) findViewById(R.id.iv_arrow_right_collection);
+        cvCollection = (CardView) findViewById(R.id.cv_collection);
+        clWorking = (LinearLayout) findViewById(R.id.cl_working);
+        tvErrorHint = (TextView) findViewById(R.id.tv_error_hint);
+        cvPowerOn = (CardView) findViewById(R.id.cv_power_on);
+        imageView2Off = (ImageView) findViewById(R.id.imageView2_off);
+        ivCloseWarningOff = (ImageView) findViewById(R.id.iv_close_warning_off);
+        clWarningOff = (ConstraintLayout) findViewById(R.id.cl_warning_off);
+        steamingMachineViewOff = (SteamingMachineViewPY55) findViewById(R.id.steamingMachineView_off);
+        tvDeviceCenterTextOff = (TextView) findViewById(R.id.tv_device_center_text_off);
+        clTvShowNormalOff = (ConstraintLayout) findViewById(R.id.cl_tv_show_normal_off);
+        clPowerOff = (ConstraintLayout) findViewById(R.id.cl_power_off);
+        sv = (NestedScrollView) findViewById(R.id.sv);
+        ivPower = (ImageView) findViewById(R.id.iv_power);
+        tvPower = (TextView) findViewById(R.id.tv_power);
+        llPower = (LinearLayout) findViewById(R.id.ll_power);
+        ivRun = (ImageView) findViewById(R.id.iv_run);
+        tvRun = (TextView) findViewById(R.id.tv_run);
+        llEmpty = (LinearLayout) findViewById(R.id.ll_empty);
+        llRun = (LinearLayout) findViewById(R.id.ll_run);
+        llBottomPower = (LinearLayout) findViewById(R.id.ll_bottom_power);
+        llOrderStart = (LinearLayout) findViewById(R.id.ll_order_start);
+        llOrderCancel = (LinearLayout) findViewById(R.id.ll_order_cancel);
+        llBottomOrder = (LinearLayout) findViewById(R.id.ll_bottom_order);
+        llBottom = (LinearLayout) findViewById(R.id.ll_bottom);
+        iv1 = (ImageView) findViewById(R.id.iv1);
+        clProbeMode = (ConstraintLayout) findViewById(R.id.cl_probe_mode);
+        llMain = (ConstraintLayout) findViewById(R.id.ll_main);
+        llPowerOn = (LinearLayout) findViewById(R.id.ll_power_on);
+        tvHoodGearTitle = (TextView) findViewById(R.id.tv_hood_gear_title);
+        sbGear = (IndicatorSeekBar) findViewById(R.id.sb_gear);
+        view = findViewById(R.id.view);
+        tvOrderStr = (TextView) findViewById(R.id.tv_order_str);
+        ivHoodLight = (ImageView) findViewById(R.id.iv_hood_light);
+        llHoodLight = (LinearLayout) findViewById(R.id.ll_hood_light);
+        ivWarmFood = (ImageView) findViewById(R.id.iv_warm_food);
+        llWarmFood = (LinearLayout) findViewById(R.id.ll_warm_food);
+        ivLock = (ImageView) findViewById(R.id.iv_lock);
+        llLock = (LinearLayout) findViewById(R.id.ll_lock);
+        ll1 = (LinearLayout) findViewById(R.id.ll1);
+        ivHoodClean = (ImageView) findViewById(R.id.iv_hood_clean);
+        llHoodClean = (LinearLayout) findViewById(R.id.ll_hood_clean);
+        tvHoodLight = (TextView) findViewById(R.id.tv_hood_light);
+        tvWarmFood = (TextView) findViewById(R.id.tv_warm_food);
+        tvLock = (TextView) findViewById(R.id.tv_lock);
+        tvHoodClean = (TextView) findViewById(R.id.tv_hood_clean);
+        ivPoweCookr = (ImageView) findViewById(R.id.iv_powe_cookr);
+        tvPowerCook = (TextView) findViewById(R.id.tv_power_cook);
+        llPowerCook = (LinearLayout) findViewById(R.id.ll_power_cook);
+        ivRunCook = (ImageView) findViewById(R.id.iv_run_cook);
+        tvRunCook = (TextView) findViewById(R.id.tv_run_cook);
+        llRunCook = (LinearLayout) findViewById(R.id.ll_run_cook);
+        llBottomPowerCook = (LinearLayout) findViewById(R.id.ll_bottom_power_cook);
+        tvDelayHood = (TextView) findViewById(R.id.tv_delay_hood);
+        cvHood = (CardView) findViewById(R.id.cv_hood);
+        llStem = (LinearLayout) findViewById(R.id.ll_stem);
+        llBottomCookFinish = (LinearLayout) findViewById(R.id.ll_bottom_cook_finish);
+        sbGear5 = (IndicatorSeekBar) findViewById(R.id.sb_gear_5);
+        ivHoodSmartWind = (ImageView) findViewById(R.id.iv_hood_smart_wind);
+        tvHoodSmartWind = (TextView) findViewById(R.id.tv_hood_smart_wind);
+        llHoodSmartWind = (LinearLayout) findViewById(R.id.ll_hood_smart_wind);
         // All these ids share one dispatcher, onViewClicked, which tells the sender apart by id.
         // Some ids are clicked through a field bound above, such as llPower, cvCookMode and
         // tvRight, so a new clickable view needs both a line here and a case there.
-        findViewById(2131363109).setOnClickListener(this::onViewClicked);
-        findViewById(2131362289).setOnClickListener(this::onViewClicked);
-        findViewById(2131362292).setOnClickListener(this::onViewClicked);
-        findViewById(2131363120).setOnClickListener(this::onViewClicked);
-        findViewById(2131362290).setOnClickListener(this::onViewClicked);
-        findViewById(2131362288).setOnClickListener(this::onViewClicked);
-        findViewById(2131362330).setOnClickListener(this::onViewClicked);
-        findViewById(2131362295).setOnClickListener(this::onViewClicked);
-        findViewById(2131364523).setOnClickListener(this::onViewClicked);
-        findViewById(2131363019).setOnClickListener(this::onViewClicked);
-        findViewById(2131363121).setOnClickListener(this::onViewClicked);
-        findViewById(2131363110).setOnClickListener(this::onViewClicked);
-        findViewById(2131364597).setOnClickListener(this::onViewClicked);
-        findViewById(2131364598).setOnClickListener(this::onViewClicked);
-        findViewById(2131362744).setOnClickListener(this::onViewClicked);
-        findViewById(2131363062).setOnClickListener(this::onViewClicked);
-        findViewById(2131363160).setOnClickListener(this::onViewClicked);
-        findViewById(2131363080).setOnClickListener(this::onViewClicked);
-        findViewById(2131363061).setOnClickListener(this::onViewClicked);
-        findViewById(2131363064).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_power).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_mode).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_custom_recipe).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_run).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_mode_config).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_cook_helper).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_smart_recipe).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cv_delay_cook).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_bottom_cook_finish).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_run_cook).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_power_cook).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_stem_left).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_stem_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_close_warning).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_hood_light).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_warm_food).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_lock).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_hood_clean).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_hood_smart_wind).setOnClickListener(this::onViewClicked);
         // The device arrives as a JSON string; when the extra is empty, deviceListBean stays null
         // unless the virtual branch below fills it.
         String stringExtra = getIntent().getStringExtra("Key_Vcoo_Device_Info");
@@ -1668,7 +1668,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
 
         // Everything above has already filled mBundle, so both the offline return and this view
         // id's navigation carry the same product, data-point and device extras.
-        if (view.getId() == 2131364523) {
+        if (view.getId() == R.id.tv_right) {
             if (isOnline) {
                 mBundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                 readyGo(DeviceMoreForVcooActivity.class, mBundle);
@@ -1681,7 +1681,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         // anywhere else: it calls treatError when isOFFError is set and powerSwitch otherwise.
         // Every other click goes to treatError and returns before the switch runs.
         if (mEntity.isAllError) {
-            if (view.getId() == 2131363109) {
+            if (view.getId() == R.id.ll_power) {
                 if (mEntity.isOFFError) {
                     treatError();
                 } else {
@@ -1697,7 +1697,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
         }
 
         switch (view.getId()) {
-            case 2131362290: // 烹饪设置
+            case R.id.cv_cook_mode_config: // 烹饪设置
                 // The popup is filled from the cavity currently selected (left when tvStemLeft is
                 // activated) before it is shown, so its pickers match that cavity.
                 ConfigPy55Popup.setData(mEntity, deviceListBean.productKey, tvStemLeft.isActivated());
@@ -1756,18 +1756,18 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     }
                 });
                 break;
-            case 2131362292:
+            case R.id.cv_custom_recipe:
                 // 自定义菜谱
                 readyGo(CustomRecipeList_i23019Activity.class, mBundle);
                 break;
-            case 2131362289:
+            case R.id.cv_cook_mode:
                 // 食谱
                 readyGo(CookbookMode_PY55Activity.class, mBundle);
                 break;
-            case 2131362288: // 烹饪助手
+            case R.id.cv_cook_helper: // 烹饪助手
                 readyGo(CookHelper_QX01Activity.class, mBundle);
                 break;
-            case 2131362295: // 延时烹饪
+            case R.id.cv_delay_cook: // 延时烹饪
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
                 delayCookPopUp.showPopupWindow();
                 delayCookPopUp.tvContinueCook.setOnClickListener(new View.OnClickListener() {
@@ -1812,7 +1812,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     }
                 });
                 break;
-            case 2131363019: // 结束当前腔体工作
+            case R.id.ll_bottom_cook_finish: // 结束当前腔体工作
                 // Ending the current cavity resets its mode to "1", its run state to "0" and its
                 // id to "0". The other cavity is left untouched.
                 if (tvStemLeft.isActivated()) {
@@ -1830,7 +1830,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable, isShowTip());
                 break;
-            case 2131363061://清洗烟机
+            case R.id.ll_hood_clean://清洗烟机
                 // && binds tighter than ||, so this is true when either cavity's devMode is
                 // something other than "0" or "1". Hood cleaning is only offered when both
                 // cavities are in mode 0 or 1.
@@ -1942,7 +1942,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_hood_clean", mEntity.isControlable, isShowTip());
                 }
                 break;
-            case 2131363062://烟机灯光
+            case R.id.ll_hood_light://烟机灯光
                 // When the light is turned off, hood mode stays "2" if the fan is still running
                 // (wGear not "0"), otherwise it drops to "1". When the light is turned on, hood
                 // mode is always "2".
@@ -1963,7 +1963,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_hood_light", mEntity.isControlable, isShowTip());
                 break;
-            case 2131363064://烟机开关
+            case R.id.ll_hood_smart_wind://烟机开关
                 // wGear "255" is read as the hood being on. Pressing sends wGear "0"; any other
                 // value sends "255". dCloseMin "0" and devModeH "2" go with both.
                 if ("255".equals(mEntity.wGear)) {
@@ -2004,7 +2004,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch-py55", mEntity.isControlable, isShowTip());
                 break;
-            case 2131363080://锁屏
+            case R.id.ll_lock://锁屏
                 if (mEntity.isLockScreen) {
                     parms.put("lockScreen", "0");
                 } else {
@@ -2017,7 +2017,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_lock", mEntity.isControlable, isShowTip());
                 break;
-            case 2131363109://电源开关
+            case R.id.ll_power://电源开关
                 // Power-off decision order matters: a cavity error comes first, then a finished
                 // cook, then active work needing confirmation, then cleaning, then hood cleaning,
                 // and finally a plain power switch.
@@ -2207,7 +2207,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "powerSwitch", mEntity.isControlable, isShowTip());
                 }
                 break;
-            case 2131363110:// 结束工作
+            case R.id.ll_power_cook:// 结束工作
                 // Hood cleaning takes precedence over the selected cavity: end-work then stops
                 // cleaning only.
                 if (mEntity.isClean_Hood) { // 烟机清洗中
@@ -2465,7 +2465,7 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     }
                 }
                 break;
-            case 2131363160: // 暖菜
+            case R.id.ll_warm_food: // 暖菜
                 if (mEntity.isWarmDish) {
                     parms.put("warmDish", "0");
                 } else {
@@ -2498,10 +2498,10 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                 }
                 sendDataIsControlable(deviceListBean.deviceId, JSON.toJSONString(parms), "ll_warm_food", mEntity.isControlable, isShowTip());
                 break;
-            case 2131362744:
+            case R.id.iv_close_warning:
                 clWarning.setVisibility(View.GONE);
                 break;
-            case 2131363121: // 开始/暂停烹饪
+            case R.id.ll_run_cook: // 开始/暂停烹饪
                 if (tvStemLeft.isActivated()) {
                     if (mEntity.isDoorOpen_L) {
                         if (doorOpenPopUp != null && !doorOpenPopUp.isShowing()) {
@@ -2557,32 +2557,32 @@ public class DeviceInfoSteamedMachine_PY55Activity extends BaseDeviceInfoActivit
                     }
                 }
                 break;
-            case 2131362330:
+            case R.id.cv_smart_recipe:
                 mBundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 // This case re-serialises the extras with BLJSON, replacing the values put at the
                 // top of the method under the same keys.
                 mBundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                 mBundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                 mBundle.putInt("DATA_TYPE", 1);
-                mBundle.putString("DATA_TITLE", getString(2131954075));
+                mBundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                 mBundle.putBoolean("DATA_FROM_DEV", true);
                 KitchenRecRecipeActivity.startActivity(this, mBundle);
                 break;
             // Switching cavity changes only the activated flags and the mode label and icon.
             // updateUI then redraws from the same data points, and every later command picks its
             // _l or _r keys from tvStemLeft.
-            case 2131364598:
+            case R.id.tv_stem_right:
                 tvStemLeft.setActivated(false);
                 tvStemRight.setActivated(true);
                 tvCookMode.setText("蒸箱模式");
-                ivCookMode.setImageResource(2131755610);
+                ivCookMode.setImageResource(R.mipmap.ic_device_info_steamed_machine_py55_iv_cook_mode);
                 updateUI();
                 break;
-            case 2131364597:
+            case R.id.tv_stem_left:
                 tvStemLeft.setActivated(true);
                 tvStemRight.setActivated(false);
                 tvCookMode.setText("烤箱模式");
-                ivCookMode.setImageResource(2131755608);
+                ivCookMode.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_cook_mode);
                 updateUI();
                 break;
         }

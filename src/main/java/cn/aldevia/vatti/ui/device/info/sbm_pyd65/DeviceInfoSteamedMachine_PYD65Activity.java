@@ -439,7 +439,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
     private int getSeekBarProgress(int wGear) {
         // The default thumb is set first so that it replaces any thumb left from an earlier gear
         // 4, gear 5 or cleaning state.
-        sbGear.setThumbDrawable(mContext.getResources().getDrawable(2131755373));
+        sbGear.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_orange));
         int position = 0;
         // Gears 1 to 3 map to 40, 70 and 100. Gears 4 and 5 keep progress 0 and only change the
         // thumb, and any unknown gear also gives 0.
@@ -455,7 +455,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 break;
             case 4:
             case 5:
-                sbGear.setThumbDrawable(mContext.getResources().getDrawable(2131755377));
+                sbGear.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_orange));
                 break;
             case 0:
             default:
@@ -465,7 +465,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         // While the hood is cleaning, the alternate thumb is shown whatever the gear; the returned
         // progress is not changed.
         if (mEntity.isClean_Hood) {
-            sbGear.setThumbDrawable(mContext.getResources().getDrawable(2131755377));
+            sbGear.setThumbDrawable(mContext.getResources().getDrawable(R.mipmap.icon_hood_gear_circle_small_orange));
         }
         return position;
     }
@@ -503,26 +503,26 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             }
         }
         if (mEntity.isLightSwitch_Hood) {
-            ivHoodLight.setImageResource(2131755530);
+            ivHoodLight.setImageResource(R.mipmap.ic_device_info_steamed_machine_pyd65_iv_hood_light_2);
         } else {
-            ivHoodLight.setImageResource(2131755529);
+            ivHoodLight.setImageResource(R.mipmap.ic_device_info_steamed_machine_pyd65_iv_hood_light);
         }
         //智能导风
         if ("4".equals(mEntity.wGear)) {
-            ivHoodSmartWind.setImageResource(2131755533);
+            ivHoodSmartWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_hood_smart_wind_2);
         } else {
-            ivHoodSmartWind.setImageResource(2131755532);
+            ivHoodSmartWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_hood_smart_wind);
         }
         //大吸力
         if ("5".equals(mEntity.wGear)) {
-            ivHoodStrongWind.setImageResource(2131755535);
+            ivHoodStrongWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_pyd65_iv_hood_strong_wind_2);
         } else {
-            ivHoodStrongWind.setImageResource(2131755534);
+            ivHoodStrongWind.setImageResource(R.mipmap.ic_device_info_steamed_machine_pyd65_iv_hood_strong_wind);
         }
         //净味状态
         if (mEntity.isClean_Hood && !mEntity.isError_H) {
             llStem.setVisibility(View.GONE);
-            ivHoodClean.setImageResource(2131755528);
+            ivHoodClean.setImageResource(R.mipmap.ic_device_info_steamed_machine_pyd65_iv_hood_clean_2);
             cvSmartRecipe.setVisibility(View.GONE);
             cvCookMode.setVisibility(View.GONE);
             // The existing LayoutParams objects are changed in place, and both branches write both
@@ -535,7 +535,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
         } else {
             llStem.setVisibility(View.VISIBLE);
-            ivHoodClean.setImageResource(2131755527);
+            ivHoodClean.setImageResource(R.mipmap.ic_device_info_steamed_machine_pyd65_iv_hood_clean);
             cvSmartRecipe.setVisibility(View.VISIBLE);
             cvCookMode.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams testlayoutParam = (LinearLayout.LayoutParams) cvHood.getLayoutParams();
@@ -552,37 +552,37 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             sbGear.setEnabled(false);
 
             ivHoodLight.getDrawable().setAlpha(100);
-            tvHoodLight.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodLight.setClickable(false);
 
             ivHoodSmartWind.getDrawable().setAlpha(100);
-            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodSmartWind.setClickable(false);
 
             ivHoodStrongWind.getDrawable().setAlpha(100);
-            tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodStrongWind.setClickable(false);
 
             ivHoodClean.getDrawable().setAlpha(100);
-            tvHoodClean.setTextColor(mContext.getResources().getColor(2131099668));
+            tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
             llHoodClean.setClickable(false);
         } else {
             sbGear.setEnabled(true);
 
             ivHoodLight.getDrawable().setAlpha(255);
-            tvHoodLight.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodLight.setClickable(true);
 
             ivHoodSmartWind.getDrawable().setAlpha(255);
-            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodSmartWind.setClickable(true);
 
             ivHoodStrongWind.getDrawable().setAlpha(255);
-            tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodStrongWind.setClickable(true);
 
             ivHoodClean.getDrawable().setAlpha(255);
-            tvHoodClean.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodClean.setClickable(true);
             // The lock screen greys out and disables every control on the page, hood and cooking
             // alike, and shows the warning layout. Only the lock switch itself reflects the flag.
@@ -590,57 +590,57 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 clWarning.setVisibility(View.VISIBLE);
                 svLockScreen.setOpened(mEntity.isLockScreen);
                 ivPower.getDrawable().setAlpha(100);
-                tvPower.setTextColor(mContext.getResources().getColor(2131099668));
+                tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llPower.setClickable(false);
                 ivHoodPower.getDrawable().setAlpha(100);
-                tvHoodPower.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodPower.setClickable(false);
 
                 ivCookMode.getDrawable().setAlpha(100);
-                tvCookMode.setTextColor(mContext.getResources().getColor(2131099668));
-                tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+                tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                 ivArrowRightCookMode.getDrawable().setAlpha(100);
                 cvCookMode.setClickable(false);
                 ivSmartRecipe.getDrawable().setAlpha(100);
 
-                tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099668));
-                tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+                tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
 
                 ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
                 cvSmartRecipe.setClickable(false);
 
                 ivCookModeConfig.getDrawable().setAlpha(100);
-                tvCookModeConfig.setTextColor(mContext.getResources().getColor(2131099668));
-                tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(2131099650));
+                tvCookModeConfig.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+                tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                 ivArrowRightCookModeConfig.getDrawable().setAlpha(100);
                 cvCookModeConfig.setClickable(false);
 
                 sbGear.setEnabled(false);
 
                 ivHoodLight.getDrawable().setAlpha(100);
-                tvHoodLight.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodLight.setClickable(false);
 
                 ivHoodSmartWind.getDrawable().setAlpha(100);
-                tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodSmartWind.setClickable(false);
 
                 ivHoodStrongWind.getDrawable().setAlpha(100);
-                tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodStrongWind.setClickable(false);
 
                 ivHoodClean.getDrawable().setAlpha(100);
-                tvHoodClean.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodClean.setClickable(false);
 
 
-                tvPowerCook.setTextColor(mContext.getResources().getColor(2131099668));
+                tvPowerCook.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 ivPoweCookr.getDrawable().setAlpha(100);
                 // The cooking power icon is dimmed twice, through the drawable alpha and the view
                 // alpha. The unlocked branch must reset both, which it does with 255 and 1f.
                 ivPoweCookr.setAlpha(0.30f);
                 llPowerCook.setClickable(false);
-                tvRunCook.setTextColor(mContext.getResources().getColor(2131099668));
+                tvRunCook.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 ivRunCook.getDrawable().setAlpha(100);
                 llRunCook.setClickable(false);
 
@@ -648,29 +648,29 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 clWarning.setVisibility(View.GONE);
                 svLockScreen.setOpened(false);
                 ivPower.getDrawable().setAlpha(255);
-                tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+                tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                 llPower.setClickable(true);
                 ivHoodPower.getDrawable().setAlpha(255);
-                tvHoodPower.setTextColor(mContext.getResources().getColor(2131099667));
+                tvHoodPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                 llHoodPower.setClickable(true);
 
                 ivCookMode.getDrawable().setAlpha(255);
-                tvCookMode.setTextColor(mContext.getResources().getColor(2131099667));
-                tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+                tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                 ivArrowRightCookMode.getDrawable().setAlpha(100);
                 cvCookMode.setClickable(true);
 
                 ivSmartRecipe.getDrawable().setAlpha(255);
 
-                tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099667));
-                tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+                tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
 
                 ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
                 cvSmartRecipe.setClickable(true);
 
                 ivCookModeConfig.getDrawable().setAlpha(255);
-                tvCookModeConfig.setTextColor(mContext.getResources().getColor(2131099667));
-                tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(2131099651));
+                tvCookModeConfig.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+                tvCookModeConfigHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                 ivArrowRightCookModeConfig.getDrawable().setAlpha(100);
                 cvCookModeConfig.setClickable(true);
 
@@ -682,54 +682,54 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                     sbGear.setEnabled(true);
 
                     ivHoodSmartWind.getDrawable().setAlpha(255);
-                    tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099667));
+                    tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                     llHoodSmartWind.setClickable(true);
 
                     ivHoodStrongWind.getDrawable().setAlpha(255);
-                    tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099667));
+                    tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                     llHoodStrongWind.setClickable(true);
 
                     ivHoodLight.getDrawable().setAlpha(255);
-                    tvHoodLight.setTextColor(mContext.getResources().getColor(2131099667));
+                    tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                     llHoodLight.setClickable(true);
 
                     ivHoodClean.getDrawable().setAlpha(255);
-                    tvHoodClean.setTextColor(mContext.getResources().getColor(2131099667));
+                    tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                     llHoodClean.setClickable(true);
 
                     if (mEntity.isClean_Hood) {
                         ivHoodSmartWind.getDrawable().setAlpha(100);
-                        tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+                        tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                         llHoodSmartWind.setClickable(false);
 
                         ivHoodStrongWind.getDrawable().setAlpha(100);
-                        tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099668));
+                        tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                         llHoodStrongWind.setClickable(false);
                     }
                 } else {
                     sbGear.setEnabled(false);
 
                     ivHoodLight.getDrawable().setAlpha(100);
-                    tvHoodLight.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llHoodLight.setClickable(false);
 
                     ivHoodSmartWind.getDrawable().setAlpha(100);
-                    tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llHoodSmartWind.setClickable(false);
 
                     ivHoodStrongWind.getDrawable().setAlpha(100);
-                    tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llHoodStrongWind.setClickable(false);
 
                     ivHoodClean.getDrawable().setAlpha(100);
-                    tvHoodClean.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llHoodClean.setClickable(false);
                 }
-                tvPowerCook.setTextColor(mContext.getResources().getColor(2131099667));
+                tvPowerCook.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                 ivPoweCookr.getDrawable().setAlpha(255);
                 ivPoweCookr.setAlpha(1f);
                 llPowerCook.setClickable(true);
-                tvRunCook.setTextColor(mContext.getResources().getColor(2131099667));
+                tvRunCook.setTextColor(mContext.getResources().getColor(R.color.TextDark));
                 ivRunCook.getDrawable().setAlpha(255);
                 llRunCook.setClickable(true);
             }
@@ -862,7 +862,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         if (isVirtual) {
             updateUI();
         }
-        ivPower.setImageResource(2131755486);
+        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
         tvPower.setText("蒸烤开机");
         bg.setVisibility(View.GONE);
         bg1.setVisibility(View.GONE);
@@ -873,11 +873,11 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
         dismissAllCardView();
         cvSmartRecipe.setVisibility(View.GONE);
         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
         showClTextView(clTvShowNormal);
-        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
         // The left steam tab is the default selection on entry.
         tvStemLeft.setActivated(true);
         tvCookMode.setText("烤箱模式");
@@ -2283,7 +2283,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             tvErrorHint.setVisibility(View.GONE);
             llWaterLevel.setVisibility(View.GONE);
             llSteamControl.setVisibility(View.GONE);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
 
             //圆心参数
             int[] circleCenter = steamingMachineView.getmCircleCenterLatlng();
@@ -2295,7 +2295,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             ivPower.setVisibility(View.VISIBLE);
             llPowerCook.setVisibility(View.VISIBLE);
             ivLockScreen.getDrawable().setAlpha(255);
-            tvLockScreen.setTextColor(mContext.getResources().getColor(2131099667));
+            tvLockScreen.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             svLockScreen.setEnabled(true);
 
             tvDeviceTopText.setTextSize(16);
@@ -2306,13 +2306,13 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
             cvHood.setVisibility(View.VISIBLE);
             cvHoodError.setVisibility(View.GONE);
             ivPower.getDrawable().setAlpha(255);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llPower.setEnabled(true);
             ivHoodPower.getDrawable().setAlpha(255);
-            tvHoodPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvHoodPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llHoodPower.setEnabled(true);
             tvPowerCook.setText("结束");
-            ivPoweCookr.setImageResource(2131755236);
+            ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             // This post resets cvPowerOn to wrap-content after layout. The error branches below
@@ -2341,10 +2341,10 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
             if (mEntity.isPowerHood) {
                 tvHoodPower.setText("烟机关机");
-                ivHoodPower.setImageResource(2131755564);
+                ivHoodPower.setImageResource(R.mipmap.power_off_big);
             } else {
                 tvHoodPower.setText("烟机开机");
-                ivHoodPower.setImageResource(2131755486);
+                ivHoodPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
             }
             showHoodView();
 
@@ -2367,19 +2367,19 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 tvDeviceBottomText.setText("");
                 tvDeviceStatusHint.setText("");
                 tvDeviceStatus.setVisibility(View.GONE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
 
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                 if (this.mEntity.isPower) {
                     tvPower.setText("蒸烤关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else {
                     tvPower.setText("蒸烤开机");
-                    ivPower.setImageResource(2131755486);
+                    ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 }
 
                 llBottomPowerCook.setVisibility(View.GONE);
@@ -2392,20 +2392,20 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 // switch is disabled too.
                 sbGear.setEnabled(false);
                 ivHoodLight.getDrawable().setAlpha(100);
-                tvHoodLight.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodLight.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodLight.setClickable(false);
                 ivHoodSmartWind.getDrawable().setAlpha(100);
-                tvHoodSmartWind.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodSmartWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodSmartWind.setClickable(false);
                 ivHoodStrongWind.getDrawable().setAlpha(100);
-                tvHoodStrongWind.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodStrongWind.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodStrongWind.setClickable(false);
                 ivHoodClean.getDrawable().setAlpha(100);
-                tvHoodClean.setTextColor(mContext.getResources().getColor(2131099668));
+                tvHoodClean.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 llHoodClean.setClickable(false);
 
                 ivLockScreen.getDrawable().setAlpha(100);
-                tvLockScreen.setTextColor(mContext.getResources().getColor(2131099668));
+                tvLockScreen.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                 svLockScreen.setEnabled(false);
 
                 // After layout, cvPowerOn is stretched to fill the scroll view minus the top
@@ -2426,15 +2426,15 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                 // already disabled above.
                 if (mEntity.isOFFError) {
                     ivLockScreen.getDrawable().setAlpha(100);
-                    tvLockScreen.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvLockScreen.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     svLockScreen.setEnabled(false);
 
                     ivPower.getDrawable().setAlpha(100);
-                    tvPower.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llPower.setEnabled(false);
 
                     ivHoodPower.getDrawable().setAlpha(100);
-                    tvHoodPower.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvHoodPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llHoodPower.setEnabled(false);
                 }
             } else {
@@ -2445,7 +2445,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                     cvDelayCook.setVisibility(View.GONE);
                     cvCollection.setVisibility(View.GONE);
                     showClTextView(clTvShowNormal);
-                    setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                    setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                     //锁定
                     sbGear.setEnabled(false);
                     // Hood mode "5" is shown as cleaning finished. The power button then returns
@@ -2462,7 +2462,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                         llSteamControl.setVisibility(View.VISIBLE);
                         tvPower.setText("返回空闲中");
                         llHoodPower.setVisibility(View.GONE);
-                        ivPower.setImageResource(2131755237);
+                        ivPower.setImageResource(R.mipmap.icon_circle_check_orange);
                     } else {
                         if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                             ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2477,7 +2477,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                         llSteamControl.setVisibility(View.VISIBLE);
                         tvPower.setText("结束");
                         llHoodPower.setVisibility(View.GONE);
-                        ivPower.setImageResource(2131755236);
+                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                         // While the hood is cleaning, the separate cook power button is hidden and
                         // only the "结束" button remains.
                         llPowerCook.setVisibility(View.GONE);
@@ -2491,8 +2491,8 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                         tvHoodErrorTitle.setText(mEntity.deviceErrorMessages_H.get(0).title.replaceAll("\n", ""));
                         String buildStr = mEntity.deviceErrorMessages_H.get(0).message;
                         SpannableString spannableStringBuilder = new SpannableString(buildStr);
-                        ForegroundColorSpan colorUnClickSpan = new ForegroundColorSpan(getContext().getResources().getColor(2131099654));
-                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getContext().getResources().getColor(2131099819));
+                        ForegroundColorSpan colorUnClickSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.Black70));
+                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.colorAppTheme));
                         // The message is split by `lenght`, counted from the end. With a length of
                         // 20 and lenght 8, characters 0–12 get the plain colour and characters
                         // 12–20 are coloured and clickable. lenght must lie between 0 and the
@@ -2521,10 +2521,10 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                     // isPower selects between the powered-on layout and the powered-off layout in
                     // the final else branch.
                     if (this.mEntity.isPower) {
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         llBottomPowerCook.setVisibility(View.GONE);
                         tvPower.setText("蒸烤关机");
-                        ivPower.setImageResource(2131755564);
+                        ivPower.setImageResource(R.mipmap.power_off_big);
 
                         llBottom.setVisibility(View.VISIBLE);
                         sv.setVisibility(View.VISIBLE);
@@ -2537,22 +2537,22 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                         tvDeviceBottomText.setText("");
                         bg.setVisibility(View.GONE);
                         bg1.setVisibility(View.GONE);
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
 
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                         //底部是蒸烤的关机
                         tvPower.setText("蒸烤关机");
-                        ivPower.setImageResource(2131755564);
+                        ivPower.setImageResource(R.mipmap.power_off_big);
 
                         // The cook-mode card is re-enabled only while the screen is not locked.
                         // While locked, it keeps whatever state it had before.
                         if (!this.mEntity.isLockScreen) {
                             ivCookMode.getDrawable().setAlpha(255);//图标
-                            tvCookMode.setTextColor(mContext.getResources().getColor(2131099667));//标题
-                            tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                            tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDark));//标题
+                            tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                             ivArrowRightCookMode.getDrawable().setAlpha(100);
                             cvCookMode.setClickable(true);
                         }
@@ -2580,17 +2580,17 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                 tvDeviceBottomText.setText("");
                                 tvDeviceStatusHint.setText("");
                                 tvDeviceStatus.setVisibility(View.GONE);
-                                ivDeviceInfoH5.setImageResource(2131755297);
+                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
 
-                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                                 tvPower.setText("蒸烤关机");
-                                ivPower.setImageResource(2131755564);
+                                ivPower.setImageResource(R.mipmap.power_off_big);
                                 tvPowerCook.setText("结束");
-                                ivPoweCookr.setImageResource(2131755236);
+                                ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 llBottomPowerCook.setVisibility(View.GONE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cvPowerOn.getLayoutParams();
 
@@ -2650,7 +2650,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                         cvDelayCook.setVisibility(View.GONE);
                                         cvCollection.setVisibility(View.GONE);
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                                         if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                             ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                             params8.topMargin = (int) (circleCenter[1] - circleRadius / 4);
@@ -2670,8 +2670,8 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
                                         //1工区和2工区都是亮的可以选
                                         ivSmartRecipe.getDrawable().setAlpha(255);
-                                        tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099667));
-                                        tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                                        tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+                                        tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                                         ivArrowRightSmartRecipe.getDrawable().setAlpha(255);
                                         cvSmartRecipe.setClickable(true);
 
@@ -2680,14 +2680,14 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                         // and unclickable, even though the left cavity is idle.
                                         if ("10".equals(mEntity.cMode_R) || "11".equals(mEntity.cMode_R)) {
                                             ivCookMode.getDrawable().setAlpha(100);//图标
-                                            tvCookMode.setTextColor(mContext.getResources().getColor(2131099668));//标题
-                                            tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                                            tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));//标题
+                                            tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                                             ivArrowRightCookMode.getDrawable().setAlpha(100);
                                             cvCookMode.setClickable(false);
 
                                             ivSmartRecipe.getDrawable().setAlpha(100);
-                                            tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099668));
-                                            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                                            tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+                                            tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                                             ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
                                             cvSmartRecipe.setClickable(false);
                                         }
@@ -2705,11 +2705,11 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             llBottomPowerCook.setVisibility(View.VISIBLE);
                                             llRunCook.setVisibility(View.GONE);
                                             tvPowerCook.setText("返回空闲中");
-                                            ivPoweCookr.setImageResource(2131755237);
+                                            ivPoweCookr.setImageResource(R.mipmap.icon_circle_check_orange);
                                             llBottomPower.setVisibility(View.VISIBLE);
                                             dismissAllCardView();
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
 
                                             // This condition reduces to: mode "5" always reloads
                                             // the recipe name, and mode "2" reloads it only when
@@ -2767,12 +2767,12 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             llRunCook.setVisibility(View.VISIBLE);
                                             dismissAllCardView();
                                             showClTextView(clTvShowPreheat);
-                                            setTextColor(clTvShowPreheat,mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowPreheat,mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
 
                                             //预热成功状态
                                             if (this.mEntity.isPreHeatFinish_L) {
-                                                ivRunCook.setImageResource(2131755572);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("开始烹饪");
                                                 clPreHeatNow.setVisibility(View.GONE);
                                                 tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -2793,31 +2793,31 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
                                                 //无法烹饪（门没关）
                                                 if (mEntity.isDoorOpen_L) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.isWaterTankOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
                                                     // With no warning, only the colour is reset. The
                                                     // icon set by an earlier warning stays until the
                                                     // online block above clears the compound drawables.
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             } else {  //正在预热中
                                                 // isRunStat_L false during preheat means preheating
                                                 // is paused. The button then offers to continue.
                                                 if (!this.mEntity.isRunStat_L) {  //预热暂停状态
-                                                    ivRunCook.setImageResource(2131755572);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRunCook.setText("继续");
 
                                                     clPreHeatNow.setVisibility(View.GONE);
@@ -2846,30 +2846,30 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                         tvDeviceStatus.setText("预热暂停 | " + this.mEntity.getSubModeNameLeft());
                                                     }
                                                     if (mEntity.isDoorOpen_L) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     }
                                                 } else { //正在预热中
-                                                    ivRunCook.setImageResource(2131755463);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                     tvRunCook.setText("暂停");
 
                                                     clPreHeatNow.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                                     if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                                         ConstraintLayout.LayoutParams params10 = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
@@ -2908,20 +2908,20 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             // (initImmersionBar with background images). Every
                                             // other state switches back to dark status-bar icons.
                                             if (this.mEntity.isRunStat_L) {
-                                                ivRunCook.setImageResource(2131755463);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRunCook.setText("暂停");
 
                                                 bg.setVisibility(View.VISIBLE);
                                                 bg1.setVisibility(View.VISIBLE);
-                                                bg1.setBackgroundResource(2131232345);
-                                                bg2.setBackgroundResource(2131232344);
-                                                ivDeviceInfoH5.setImageResource(2131755298);
+                                                bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_qx01_bg1);
+                                                bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                                 initImmersionBar();
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
                                                 if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                                     ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                     params8.topMargin = (int) (circleCenter[1] - circleRadius / 4);
@@ -2940,7 +2940,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                         // also hides the run button and the status line.
                                                         params8.topMargin = (int) (circleCenter[1] - circleRadius / 2);
                                                         bg1.setVisibility(View.GONE);
-                                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
 
 
                                                         new SpanUtils();
@@ -2970,14 +2970,14 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     this.ConfigPy55Popup.dismiss();
                                                 }
                                             } else { //暂停状态
-                                                ivDeviceInfoH5.setImageResource(2131755297);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
 
-                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
-                                                ivRunCook.setImageResource(2131755572);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("继续");
                                                 dismissAllCardView();
 
@@ -2996,7 +2996,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 }
 
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                                                 if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                                     ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                     params8.topMargin = (int) (circleCenter[1] - circleRadius / 4);
@@ -3022,26 +3022,26 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
                                                 //门未关上
                                                 if (mEntity.isDoorOpen_L) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //水箱被抽出
                                                 else if (mEntity.isWaterTankOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //缺水
                                                 else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
@@ -3050,7 +3050,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                     // hides the hood power button.
                                     case "4"://清洁
                                         llSteamControl.setVisibility(View.VISIBLE);
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
                                         llHoodPower.setVisibility(View.GONE);
 
@@ -3063,33 +3063,33 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             // the cavity is still cleaning, the centre text keeps
                                             // its previous value.
                                             if (this.mEntity.isCleanFinish_L) {
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                                                 llBottomPower.setVisibility(View.VISIBLE);
 
                                                 tvDeviceCenterText.setText("清洁完成");
                                             }
                                             //门未关上
                                             if (mEntity.isDoorOpen_L) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //水箱被抽出
                                             else if (mEntity.isWaterTankOpen) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //缺水
                                             else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         }
                                         break;
@@ -3116,17 +3116,17 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                 tvDeviceBottomText.setText("");
                                 tvDeviceStatusHint.setText("");
                                 tvDeviceStatus.setVisibility(View.GONE);
-                                ivDeviceInfoH5.setImageResource(2131755297);
+                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
 
-                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                                 tvPower.setText("蒸烤关机");
-                                ivPower.setImageResource(2131755564);
+                                ivPower.setImageResource(R.mipmap.power_off_big);
                                 tvPowerCook.setText("结束");
-                                ivPoweCookr.setImageResource(2131755236);
+                                ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 llBottomPowerCook.setVisibility(View.GONE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cvPowerOn.getLayoutParams();
 
@@ -3185,7 +3185,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                         cvCollection.setVisibility(View.GONE);
 
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
 
                                         if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                             ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -3215,11 +3215,11 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             llRunCook.setVisibility(View.GONE);
 
                                             tvPowerCook.setText("返回空闲中");
-                                            ivPoweCookr.setImageResource(2131755237);
+                                            ivPoweCookr.setImageResource(R.mipmap.icon_circle_check_orange);
                                             llBottomPower.setVisibility(View.VISIBLE);
                                             dismissAllCardView();
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
 
                                             if (("2".equals(mEntity.devMode_R) || "5".equals(mEntity.devMode_R)) && (TextUtils.isEmpty(this.mEntity.recipeName) || "5".equals(mEntity.devMode_R)) && ("2".equals(mEntity.devMode_R) || "5".equals(mEntity.devMode_R))) {
                                                 this.mEntity.recipeName = DevicePy55Info.getDeviceLocalRecipeName(deviceListBean.productKey, this.mEntity.id_r);
@@ -3254,12 +3254,12 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             llRunCook.setVisibility(View.VISIBLE);
                                             dismissAllCardView();
                                             showClTextView(clTvShowPreheat);
-                                            setTextColor(clTvShowPreheat,mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowPreheat,mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
 
                                             //预热成功状态
                                             if (this.mEntity.isPreHeatFinish_R) {
-                                                ivRunCook.setImageResource(2131755572);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("开始烹饪");
                                                 clPreHeatNow.setVisibility(View.GONE);
                                                 tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -3280,27 +3280,27 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 }
                                                 //无法烹饪（门没关）
                                                 if (mEntity.isDoorOpen_R) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
 
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.isWaterTankOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             } else {  //正在预热中
                                                 if (!this.mEntity.isRunStat_R) {  //预热暂停状态
-                                                    ivRunCook.setImageResource(2131755572);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRunCook.setText("继续");
 
                                                     clPreHeatNow.setVisibility(View.GONE);
@@ -3330,31 +3330,31 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
 
                                                     if (mEntity.isDoorOpen_R) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
 
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.isWaterTankOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     }
                                                 } else { //正在预热中
-                                                    ivRunCook.setImageResource(2131755463);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                     tvRunCook.setText("暂停");
 
                                                     clPreHeatNow.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                                     if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                                         ConstraintLayout.LayoutParams params10 = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
@@ -3386,21 +3386,21 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             dismissAllCardView();
 
                                             if (this.mEntity.isRunStat_R) {
-                                                ivRunCook.setImageResource(2131755463);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRunCook.setText("暂停");
 
                                                 bg.setVisibility(View.VISIBLE);
                                                 bg1.setVisibility(View.VISIBLE);
-                                                bg1.setBackgroundResource(2131232345);
-                                                bg2.setBackgroundResource(2131232344);
-                                                ivDeviceInfoH5.setImageResource(2131755298);
+                                                bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_qx01_bg1);
+                                                bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                                 initImmersionBar();
 
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
 
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
                                                 if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                                     ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                     params8.topMargin = (int) (circleCenter[1] - circleRadius / 4);
@@ -3415,7 +3415,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                         tvDeviceBottomText.setText(mEntity.subsection_R.rUTemp + "℃");
                                                     } else if ("3".equals(mEntity.cMode_R)) {
                                                         bg1.setVisibility(View.GONE);
-                                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100869));
+                                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.white));
                                                         // These branches sit inside the circleCenter guard,
                                                         // so reading circleCenter[1] here cannot hit a null
                                                         // array.
@@ -3429,7 +3429,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     } else if ("4".equals(mEntity.cMode_R)) {
 
                                                         bg1.setVisibility(View.GONE);
-                                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100869));
+                                                        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.white));
                                                         params8.topMargin = (int) (circleCenter[1] - circleRadius / 3);
                                                         tvDeviceCenterText.setText("杀菌中");
 
@@ -3451,14 +3451,14 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                     this.ConfigPy55Popup.dismiss();
                                                 }
                                             } else { //暂停状态
-                                                ivDeviceInfoH5.setImageResource(2131755297);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
 
-                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
-                                                ivRunCook.setImageResource(2131755572);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("继续");
 
                                                 dismissAllCardView();
@@ -3474,7 +3474,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 }
 
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                                                 if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                                                     ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                     params8.topMargin = (int) (circleCenter[1] - circleRadius / 4);
@@ -3497,26 +3497,26 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
                                                 //门未关上
                                                 if (mEntity.isDoorOpen_R) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //水箱被抽出
                                                 else if (mEntity.isWaterTankOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 }
                                                 //缺水
                                                 else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
@@ -3540,8 +3540,8 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 llBottomPowerCook.setVisibility(View.VISIBLE);
                                                 llRunCook.setVisibility(View.GONE);
                                                 tvPowerCook.setText("返回空闲中");
-                                                ivPoweCookr.setImageResource(2131755237);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100711));
+                                                ivPoweCookr.setImageResource(R.mipmap.icon_circle_check_orange);
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.orange));
                                                 llBottomPower.setVisibility(View.VISIBLE);
 
                                                 tvDeviceCenterText.setText("清洁完成");
@@ -3552,7 +3552,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                                 }
                                             } else if("3".equals(mEntity.cMode_R)){
                                                 bg1.setVisibility(View.GONE);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100869));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.white));
                                                 params8.topMargin = (int) (circleCenter[1] - circleRadius / 3);
                                                 tvDeviceCenterText.setText("烘干中");
                                                 tvDeviceStatus.setVisibility(View.GONE);
@@ -3562,7 +3562,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             } else if("4".equals(mEntity.cMode_R)){
 
                                                 bg1.setVisibility(View.GONE);
-                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(2131100869));
+                                                setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.white));
                                                 params8.topMargin = (int) (circleCenter[1] - circleRadius / 3);
                                                 tvDeviceCenterText.setText("杀菌中");
 
@@ -3573,26 +3573,26 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                                             }
                                             //门未关上
                                             if (mEntity.isDoorOpen_R) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("门未关好，请关门");//门未关好
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //水箱被抽出
                                             else if (mEntity.isWaterTankOpen) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");//水箱被抽出
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             }
                                             //缺水
                                             else if (mEntity.waterLevel == 0) { //  0 缺水  1 不缺水
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");//水箱缺水，请加水
-                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                 tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8.0F));
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         }
                                         break;
@@ -3605,7 +3605,7 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                         ivGif.setImageResource(0);
 
                         llPower.setVisibility(View.VISIBLE);
-                        ivPower.setImageResource(2131755486);
+                        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                         tvPower.setText("蒸烤开机");
                         bg.setVisibility(View.GONE);
                         bg1.setVisibility(View.GONE);
@@ -3620,16 +3620,16 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
                         cvSmartRecipe.setVisibility(View.VISIBLE);
                         ivSmartRecipe.getDrawable().setAlpha(100);
-                        tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099668));//标题
-                        tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                        tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));//标题
+                        tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                         ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
                         cvSmartRecipe.setClickable(false);
 
 
                         cvCookMode.setVisibility(View.VISIBLE);
                         ivCookMode.getDrawable().setAlpha(100);//图标
-                        tvCookMode.setTextColor(mContext.getResources().getColor(2131099668));//标题
-                        tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                        tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));//标题
+                        tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                         ivArrowRightCookMode.getDrawable().setAlpha(100);
                         cvCookMode.setClickable(false);
 
@@ -3640,18 +3640,18 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
                         tvDeviceCenterText.setText("");
                         tvDeviceTopText.setText("");
                         tvDeviceBottomText.setText("");
-                        setTextColor(clTvShowNormal,mContext.getResources().getColor(2131099667));
+                        setTextColor(clTvShowNormal,mContext.getResources().getColor(R.color.TextDark));
                         if (!(circleCenter == null || circleCenter[0] <= 0 || circleCenter[1] <= 0)) {
                             ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                             params8.topMargin = (int) (circleCenter[1] - circleRadius / 4);
                             tvDeviceCenterText.setText("蒸烤箱\n已关机");
                         }
 
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();//修改图标和字体的颜色为黑色
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
 
                         // The waste-water popups are closed on power-off, just as they are on
                         // entering idle.
@@ -3671,6 +3671,6 @@ public class DeviceInfoSteamedMachine_PYD65Activity extends BaseDeviceInfoActivi
 
     @Override
     public int getLayoutId() {
-        return 2131558504;
+        return R.layout.activity_device_info_steamed_machine_pyd65;
     }
 }

@@ -70,7 +70,7 @@ public class CookHelper_QX01Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558438;
+        return R.layout.activity_cook_helper_qx01;
     }
 
     @Override
@@ -108,15 +108,15 @@ public class CookHelper_QX01Activity extends BaseActivity {
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
         tvCookHelper.setVisibility(View.GONE);
-        mAdapter = new BaseQuickAdapter<Devicei23019Info.ItemInfo, BaseViewHolder>(2131559213) {
+        mAdapter = new BaseQuickAdapter<Devicei23019Info.ItemInfo, BaseViewHolder>(R.layout.layout_cook_helper_qx01_adapter) {
             @Override
             public void convert(final BaseViewHolder helper, final Devicei23019Info.ItemInfo bean) {
-                TextView title = helper.itemView.findViewById(2131364427);
+                TextView title = helper.itemView.findViewById(R.id.tv_name);
                 ImageView icon = helper.itemView.findViewById(R.id.iv);
                 title.setText(bean.modelName);
                 if (bean.isSelect) {
-                    helper.itemView.setBackgroundResource(2131232287);
-                    title.setTextColor(CookHelper_QX01Activity.this.mContext.getResources().getColor(2131100869));
+                    helper.itemView.setBackgroundResource(R.drawable.ic_cook_book_mode1i23019_item_view);
+                    title.setTextColor(CookHelper_QX01Activity.this.mContext.getResources().getColor(R.color.white));
                     // Binding the selected row also rewrites the header text and rebuilds both
                     // pickers at their defaults. Any rebind of that row, including
                     // notifyDataSetChanged, discards the user's picker choices.
@@ -145,8 +145,8 @@ public class CookHelper_QX01Activity extends BaseActivity {
                     pv1.setData(list, bean.upTempDefault - bean.upTempMin);
                     pv2.setData(list2, bean.timeDefault - bean.timeMin);
                 } else {
-                    helper.itemView.setBackgroundResource(2131232304);
-                    title.setTextColor(CookHelper_QX01Activity.this.mContext.getResources().getColor(2131099654));
+                    helper.itemView.setBackgroundResource(R.drawable.ic_cook_book_mode1i23019_item_view_2);
+                    title.setTextColor(CookHelper_QX01Activity.this.mContext.getResources().getColor(R.color.Black70));
                     icon.setImageResource(bean.unSelectIcon);
                 }
 

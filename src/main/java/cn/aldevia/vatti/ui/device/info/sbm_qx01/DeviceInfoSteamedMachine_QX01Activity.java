@@ -1428,7 +1428,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             return;
         }
 
-        if (view.getId() == 2131364523) {
+        if (view.getId() == R.id.tv_right) {
             if (isOnline) {
                 bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                 readyGo(DeviceMoreForVcooActivity.class, bundle);
@@ -1438,7 +1438,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
 
         // 故障状态下统一处理
         if (mEntity.isAllError) {
-            if (view.getId() == 2131363109) {
+            if (view.getId() == R.id.ll_power) {
                 if (mEntity.isOFFError) {
                     treatError();
                 } else {
@@ -1454,7 +1454,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         }
 
         switch (view.getId()) {
-            case 2131364597://左腔门
+            case R.id.tv_stem_left://左腔门
                 // Selecting a cavity clears recipeName. This stops the other cavity's recipe label
                 // from being drawn by updateUI.
                 tvStemLeft.setActivated(true);
@@ -1464,7 +1464,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 mEntity.recipeName = "";
                 updateUI();
                 break;
-            case 2131364598://右腔门
+            case R.id.tv_stem_right://右腔门
                 tvStemLeft.setActivated(false);
                 tvStemRight.setActivated(true);
                 tvCook.setActivated(false);
@@ -1472,21 +1472,21 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 tvCookMode.setText("蒸烤箱模式");
                 updateUI();
                 break;
-            case 2131362287:
+            case R.id.cv_cook_assist:
 
                 showSelectProgram();
                 break;
-            case 2131362288://烹饪助手
+            case R.id.cv_cook_helper://烹饪助手
                 readyGo(CookHelper_QX01Activity.class, bundle);
                 break;
-            case 2131362289://菜谱模式
+            case R.id.cv_cook_mode://菜谱模式
                 if (tvStemLeft.isActivated()) {
                     readyGo(CookbookMode_QX01_L_Activity.class, bundle);
                     break;
                 }
                 readyGo(CookbookMode_QX01_R_Activity.class, bundle);
                 break;
-            case 2131362290: {//修改参数
+            case R.id.cv_cook_mode_config: {//修改参数
                 // setData is called on ConfigPy55Popup before the null check on the next line, so
                 // that check never protects this call. The popup must already exist.
                 ConfigPy55Popup.setData(mEntity, deviceListBean.productKey, tvStemLeft.isActivated());
@@ -1552,7 +1552,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 });
                 break;
             }
-            case 2131364146:
+            case R.id.tv_cook:
 
                 // Neither cavity is selected while the combined cook view is active. Branches
                 // below that test tvStemLeft then fall through to the right cavity.
@@ -1561,7 +1561,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 tvCook.setActivated(true);
                 updateUI();
                 break;
-            case 2131363109://开关机
+            case R.id.ll_power://开关机
                 // In the combined cook view, the power key turns off both burners (sOff_l and
                 // sOff_r) after confirmation instead of toggling powerStat.
                 if (tvCook.isActivated()) {
@@ -1654,7 +1654,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             // Ends work on the selected cavity, or on the hood if it is cleaning. Hood cleaning
             // takes priority over any cavity. progress stays 0 when cProg is empty or not a
             // number, so the "cooking" wording is only used for values above 3.
-            case 2131363110: {//结束当前工作
+            case R.id.ll_power_cook: {//结束当前工作
                 int progress = 0;
                 if (mEntity.isClean_Hood) {
                     parms.put("devModeH", "1");
@@ -1860,7 +1860,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             }
             // Toggles run and pause on the selected cavity. An open door or an empty water tank
             // blocks it first, and the status hint is updated only for the door case.
-            case 2131363121://左腔右腔运行停止
+            case R.id.ll_run_cook://左腔右腔运行停止
                 if (tvStemLeft.isActivated()) {
                     if (mEntity.isDoorOpen_L) {//门未关好
                         if (doorOpenPopUp != null && !doorOpenPopUp.isShowing()) {
@@ -1917,7 +1917,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 }
 
                 break;
-            case 2131362295://左腔右腔延时烹饪
+            case R.id.cv_delay_cook://左腔右腔延时烹饪
                 // A new popup is made on every tap, so the picker always starts from its default.
                 // getDelayCookPopUp inside the listener returns the latest instance.
                 delayCookPopUp = new DelayCookForQX01PopUp(mContext);
@@ -1972,7 +1972,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     }
                 });
                 break;
-            case 2131363062://油烟机灯
+            case R.id.ll_hood_light://油烟机灯
                 // Turning the light off keeps hood mode "2" while the fan gear is not "0". Turning
                 // it on always sets mode "2". wGear must be non-null here.
                 if (mEntity.isLightSwitch_Hood) {
@@ -1989,7 +1989,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "ll_hood_light"
                         , mEntity.isControlable);
                 break;
-            case 2131363064://排气 4档
+            case R.id.ll_hood_smart_wind://排气 4档
                 // Tapping the current gear sets gear 0, so each gear button toggles. The hood is
                 // powered on in the same command if it is off, and dCloseMin "0" goes with every
                 // gear change.
@@ -2006,7 +2006,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "powerSwitch-py55"
                         , mEntity.isControlable);
                 break;
-            case 2131363065://排气 5档
+            case R.id.ll_hood_strong_wind://排气 5档
                 parms.put("dCloseMin", "0");
                 parms.put("devModeH", "2");
                 if ("5".equals(mEntity.wGear)) {
@@ -2020,7 +2020,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 sendDataIsControlable(deviceListBean.deviceId, com.alibaba.fastjson.JSON.toJSONString(parms), "powerSwitch-py55"
                         , mEntity.isControlable);
                 break;
-            case 2131363061: {//油烟机清洗
+            case R.id.ll_hood_clean: {//油烟机清洗
                 // Hood cleaning is refused while either cavity is in a mode other than "0" or "1".
                 // All three devMode fields must be non-null, because equals is called on them
                 // directly.
@@ -2075,27 +2075,27 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 }
                 break;
             }
-            case 2131362329://左腔或者右腔菜单页面
+            case R.id.cv_small_v_cook_help://左腔或者右腔菜单页面
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                 bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                 VMenuActivity.startActivity(this, bundle);
                 break;
-            case 2131362330://菜谱
+            case R.id.cv_smart_recipe://菜谱
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 // This screen takes JSON from BLJSON, while the menu screen above uses GsonUtils.
                 // The two serializers may produce different text for the same objects.
                 bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                 bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                 bundle.putInt("DATA_TYPE", 1);
-                bundle.putString("DATA_TITLE", getString(2131954075));
+                bundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                 bundle.putBoolean("DATA_FROM_DEV", true); //表明数据来自于设备
                 KitchenRecRecipeActivity.startActivity(this, bundle);
                 break;
-            case 2131362744:
+            case R.id.iv_close_warning:
                 clWarning.setVisibility(View.GONE);
                 break;
-            case 2131363019:
+            case R.id.ll_bottom_cook_finish:
                 // The finish banner is hidden before sending. This uses sendData rather than
                 // sendDataIsControlable, so isControlable is not checked here.
                 llBottomCookFinish.setVisibility(View.GONE);
@@ -2145,9 +2145,9 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
         if (cookInfoBean != null) {
             tvMenuCount.setText(String.valueOf(cookInfoBean.getRecipeCount()));
             if (cookInfoBean != null && cookInfoBean.getCookingState() == 1) {
-                tvMenu.setText(String.format(getString(2131954096), cookInfoBean.getRecipeCount()));
+                tvMenu.setText(String.format(getString(R.string.str_device_info_steamed_machine_qx01), cookInfoBean.getRecipeCount()));
             } else {
-                tvMenu.setText(String.format(getString(2131954106), cookInfoBean.getRecipeCount()));
+                tvMenu.setText(String.format(getString(R.string.str_device_info_steamed_machine_qx01_2), cookInfoBean.getRecipeCount()));
             }
         } else {
             llMenu.setVisibility(View.GONE);
@@ -2157,7 +2157,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
 
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.activity_device_info_steamed_machine_qx01;
     }
 
     //更新UI
@@ -2203,7 +2203,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             tvErrorHint.setVisibility(View.GONE);
             llWaterLevel.setVisibility(View.GONE);
             llSteamControl.setVisibility(View.GONE);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             // Circle centre and radius come from the view's last layout. Every text placed
             // relative to the circle below is guarded by both coordinates being above 0, so until
             // the first layout the centre texts are left untouched.
@@ -2228,10 +2228,10 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
             if (ivPower.getDrawable() != null) {
                 ivPower.getDrawable().setAlpha(255);
             }
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             llPower.setEnabled(true);
             tvPowerCook.setText("结束");
-            ivPoweCookr.setImageResource(2131755236);
+            ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
             tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             // The orange warning popups are closed only when neither chamber reports an error. An
@@ -2266,19 +2266,19 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 tvDeviceBottomText.setText("");
                 tvDeviceStatusHint.setText("");
                 tvDeviceStatus.setVisibility(View.GONE);
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 // Always true inside this branch, since the branch condition already requires
                 // isPower, so the "开机" text is never shown here.
                 if (mEntity.isPower) {
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else {
                     tvPower.setText("开机");
-                    ivPower.setImageResource(2131755486);
+                    ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 }
                 llBottomCookFinish.setVisibility(View.GONE);
                 llBottomPowerCook.setVisibility(View.GONE);
@@ -2287,7 +2287,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 // just above.
                 if (mEntity.isOFFError) {
                     ivPower.getDrawable().setAlpha(100);
-                    tvPower.setTextColor(mContext.getResources().getColor(2131099668));
+                    tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
                     llPower.setEnabled(false);
                 }
             } else {
@@ -2297,10 +2297,10 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                 if (mEntity.isPower) {
                     LogUtil.e("updateUI2-3");
                     llStem.setVisibility(View.VISIBLE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     llBottomPowerCook.setVisibility(View.GONE);
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                     llBottom.setVisibility(tvCook.isActivated() ? View.GONE : View.VISIBLE);
                     sv.setVisibility(View.VISIBLE);
                     tvDeviceStatus.setVisibility(View.GONE);
@@ -2312,13 +2312,13 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                     tvDeviceBottomText.setText("");
                     bg.setVisibility(View.GONE);
                     bg1.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                     llBottomCookFinish.setVisibility(View.GONE);
                     // The left tab's activated state, not the device, picks the chamber; both
                     // chambers can be running at once and only one is shown.
@@ -2346,15 +2346,15 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                             tvDeviceBottomText.setText("");
                             tvDeviceStatusHint.setText("");
                             tvDeviceStatus.setVisibility(View.GONE);
-                            ivDeviceInfoH5.setImageResource(2131755297);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                             tvPower.setText("关机");
-                            ivPower.setImageResource(2131755564);
+                            ivPower.setImageResource(R.mipmap.power_off_big);
                             tvPowerCook.setText("结束");
-                            ivPoweCookr.setImageResource(2131755236);
+                            ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
                             llBottomPowerCook.setVisibility(View.GONE);
                         } else {
                             // The delay-cook popup belongs to the finished state, so it is closed
@@ -2386,7 +2386,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                     cvDelayCook.setVisibility(View.GONE);
                                     cvCollection.setVisibility(View.GONE);
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     // Centre text is only written once the circle has a positive
                                     // centre, because before the first layout the text cannot be
                                     // placed.
@@ -2406,8 +2406,8 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                         wasteWaterFullPopUp.dismiss();
                                     }
                                     ivSmartRecipe.getDrawable().setAlpha(255);
-                                    tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099667));
-                                    tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099651));
+                                    tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDark));
+                                    tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black30));
                                     ivArrowRightSmartRecipe.getDrawable().setAlpha(255);
                                     cvSmartRecipe.setClickable(true);
                                     // While the right chamber runs cMode_R 10 or 11, the left
@@ -2416,13 +2416,13 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                     // lock.
                                     if ("10".equals(mEntity.cMode_R) || "11".equals(mEntity.cMode_R)) {
                                         ivCookMode.getDrawable().setAlpha(100);
-                                        tvCookMode.setTextColor(mContext.getResources().getColor(2131099668));
-                                        tvCookModeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                                        tvCookMode.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+                                        tvCookModeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                                         ivArrowRightCookMode.getDrawable().setAlpha(100);
                                         cvCookMode.setClickable(false);
                                         ivSmartRecipe.getDrawable().setAlpha(100);
-                                        tvSmartRecipe.setTextColor(mContext.getResources().getColor(2131099668));
-                                        tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(2131099650));
+                                        tvSmartRecipe.setTextColor(mContext.getResources().getColor(R.color.TextDarkAlpha));
+                                        tvSmartRecipeHint.setTextColor(mContext.getResources().getColor(R.color.Black10));
                                         ivArrowRightSmartRecipe.getDrawable().setAlpha(100);
                                         cvSmartRecipe.setClickable(false);
 
@@ -2445,7 +2445,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                         llBottom.setVisibility(tvCook.isActivated() ? View.GONE : View.VISIBLE);
                                         llBottomPower.setVisibility(View.VISIBLE);
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         //取菜名的逻辑
                                         if (TextUtils.isEmpty(mEntity.recipeName) && "1".equals(mEntity.devMode_L)) {
                                             //智能配方
@@ -2490,7 +2490,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 tvDeviceCenterBottomText.setVisibility(View.VISIBLE);
                                                 tvDeviceCenterBottomText.setTextSize(24);
                                                 tvDeviceCenterBottomText.setText(recipeName);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 tvDeviceStatusHint.setText("高温请当心");
                                             }
                                         }
@@ -2503,10 +2503,10 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                             llBottomPowerCook.setVisibility(View.VISIBLE);
                                             llRunCook.setVisibility(View.VISIBLE);
                                             showClTextView(clTvShowPreheat);
-                                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
                                             if (mEntity.isPreHeatFinish_L) {
-                                                ivRunCook.setImageResource(2131755572);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("开始烹饪");
                                                 //预热完成
                                                 clPreHeatNow.setVisibility(View.GONE);
@@ -2531,11 +2531,11 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 } else {
                                                     tvDeviceStatus.setText("预热完成 | " + mEntity.getSubModeNameLeft());
                                                 }
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             } else {
                                                 if (!mEntity.isRunStat_L) {
                                                     //预热暂停
-                                                    ivRunCook.setImageResource(2131755572);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRunCook.setText("继续");
                                                     clPreHeatNow.setVisibility(View.GONE);
                                                     tvDeviceStatusHint.setText("请尽快启动");
@@ -2569,28 +2569,28 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     if (mEntity.isDoorOpen_L) {
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                         //门未关好
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.waterLevel_L == 0) {
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                         //缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     }
                                                 } else {
                                                     //烹饪预热中
-                                                    ivRunCook.setImageResource(2131755463);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                     tvRunCook.setText("暂停");
                                                     clPreHeatNow.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("请在预热完成后放入食材");
                                                     tvDeviceStatusHint.setVisibility(View.VISIBLE);
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                                                         ((ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams()).topMargin = (int) (circleCenterLatlngs[1] - circleRadius / 6f);
                                                         ((ConstraintLayout.LayoutParams) tvPreheatPercent.getLayoutParams()).topMargin = (int) (circleCenterLatlngs[1] + circleRadius / 2f);
@@ -2620,7 +2620,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                             llBottomPowerCook.setVisibility(View.VISIBLE);
                                             llRunCook.setVisibility(View.VISIBLE);
                                             if (mEntity.isRunStat_L) {
-                                                ivRunCook.setImageResource(2131755463);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRunCook.setText("暂停");
                                                 // A running cook switches to the coloured header:
                                                 // background layers, light header icon and
@@ -2629,14 +2629,14 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 // not undone by the defaults above.
                                                 bg.setVisibility(View.VISIBLE);
                                                 bg1.setVisibility(View.VISIBLE);
-                                                bg1.setBackgroundResource(2131232345);
-                                                bg2.setBackgroundResource(2131232344);
-                                                ivDeviceInfoH5.setImageResource(2131755298);
+                                                bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_qx01_bg1);
+                                                bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                                 initImmersionBar();
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
 
                                                 if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                                                     tvDeviceCenterTopText.setText(mEntity.timeRemainStr_L);
@@ -2645,7 +2645,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     // coloured background, overriding the colour set a
                                                     // few lines above.
                                                     if ("5".equals(mEntity.devMode_L)) {
-                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                     }
                                                     if ("1".equals(mEntity.devMode_L) || "4".equals(mEntity.devMode_L) || "5".equals(mEntity.devMode_L)) {
                                                         tvDeviceTopText.setText("剩余时间约");
@@ -2671,7 +2671,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                         // under "保温中".
                                                         if ("9".equals(mEntity.cMode_L)) {
                                                             bg1.setVisibility(View.GONE);//保温的时候
-                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                             //保温的时间
                                                             tvDeviceCenterTopText.setTextSize(26);
                                                             tvDeviceCenterTopText.setText("保温中");
@@ -2704,12 +2704,12 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     ConfigPy55Popup.dismiss();
                                                 }
                                             } else {
-                                                ivDeviceInfoH5.setImageResource(2131755297);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-                                                ivRunCook.setImageResource(2131755572);
+                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("继续");
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
                                                 // In manual mode 2 the config card is offered while
@@ -2724,7 +2724,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     }
                                                 }
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                 if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                                                     tvDeviceCenterTopText.setText(mEntity.timeRemainStr_L);
                                                     tvDeviceCenterBottomText.setVisibility(View.GONE);
@@ -2757,19 +2757,19 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 if (mEntity.isDoorOpen_L) {
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                     //门未关好
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.waterLevel_L == 0) {
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                     //缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
@@ -2801,15 +2801,15 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                             tvDeviceBottomText.setText("");
                             tvDeviceStatusHint.setText("");
                             tvDeviceStatus.setVisibility(View.GONE);
-                            ivDeviceInfoH5.setImageResource(2131755297);
+                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                             ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                             tvPower.setText("关机");
-                            ivPower.setImageResource(2131755564);
+                            ivPower.setImageResource(R.mipmap.power_off_big);
                             tvPowerCook.setText("结束");
-                            ivPoweCookr.setImageResource(2131755236);
+                            ivPoweCookr.setImageResource(R.mipmap.icon_circle_cancel_red);
                             llBottomPowerCook.setVisibility(View.GONE);
                         } else {
                             if (!mEntity.isCookFinish_R && delayCookPopUp != null && delayCookPopUp.isShowing()) {
@@ -2835,7 +2835,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                     cvDelayCook.setVisibility(View.GONE);
                                     cvCollection.setVisibility(View.GONE);
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                                         tvDeviceCenterTopText.setText("空闲中");
                                         tvDeviceCenterBottomText.setVisibility(View.GONE);
@@ -2867,7 +2867,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                         llBottomPower.setVisibility(View.GONE);
                                         llBottom.setVisibility(tvCook.isActivated() ? View.GONE : View.VISIBLE);
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         cvDelayCook.setVisibility(View.VISIBLE);
                                         //取菜名的逻辑
                                         if (TextUtils.isEmpty(mEntity.recipeName) && "1".equals(mEntity.devMode_R)) {
@@ -2898,7 +2898,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 tvDeviceCenterBottomText.setVisibility(View.VISIBLE);
                                                 tvDeviceCenterBottomText.setTextSize(24);
                                                 tvDeviceCenterBottomText.setText(recipeName);
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 tvDeviceStatusHint.setText("高温请当心");
                                                 tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                             }
@@ -2910,10 +2910,10 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                             llRunCook.setVisibility(View.VISIBLE);
                                             clTvShowPreheat.setVisibility(View.VISIBLE);
                                             showClTextView(clTvShowPreheat);
-                                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
                                             if (mEntity.isPreHeatFinish_R) {
-                                                ivRunCook.setImageResource(2131755572);
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("开始烹饪");
                                                 //预热完成
                                                 clPreHeatNow.setVisibility(View.GONE);
@@ -2936,11 +2936,11 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 } else {
                                                     tvDeviceStatus.setText("预热完成 | " + mEntity.getSubModeNameRight());
                                                 }
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             } else {
                                                 if (!mEntity.isRunStat_R) {
                                                     //预热暂停
-                                                    ivRunCook.setImageResource(2131755572);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                     tvRunCook.setText("继续");
                                                     clPreHeatNow.setVisibility(View.GONE);
                                                     tvDeviceStatusHint.setText("请尽快启动");
@@ -2972,27 +2972,27 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     if (mEntity.isDoorOpen_R) {
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                         //门未关好
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else if (mEntity.waterLevel_R == 0) {
                                                         cvCookModeConfig.setVisibility(View.GONE);
                                                         //缺水
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
-                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                        tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                         tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     }
                                                 } else {
                                                     //烹饪预热中
-                                                    ivRunCook.setImageResource(2131755463);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                     tvRunCook.setText("暂停");
                                                     clPreHeatNow.setVisibility(View.VISIBLE);
                                                     tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                                                         ((ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams()).topMargin = (int) (circleCenterLatlngs[1] - circleRadius / 6f);
                                                         ((ConstraintLayout.LayoutParams) tvPreheatPercent.getLayoutParams()).topMargin = (int) (circleCenterLatlngs[1] + circleRadius / 2f);
@@ -3030,7 +3030,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 if ("202".equals(mEntity.cMode_R)) {
                                                     tvPreheatCenterText.setText("");
                                                     String childModeName = Devicei23019Info.getChildModeName(mEntity.cMode_R, deviceListBean.productKey);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
                                                     tvDeviceTopText.setText("运行中");
                                                     bg1.setVisibility(View.GONE);
                                                     tvDeviceCenterTopText.setText(childModeName);
@@ -3043,7 +3043,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 } else if ("201".equals(mEntity.cMode_R)) {
                                                     tvPreheatCenterText.setText("");
                                                     String childModeName = Devicei23019Info.getChildModeName(mEntity.cMode_R, deviceListBean.productKey);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
                                                     tvDeviceTopText.setText("运行中");
                                                     bg1.setVisibility(View.GONE);
                                                     tvDeviceCenterTopText.setText(childModeName);
@@ -3056,7 +3056,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 } else if ("204".equals(mEntity.cMode_R)) {
                                                     tvPreheatCenterText.setText("");
                                                     String childModeName = Devicei23019Info.getChildModeName(mEntity.cMode_R, deviceListBean.productKey);
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                     tvDeviceTopText.setText("运行中");
                                                     bg1.setVisibility(View.GONE);
                                                     tvDeviceCenterTopText.setText(childModeName);
@@ -3067,15 +3067,15 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     tvDeviceBottomText.setText("已保温:" + mEntity.timeRunRemainStr_R);
                                                     tvDeviceBottomText.setTextSize(16);
                                                 } else {
-                                                    ivRunCook.setImageResource(2131755463);
+                                                    ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                     tvRunCook.setText("暂停");
                                                     bg.setVisibility(View.VISIBLE);
                                                     bg1.setVisibility("5".equals(mEntity.devMode_R) ? View.GONE : View.VISIBLE);
-                                                    bg1.setBackgroundResource(2131232345);
-                                                    bg2.setBackgroundResource(2131232344);
-                                                    ivDeviceInfoH5.setImageResource(2131755298);
+                                                    bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_qx01_bg1);
+                                                    bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                                     initImmersionBar();
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     showClTextView(clTvShowNormal);
                                                     // For these cModes a running cook keeps the plain
                                                     // dark-font header, undoing the coloured header set
@@ -3084,22 +3084,22 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     if ("108".equals(mEntity.cMode_R) || "102".equals(mEntity.cMode_R)
                                                             || "103".equals(mEntity.cMode_R) || "104".equals(mEntity.cMode_R)
                                                             || "109".equals(mEntity.cMode_R)) {
-                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("");
-                                                        ivDeviceInfoH5.setImageResource(2131755297);
+                                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                                         showClTextView(clTvShowNormal);
                                                         bg.setVisibility(View.GONE);
                                                         bg1.setVisibility(View.GONE);
                                                     } else {
-                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                                         tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                     }
                                                     if ("5".equals(mEntity.devMode_R)) {
-                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                     }
                                                     tvDeviceStatus.setVisibility(View.VISIBLE);
                                                     if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
@@ -3147,12 +3147,12 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     }
                                                 }
                                             } else {
-                                                ivDeviceInfoH5.setImageResource(2131755297);
+                                                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                                 ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-                                                ivRunCook.setImageResource(2131755572);
+                                                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+                                                ivRunCook.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRunCook.setText("继续");
                                                 tvDeviceStatus.setVisibility(View.VISIBLE);
                                                 // The right chamber offers the config card for
@@ -3168,12 +3168,12 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     }
                                                 }
                                                 showClTextView(clTvShowNormal);
-                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                 if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                                                     tvDeviceCenterTopText.setText(mEntity.timeRemainStr_R);
                                                     tvDeviceCenterBottomText.setVisibility(View.GONE);
                                                     tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动");
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     tvDeviceStatusHint.setVisibility(View.VISIBLE);
                                                     tvDeviceTopText.setText("剩余时间约");
                                                     if ("1".equals(mEntity.devMode_R) || "4".equals(mEntity.devMode_R) || "5".equals(mEntity.devMode_R)) {
@@ -3221,7 +3221,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                     tvDeviceTopText.setText("");
                                                     bg1.setVisibility(View.GONE);
                                                     tvDeviceBottomText.setText("");
-                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                                     if ("201".equals(mEntity.cMode_R)) {
                                                         tvDeviceCenterTopText.setText("清洁\n暂停中");
                                                     } else if ("202".equals(mEntity.cMode_R)) {
@@ -3236,19 +3236,19 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                                                 if (mEntity.isDoorOpen_R) {
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                     //门未关好
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else if (mEntity.waterLevel_R == 0) {
                                                     cvCookModeConfig.setVisibility(View.GONE);
                                                     //缺水
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("缺水或水箱安装未到位，请检查");
-                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(2131755319, 0, 0, 0);
+                                                    tvDeviceStatusHint.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_device_warning, 0, 0, 0);
                                                     tvDeviceStatusHint.setCompoundDrawablePadding(SizeUtils.dp2px(8));
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
@@ -3272,7 +3272,7 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         clCook.setVisibility(View.GONE);
                         ivGif.setImageResource(0);
                         llPower.setVisibility(View.VISIBLE);
-                        ivPower.setImageResource(2131755486);
+                        ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                         tvPower.setText("开机");
                         llBottomCookFinish.setVisibility(View.GONE);
                         bg.setVisibility(View.GONE);
@@ -3302,18 +3302,18 @@ public class DeviceInfoSteamedMachine_QX01Activity extends BaseDeviceInfoActivit
                         tvDeviceCenterBottomText.setVisibility(View.GONE);
                         tvDeviceTopText.setText("");
                         tvDeviceBottomText.setText("");
-                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                         if (circleCenterLatlngs != null && circleCenterLatlngs[0] > 0 && circleCenterLatlngs[1] > 0) {
                             ((ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams()).topMargin = (int) (circleCenterLatlngs[1] - circleRadius / 6f);
                             tvDeviceCenterTopText.setText("已关机");
                             tvDeviceCenterBottomText.setVisibility(View.GONE);
                         }
 
-                        ivDeviceInfoH5.setImageResource(2131755297);
+                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                         ImmersionBar.with(this).statusBarView(viewTop).statusBarDarkFont(true).init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                         if (wasteWaterFullPopUp != null && wasteWaterFullPopUp.isShowing()) {
                             wasteWaterFullPopUp.dismiss();
                         }

@@ -107,7 +107,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_cookbook_mode_ya03;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
         showNormal = getIntent().getBooleanExtra("showNormal", false);
         if (isSegmentation) {
             tvReservation.setVisibility(View.VISIBLE);
-            tvNew.setText(getString(2131953520));
+            tvNew.setText(getString(R.string.str_cookbook_mode_ya03_tv_new));
             if (isRefresh) {
                 isRefresh = false;
                 setData();
@@ -162,7 +162,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
             }
         } else if ((bean = (RecipesCustomizeListBean.PageListBean.CookeModeBean) getIntent().getSerializableExtra("Key_Custom_Cookbook_YA03_Mode_Bean")) != null && !TextUtils.isEmpty(getIntent().getStringExtra("type"))) {
             tvReservation.setVisibility(View.GONE);
-            tvNew.setText(getString(2131953194));
+            tvNew.setText(getString(R.string.str_device_more_reservation_change_warm_tv_save));
             setCustomCookToDevicePointsYa03Entity();
             if (isRefresh) {
                 isRefresh = false;
@@ -176,7 +176,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
             bean.modeSpec = "1";
         } else {
             tvReservation.setVisibility(View.VISIBLE);
-            tvNew.setText(getString(2131953520));
+            tvNew.setText(getString(R.string.str_cookbook_mode_ya03_tv_new));
         }
         setOnHttpListenerListener(new OnHttpListener() {
             @Override
@@ -229,7 +229,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
                     getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
             if (productEntity != null && Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23011.equals(productEntity.productId)) {
                 for (CustomCookbookYA03Model.CookbookYA03Bean.CookbookModeYa03Bean.CookbookMode bean : customCookbookYA03Bean.cookbookYA03Bean.selectEditBean.cookbookModes1) {
-                    if (bean.modeName.equals(StringUtils.getString(2131953463))) {
+                    if (bean.modeName.equals(StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_4))) {
                         customCookbookYA03Bean.cookbookYA03Bean.selectEditBean.cookbookModes1.remove(bean);
                         break;
                     }
@@ -304,7 +304,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
         if (productEntity != null && Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23011.equals(productEntity.productId)
                 && mDevicePointsYa03Entity.uiVersion == 0) {
             for (CustomCookbookYA03Model.CookbookYA03Bean.CookbookModeYa03Bean.CookbookMode mode : customCookbookYA03Bean.cookbookYA03Bean.selectEditBean.cookbookModes1) {
-                if (mode.modeName.equals(StringUtils.getString(2131953463))) {
+                if (mode.modeName.equals(StringUtils.getString(R.string.str_steamed_machine_ya03_tv_cooking_4))) {
                     customCookbookYA03Bean.cookbookYA03Bean.selectEditBean.cookbookModes1.remove(mode);
                     break;
                 }
@@ -442,7 +442,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(getResources().getColor(2131099818));
+                indicator.setColors(getResources().getColor(R.color.colorAccent));
                 indicator.setMode(2);
 
                 return indicator;
@@ -452,9 +452,9 @@ public class CookbookModeYA03Activity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(mContext);
-                commonPagerTitleView.setContentView(2131559297);
+                commonPagerTitleView.setContentView(R.layout.layout_cookbook_mode_f95_pager_title_view);
 
-                final TextView titleText = commonPagerTitleView.findViewById(2131364427);
+                final TextView titleText = commonPagerTitleView.findViewById(R.id.tv_name);
                 titleText.setText(mTitleDataList.get(index));
                 if (customCookbookYA03Bean.cookbookTitle.size() == 4) {
                     titleText.setTextSize(16);
@@ -471,12 +471,12 @@ public class CookbookModeYA03Activity extends BaseActivity {
 
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        titleText.setTextColor(getResources().getColor(2131099818));
+                        titleText.setTextColor(getResources().getColor(R.color.colorAccent));
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        titleText.setTextColor(getResources().getColor(2131099662));
+                        titleText.setTextColor(getResources().getColor(R.color.Hint));
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
                         if (CustomCookbookYA03Model.selectTitle.equals(CustomCookbookYA03Model.COOKBOOK_MODE_SEGMENTATION)){
                             saveSegmentation = false;
                             tvReservation.setVisibility(View.VISIBLE);
-                            tvNew.setText(getString(2131953520));
+                            tvNew.setText(getString(R.string.str_cookbook_mode_ya03_tv_new));
                         }
                         if (bean != null)
                             bean.modeType = SteamingMachineView.getParentIndex(mTitleDataList.get(index));
@@ -777,7 +777,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
                 saveSegmentation = true;
                 vpMode.setCurrentItem(0);
                 tvReservation.setVisibility(View.GONE);
-                tvNew.setText(getString(2131953194));
+                tvNew.setText(getString(R.string.str_device_more_reservation_change_warm_tv_save));
             }
 
         }

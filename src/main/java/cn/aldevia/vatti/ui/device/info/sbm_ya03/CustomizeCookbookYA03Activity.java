@@ -473,7 +473,7 @@ public class CustomizeCookbookYA03Activity extends BaseActivity {
                 });
 
                 // This view opens the same edit screen with the same extras as the start button.
-                helper.getView(2131362114).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.cl_content).setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {

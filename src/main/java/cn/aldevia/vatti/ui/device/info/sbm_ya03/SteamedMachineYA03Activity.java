@@ -183,7 +183,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558499;
+        return R.layout.activity_device_info_steame_mechine_ya03;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,7 +320,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             mXDevice.setProductId(productId);
         }
 
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
 
         // 阻止用户行为
         steamingMachineView.setChangeListener(view -> {
@@ -409,13 +409,13 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             switch (mDevicePointsYa03Entity.curSubsectionData.gear) {
                 case "1":
                 default:
-                    ivSteamGearSteam.setImageResource(2131231720);
+                    ivSteamGearSteam.setImageResource(R.drawable.icon_steam_gear_steam1);
                     break;
                 case "2":
-                    ivSteamGearSteam.setImageResource(2131231721);
+                    ivSteamGearSteam.setImageResource(R.drawable.icon_steam_gear_steam2);
                     break;
                 case "3":
-                    ivSteamGearSteam.setImageResource(2131231722);
+                    ivSteamGearSteam.setImageResource(R.drawable.icon_steam_gear_steam3);
                     break;
             }
         } else if ("2".equals(mDevicePointsYa03Entity.curSubsectionData.model) && !mDevicePointsYa03Entity.isReservation && (
@@ -433,13 +433,13 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                 switch (mDevicePointsYa03Entity.curSubsectionData.gear) {
                     case "1":
                     default:
-                        ivSteamGearSteam.setImageResource(2131231720);
+                        ivSteamGearSteam.setImageResource(R.drawable.icon_steam_gear_steam1);
                         break;
                     case "2":
-                        ivSteamGearSteam.setImageResource(2131231721);
+                        ivSteamGearSteam.setImageResource(R.drawable.icon_steam_gear_steam2);
                         break;
                     case "3":
-                        ivSteamGearSteam.setImageResource(2131231722);
+                        ivSteamGearSteam.setImageResource(R.drawable.icon_steam_gear_steam3);
                         break;
                 }
             } else {
@@ -459,87 +459,87 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
         }
         // A null submodel shows the default icon and the "煎炸" label.
         if (mDevicePointsYa03Entity.curSubsectionData.submodel == null) {
-            mImage.setImageResource(2131231587);
+            mImage.setImageResource(R.drawable.icon_device_ya03_baking1);
             tvCooking.setText("煎炸");
             return;
         }
         switch (mDevicePointsYa03Entity.curSubsectionData.submodel) {
             case "1":
-                mImage.setImageResource(2131231588);
-                tvCooking.setText(getString(2131953460));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_1);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking));
                 break;
             case "2":
-                mImage.setImageResource(2131231592);
-                tvCooking.setText(getString(2131953471));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_2);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_10));
                 break;
             case "3":
-                mImage.setImageResource(2131231593);
-                tvCooking.setText(getString(2131953472));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_3);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_11));
                 break;
             case "4":
-                mImage.setImageResource(2131231594);
-                tvCooking.setText(getString(2131953473));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_4);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_12));
                 break;
             case "5":
-                mImage.setImageResource(2131231595);
-                tvCooking.setText(getString(2131953474));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_5);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_13));
                 break;
             case "6":
-                mImage.setImageResource(2131231596);
-                tvCooking.setText(getString(2131953475));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_6);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_14));
                 break;
             case "7":
-                mImage.setImageResource(2131231597);
-                tvCooking.setText(getString(2131953476));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_7);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_15));
                 break;
             case "8":
-                mImage.setImageResource(2131231598);
-                tvCooking.setText(getString(2131953477));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_8);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_16));
                 break;
             case "9":
-                mImage.setImageResource(2131231599);
-                tvCooking.setText(getString(2131953478));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_9);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_17));
                 break;
             case "10":
-                mImage.setImageResource(2131231589);
-                tvCooking.setText(getString(2131953461));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_10);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_2));
                 break;
             case "11":
-                mImage.setImageResource(2131231590);
-                tvCooking.setText(getString(2131953462));
+                mImage.setImageResource(R.drawable.icon_device_ya03_child_model_11);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_3));
                 break;
             // Submodels 12 to 14 always set ivCooking rather than the passed view, and 15 and 16
             // change only the label.
             case "12":
-                ivCooking.setImageResource(2131755323);
-                tvCooking.setText(getString(2131953463));
+                ivCooking.setImageResource(R.mipmap.icon_device_ya03_child_model_12);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_4));
                 break;
             case "13":
-                ivCooking.setImageResource(2131755324);
-                tvCooking.setText(getString(2131953464));
+                ivCooking.setImageResource(R.mipmap.icon_device_ya03_child_model_13);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_5));
                 break;
             case "14":
-                ivCooking.setImageResource(2131755325);
-                tvCooking.setText(getString(2131953465));
+                ivCooking.setImageResource(R.mipmap.icon_device_ya03_child_model_14);
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_6));
                 break;
             case "15":
-                tvCooking.setText(getString(2131953466));
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_7));
                 break;
             case "16":
-                tvCooking.setText(getString(2131953467));
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_8));
                 break;
             case "17":
                 // On the I23011 product, submodel "17" shows the air-fry icon and label instead of
                 // the generic label.
                 if (Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23011.equals(deviceListBean.productKey)) {
-                    ivCooking.setImageResource(2131231591);
+                    ivCooking.setImageResource(R.drawable.icon_device_ya03_child_model_17);
                     tvCooking.setText("空气炸");
                     return;
                 }
-                tvCooking.setText(getString(2131953468));
+                tvCooking.setText(getString(R.string.str_steamed_machine_ya03_tv_cooking_9));
                 break;
             default:
-                mImage.setImageResource(2131231587);
+                mImage.setImageResource(R.drawable.icon_device_ya03_baking1);
                 tvCooking.setText("烹饪模式");
                 break;
         }
@@ -553,7 +553,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             shutDownPopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(shutDownPopUp, commandMap, null
-                    , "您已启动烹饪程序，\n确认要退出当前烹饪程序？", "确定", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "您已启动烹饪程序，\n确认要退出当前烹饪程序？", "确定", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -736,7 +736,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             shutDownPopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(shutDownPopUp, commandMap, null
-                    , "您已启动烹饪程序，\n确认要退出当前烹饪程序？", "确定", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "您已启动烹饪程序，\n确认要退出当前烹饪程序？", "确定", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -812,7 +812,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             popUpHoodMessage = new PopUpHoodMessage(mContext);
             popUpHoodMessage.showPopupWindow();
             popUpHoodMessage.setPopupGravity(Gravity.CENTER);
-            popUpHoodMessage.setIvLogo(2131755718);
+            popUpHoodMessage.setIvLogo(R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             popUpHoodMessage.tvCheck.setText("拨打售后电话");
             popUpHoodMessage.tvCancel.setText("取消");
             String errorCode = mDevicePointsYa03Entity.errCode;
@@ -1051,7 +1051,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             normalMessagePopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(normalMessagePopUp, commandMap, null
-                    , "清洁功能执行中，是否退出？", "确认", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "清洁功能执行中，是否退出？", "确认", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -1074,7 +1074,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             normalMessagePopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(normalMessagePopUp, commandMap, null
-                    , "预约等待中，是否关机", "确定", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "预约等待中，是否关机", "确定", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -1094,7 +1094,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             normalMessagePopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(normalMessagePopUp, commandMap, null
-                    , "即将开始烹饪，是否退出至待机状态？", "退出", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "即将开始烹饪，是否退出至待机状态？", "退出", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -1114,7 +1114,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             normalMessagePopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(normalMessagePopUp, commandMap, null
-                    , "您已启动烹饪程序，\n确认要退出当前烹饪程序？", "确定", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "您已启动烹饪程序，\n确认要退出当前烹饪程序？", "确定", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -1153,7 +1153,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             commandMap.put("runStat", "0");
             normalMessagePopUp = new PopUpHoodMessage(mContext);
             allPopUpHint(normalMessagePopUp, commandMap, null
-                    , "烹饪中，是否结束烹饪？", "确定", View.VISIBLE, "取消", View.VISIBLE, 2131755718);
+                    , "烹饪中，是否结束烹饪？", "确定", View.VISIBLE, "取消", View.VISIBLE, R.mipmap.ic_steamed_machine_ya03_pop_up_hood_message);
             return true;
         }
         return false;
@@ -1206,7 +1206,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             if (deviceOrdingPopUp == null) {
                 deviceOrdingPopUp = new DeviceOrdingPopUp(mContext);
                 deviceOrdingPopUp.setOutSideTouchable(false);
-                deviceOrdingPopUp.setIvLogo(2131755675);
+                deviceOrdingPopUp.setIvLogo(R.mipmap.ic_steamed_machine_ya03_device_ording_pop_up);
             }
             if (!deviceOrdingPopUp.isShowing()) {
                 deviceOrdingPopUp.showPopupWindow();
@@ -1214,8 +1214,8 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             deviceOrdingPopUp.setPopupGravity(Gravity.CENTER);
             deviceOrdingPopUp.tvMessage.setText("烹饪已完成啦，您可以取出食物，\n或者进行以下操作");
             deviceOrdingPopUp.tv1.setText("好的");
-            deviceOrdingPopUp.tv1.setTextColor(mContext.getResources().getColor(2131099674));
-            deviceOrdingPopUp.tv1.setBackground(mContext.getDrawable(2131232282));
+            deviceOrdingPopUp.tv1.setTextColor(mContext.getResources().getColor(R.color.White));
+            deviceOrdingPopUp.tv1.setBackground(mContext.getDrawable(R.drawable.ic_steamed_machine_ya03_tv1));
             deviceOrdingPopUp.tv1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1241,7 +1241,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                 }
             });
             deviceOrdingPopUp.tv2.setText("延时烹饪");
-            deviceOrdingPopUp.tv2.setTextColor(mContext.getResources().getColor(2131099649));
+            deviceOrdingPopUp.tv2.setTextColor(mContext.getResources().getColor(R.color.Black));
             deviceOrdingPopUp.tv2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1265,7 +1265,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                 }
             });
             deviceOrdingPopUp.tv3.setText("收藏到自定义");
-            deviceOrdingPopUp.tv3.setTextColor(mContext.getResources().getColor(2131099649));
+            deviceOrdingPopUp.tv3.setTextColor(mContext.getResources().getColor(R.color.Black));
             if (mDevicePointsYa03Entity.curSubsectionData.isCookHelper) {
                 deviceOrdingPopUp.tv3.setVisibility(View.GONE);
             }
@@ -1275,7 +1275,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                     || TYPE_HELPER.equals(mDevicePointsYa03Entity.type)
                     || TYPE_CLEAN.equals(mDevicePointsYa03Entity.type)) {
                 deviceOrdingPopUp.tv1.setVisibility(View.VISIBLE);
-                deviceOrdingPopUp.tv1.setTextColor(mContext.getResources().getColor(2131100869));
+                deviceOrdingPopUp.tv1.setTextColor(mContext.getResources().getColor(R.color.white));
                 deviceOrdingPopUp.tv2.setVisibility(View.GONE);
                 deviceOrdingPopUp.tv3.setVisibility(View.GONE);
                 deviceOrdingPopUp.tvMessage.setText("烹饪已完成啦，您可以取出食物");
@@ -1333,7 +1333,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             final LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("devMode", TYPE_STANDBY);
             params.put("runStat", "0");
-            cleanFinishAndShutDownPopUp.ivLogo.setImageResource(2131755675);
+            cleanFinishAndShutDownPopUp.ivLogo.setImageResource(R.mipmap.ic_steamed_machine_ya03_device_ording_pop_up);
             cleanFinishAndShutDownPopUp.ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1567,15 +1567,15 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
     private void showWashDialog() {
         selectModePosition = 0;
         if (dialogSteamClear == null) {
-            dialogSteamClear = new BaseDialog(mContext, 2131558763);
+            dialogSteamClear = new BaseDialog(mContext, R.layout.dialog_wash);
         }
         dialogSteamClear.show();
         dialogSteamClear.setDialogWH(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialogSteamClear.setGravity(Gravity.BOTTOM);
         PickerView mPvDialogSteam = dialogSteamClear.findViewById(R.id.pv_dialog_steam);
         List<String> mModeList = new ArrayList<>();
-        mModeList.add(getString(2131953530));
-        mModeList.add(getString(2131952531));
+        mModeList.add(getString(R.string.str_steamed_machine_ya03_mode_list_2));
+        mModeList.add(getString(R.string.str_steamed_machine_ya03_mode_list));
         mPvDialogSteam.setLoop(false);
         mPvDialogSteam.setData(mModeList);
         mPvDialogSteam.setOnPickListener(new PickerView.OnPickListener() {
@@ -1753,7 +1753,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
         // directly.
         if (view.getId() == R.id.iv_power) {
             if (!isOnline) {
-                DialogUtil.alert(mContext, 2131953168, 2131952218, false, 2131952732,
+                DialogUtil.alert(mContext, R.string.remind, R.string.str_steamed_machine_ya03_alert, false, R.string.str_recipe_cook_step_tv,
                         new CocoaDialogAction.OnClickListener() {
                             @Override
                             public void onClick(CocoaDialog handle) {
@@ -2006,7 +2006,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                 mBundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                 mBundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                 mBundle.putInt("DATA_TYPE", 1);
-                mBundle.putString("DATA_TITLE", getString(2131954075));
+                mBundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                 mBundle.putBoolean("DATA_FROM_DEV", true);
                 KitchenRecRecipeActivity.startActivity(this, mBundle);
                 break;
@@ -2227,19 +2227,19 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
         isOnline = isVirtual || ((deviceStatus == null ? deviceListBean.status == 1 : deviceStatus.status == 1));
         mDevicePointsYa03Entity.setData(dataPointList);
         mSpvIsOnline.setSolidColor(isOnline ? 0xFF7ED321 : 0xFFD7D7D7);
-        ivLight.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231607 : 2131231606);
-        ivCooking.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231587 : 2131231586);
-        ivCustom.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231601 : 2131231600);
-        ivHelper.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231604 : 2131231603);
-        ivSmart.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231611 : 2131231610);
-        ivWash.setImageResource(mDevicePointsYa03Entity.isPower ? 2131231614 : 2131231613);
+        ivLight.setImageResource(mDevicePointsYa03Entity.isPower ? R.drawable.icon_device_ya03_light1 : R.drawable.icon_device_ya03_light0);
+        ivCooking.setImageResource(mDevicePointsYa03Entity.isPower ? R.drawable.icon_device_ya03_baking1 : R.drawable.icon_device_ya03_baking0);
+        ivCustom.setImageResource(mDevicePointsYa03Entity.isPower ? R.drawable.icon_device_ya03_custom1 : R.drawable.icon_device_ya03_custom0);
+        ivHelper.setImageResource(mDevicePointsYa03Entity.isPower ? R.drawable.icon_device_ya03_helper1 : R.drawable.icon_device_ya03_helper0);
+        ivSmart.setImageResource(mDevicePointsYa03Entity.isPower ? R.drawable.icon_device_ya03_smart1 : R.drawable.icon_device_ya03_smart0);
+        ivWash.setImageResource(mDevicePointsYa03Entity.isPower ? R.drawable.icon_device_ya03_wash1 : R.drawable.icon_device_ya03_wash0);
 
-        tvCooking.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvCustomize.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvHelper.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvSmart.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvWash.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
-        tvLight.setTextColor(isOnline ? getContext().getResources().getColor(2131099649) : getContext().getResources().getColor(2131099662));
+        tvCooking.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvCustomize.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvHelper.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvSmart.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvWash.setTextColor(mDevicePointsYa03Entity.isPower ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
+        tvLight.setTextColor(isOnline ? getContext().getResources().getColor(R.color.Black) : getContext().getResources().getColor(R.color.Hint));
         if (isOnline) {
             // Leaving sleep re-arms the sleep popup and lets the main view refresh again.
             if (isSleepPopUpShow && !"2".equals(mDevicePointsYa03Entity.runStat)) {
@@ -2249,7 +2249,7 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             // reset must run before the state checks, so popups from a state that has ended close
             // before new ones are chosen.
             reset();
-            tvLight.setTextColor(getContext().getResources().getColor(2131099649));
+            tvLight.setTextColor(getContext().getResources().getColor(R.color.Black));
             checkWarning(false);
             checkIsSleep();
             checkIsFinishCook();
@@ -2257,27 +2257,27 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
             if (dataPointList != null) {
                 // 控制灯光
                 if (mDevicePointsYa03Entity.isLightSwitch) {
-                    ivLight.setImageResource(2131231608);
+                    ivLight.setImageResource(R.drawable.icon_device_ya03_light2);
                 } else {
-                    ivLight.setImageResource(2131231607);
+                    ivLight.setImageResource(R.drawable.icon_device_ya03_light1);
                 }
                 if (mDevicePointsYa03Entity.isPower) {
-                    ivCooking.setImageResource(2131231587);
+                    ivCooking.setImageResource(R.drawable.icon_device_ya03_baking1);
                     tvCooking.setText("烹饪模式");
-                    ivWash.setImageResource(2131231614);
+                    ivWash.setImageResource(R.drawable.icon_device_ya03_wash1);
                     tvWash.setText("清洁");
                     setLeftTopSteamGear();
                     if (!TextUtils.isEmpty(mDevicePointsYa03Entity.type)) {
                         switch (mDevicePointsYa03Entity.type) {
                             case "1": //待机
-                                ivCooking.setImageResource(2131231587);
+                                ivCooking.setImageResource(R.drawable.icon_device_ya03_baking1);
                                 tvCooking.setText("烹饪模式");
-                                ivWash.setImageResource(2131231614);
+                                ivWash.setImageResource(R.drawable.icon_device_ya03_wash1);
                                 tvWash.setText("清洁");
                                 steamingMachineView.setSmartCookName("");
                                 break;
                             case "2": // 智能
-                                ivSmart.setImageResource(2131231612);
+                                ivSmart.setImageResource(R.drawable.icon_device_ya03_smart2);
                                 getSmartCookName();
                                 break;
                             case "3": // 菜谱烹饪（手动）
@@ -2285,24 +2285,24 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                                 steamingMachineView.setSmartCookName("");
                                 break;
                             case "4": // 助手
-                                ivHelper.setImageResource(2131231605);
+                                ivHelper.setImageResource(R.drawable.icon_device_ya03_helper2);
                                 steamingMachineView.setSmartCookName("");
                                 break;
                             case "5": // 自定义
-                                ivCustom.setImageResource(2131231602);
+                                ivCustom.setImageResource(R.drawable.icon_device_ya03_custom2);
                                 getCustomBookName();
                                 break;
                             case "6": {// 清洁
                                 steamingMachineView.setSmartCookName("");
                                 if ("1".equals(mDevicePointsYa03Entity.cleanMode)) {
-                                    tvWash.setText(getString(2131953530));
-                                    ivWash.setImageResource(2131231584);
+                                    tvWash.setText(getString(R.string.str_steamed_machine_ya03_mode_list_2));
+                                    ivWash.setImageResource(R.drawable.icon_device_hoods_wash2);
                                 } else if ("2".equals(mDevicePointsYa03Entity.cleanMode)) {
-                                    tvWash.setText(getString(2131952531));
-                                    ivWash.setImageResource(2131231584);
+                                    tvWash.setText(getString(R.string.str_steamed_machine_ya03_mode_list));
+                                    ivWash.setImageResource(R.drawable.icon_device_hoods_wash2);
                                 } else {
-                                    tvWash.setText(getString(2131951953));
-                                    ivWash.setImageResource(2131231583);
+                                    tvWash.setText(getString(R.string.str_steamed_machine_ya03_tv_wash));
+                                    ivWash.setImageResource(R.drawable.icon_device_hoods_wash1);
                                 }
                             }
                             break;
@@ -2313,20 +2313,20 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                     // Sleep overrides the mode icons set above with the greyed ones.
                     switch (mDevicePointsYa03Entity.runStat) {
                         case "2":// 休眠
-                            ivLight.setImageResource(2131231606);
-                            ivCooking.setImageResource(2131231586);
-                            ivCustom.setImageResource(2131231600);
-                            ivHelper.setImageResource(2131231603);
-                            ivSmart.setImageResource(2131231610);
-                            ivWash.setImageResource(2131231613);
-                            ivLight.setImageResource(2131231606);
+                            ivLight.setImageResource(R.drawable.icon_device_ya03_light0);
+                            ivCooking.setImageResource(R.drawable.icon_device_ya03_baking0);
+                            ivCustom.setImageResource(R.drawable.icon_device_ya03_custom0);
+                            ivHelper.setImageResource(R.drawable.icon_device_ya03_helper0);
+                            ivSmart.setImageResource(R.drawable.icon_device_ya03_smart0);
+                            ivWash.setImageResource(R.drawable.icon_device_ya03_wash0);
+                            ivLight.setImageResource(R.drawable.icon_device_ya03_light0);
                             steamingMachineView.setSmartCookName("");
-                            tvCooking.setTextColor(getContext().getResources().getColor(2131099662));
-                            tvCustomize.setTextColor(getContext().getResources().getColor(2131099662));
-                            tvHelper.setTextColor(getContext().getResources().getColor(2131099662));
-                            tvSmart.setTextColor(getContext().getResources().getColor(2131099662));
-                            tvWash.setTextColor(getContext().getResources().getColor(2131099662));
-                            tvLight.setTextColor(getContext().getResources().getColor(2131099662));
+                            tvCooking.setTextColor(getContext().getResources().getColor(R.color.Hint));
+                            tvCustomize.setTextColor(getContext().getResources().getColor(R.color.Hint));
+                            tvHelper.setTextColor(getContext().getResources().getColor(R.color.Hint));
+                            tvSmart.setTextColor(getContext().getResources().getColor(R.color.Hint));
+                            tvWash.setTextColor(getContext().getResources().getColor(R.color.Hint));
+                            tvLight.setTextColor(getContext().getResources().getColor(R.color.Hint));
                             break;
                         default:
                             break;
@@ -2334,18 +2334,18 @@ public class SteamedMachineYA03Activity extends BaseDeviceInfoActivity {
                 }
             }
         } else {
-            ivLight.setImageResource(2131231606);
-            ivCooking.setImageResource(2131231586);
-            ivCustom.setImageResource(2131231600);
-            ivHelper.setImageResource(2131231603);
-            ivSmart.setImageResource(2131231610);
-            ivWash.setImageResource(2131231613);
-            tvCooking.setTextColor(getContext().getResources().getColor(2131099662));
-            tvCustomize.setTextColor(getContext().getResources().getColor(2131099662));
-            tvHelper.setTextColor(getContext().getResources().getColor(2131099662));
-            tvSmart.setTextColor(getContext().getResources().getColor(2131099662));
-            tvWash.setTextColor(getContext().getResources().getColor(2131099662));
-            tvLight.setTextColor(getContext().getResources().getColor(2131099662));
+            ivLight.setImageResource(R.drawable.icon_device_ya03_light0);
+            ivCooking.setImageResource(R.drawable.icon_device_ya03_baking0);
+            ivCustom.setImageResource(R.drawable.icon_device_ya03_custom0);
+            ivHelper.setImageResource(R.drawable.icon_device_ya03_helper0);
+            ivSmart.setImageResource(R.drawable.icon_device_ya03_smart0);
+            ivWash.setImageResource(R.drawable.icon_device_ya03_wash0);
+            tvCooking.setTextColor(getContext().getResources().getColor(R.color.Hint));
+            tvCustomize.setTextColor(getContext().getResources().getColor(R.color.Hint));
+            tvHelper.setTextColor(getContext().getResources().getColor(R.color.Hint));
+            tvSmart.setTextColor(getContext().getResources().getColor(R.color.Hint));
+            tvWash.setTextColor(getContext().getResources().getColor(R.color.Hint));
+            tvLight.setTextColor(getContext().getResources().getColor(R.color.Hint));
 
             tvCooking.setText("烹饪模式");
             tvWash.setText("清洁");

@@ -88,15 +88,15 @@ public class CookHelper_YA05Activity extends BaseActivity {
         // The oven's points: a send hands them, with the sent values, back to the oven's page.
         dataPointList = GsonUtils.fromJson(getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
-        mAdapter = new BaseQuickAdapter<DeviceYa05Info.ItemInfo, BaseViewHolder>(2131559213) {
+        mAdapter = new BaseQuickAdapter<DeviceYa05Info.ItemInfo, BaseViewHolder>(R.layout.layout_cook_helper_qx01_adapter) {
             @Override
             public void convert(final BaseViewHolder helper, final DeviceYa05Info.ItemInfo bean) {
-                TextView title = helper.itemView.findViewById(2131364427);
+                TextView title = helper.itemView.findViewById(R.id.tv_name);
                 ImageView icon = helper.itemView.findViewById(R.id.iv);
                 title.setText(bean.modelName);
                 if (bean.isSelect) {
-                    helper.itemView.setBackgroundResource(2131232287);
-                    title.setTextColor(mContext.getResources().getColor(2131100869));
+                    helper.itemView.setBackgroundResource(R.drawable.ic_cook_book_mode1i23019_item_view);
+                    title.setTextColor(mContext.getResources().getColor(R.color.white));
                     tvCookHelper.setText(bean.modelName + ":" + bean.modelDesc);
                     icon.setImageResource(bean.selectIcon);
                     // Binding the selected row rebuilds both pickers at the program's defaults.
@@ -111,8 +111,8 @@ public class CookHelper_YA05Activity extends BaseActivity {
                     pv1.setData(list, bean.upTempDefault - bean.upTempMin);
                     pv2.setData(list2, bean.timeDefault - bean.timeMin);
                 } else {
-                    helper.itemView.setBackgroundResource(2131232304);
-                    title.setTextColor(mContext.getResources().getColor(2131099654));
+                    helper.itemView.setBackgroundResource(R.drawable.ic_cook_book_mode1i23019_item_view_2);
+                    title.setTextColor(mContext.getResources().getColor(R.color.Black70));
                     icon.setImageResource(bean.unSelectIcon);
                 }
                 helper.itemView.setOnClickListener(v -> {

@@ -175,7 +175,7 @@ public class CookbookModeSegmented_YA05Activity extends BaseActivity {
                 commonPagerTitleView.setContentView(R.layout.layout_cook_mode_title_ya05);
                 // The title layout's TextView is looked up by a raw resource id. It must match the
                 // id inside layout_cook_mode_title_ya05.
-                TextView tvTitle = commonPagerTitleView.findViewById(2131364427);
+                TextView tvTitle = commonPagerTitleView.findViewById(R.id.tv_name);
                 tvTitle.setText(ya05ModeListSegmented.get(index).modeName);
                 tvTitle.setTextSize(15);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
@@ -186,7 +186,7 @@ public class CookbookModeSegmented_YA05Activity extends BaseActivity {
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        tvTitle.setTextColor(getResources().getColor(2131099662));
+                        tvTitle.setTextColor(getResources().getColor(R.color.Hint));
                     }
 
                     @Override

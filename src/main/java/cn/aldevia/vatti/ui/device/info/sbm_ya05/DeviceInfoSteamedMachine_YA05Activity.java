@@ -1163,7 +1163,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
 
         // The isOnline check inside is always true here, because the offline case has already
         // returned.
-        if (view.getId() == 2131364523) {
+        if (view.getId() == R.id.tv_right) {
             if (isOnline) {
                 bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                 readyGo(DeviceMoreForVcooActivity.class, bundle);
@@ -1174,7 +1174,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
 
         // While the device reports an error only the power button works; any other click handles the error
         if (mEntity.isError) {
-            if (view.getId() == 2131363109) {
+            if (view.getId() == R.id.ll_power) {
                 powerSwitch();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -1185,16 +1185,16 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
         }
 
         switch (view.getId()) {
-            case 2131362282:
+            case R.id.cv_clean:
                 showSelectProgram();
                 break;
-            case 2131362288:
+            case R.id.cv_cook_helper:
                 readyGo(CookHelper_YA05Activity.class, bundle);
                 break;
-            case 2131362289:
+            case R.id.cv_cook_mode:
                 readyGo(CookbookMode_YA05Activity.class, bundle);
                 break;
-            case 2131362290:
+            case R.id.cv_cook_mode_config:
                 configYa05PopUp.setData(mEntity, deviceListBean.productKey);
                 configYa05PopUp.showPopupWindow();
                 configYa05PopUp.tvSure.setOnClickListener(new View.OnClickListener() {
@@ -1246,25 +1246,25 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     }
                 });
                 break;
-            case 2131362292:
+            case R.id.cv_custom_recipe:
                 readyGo(CustomRecipeList_YA05Activity.class, bundle);
                 break;
-            case 2131362324:
+            case R.id.cv_scenes_test:
                 // 101 is passed to switchLink without further meaning in this file.
                 switchLink(101);
                 break;
-            case 2131362330:
+            case R.id.cv_smart_recipe:
                 // This branch replaces the extras written at the top with fastjson output and adds
                 // the recipe-list settings.
                 bundle.putSerializable("Key_Vcoo_Product_Entity", productEntity);
                 bundle.putString("Key_Vcoo_Device_Data_Point", BLJSON.toJSONString(dataPointList));
                 bundle.putString("Key_Vcoo_Device_Info", BLJSON.toJSONString(deviceListBean));
                 bundle.putInt("DATA_TYPE", 1);
-                bundle.putString("DATA_TITLE", getString(2131954075));
+                bundle.putString("DATA_TITLE", getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_3));
                 bundle.putBoolean("DATA_FROM_DEV", true);
                 KitchenRecRecipeActivity.startActivity(this, bundle);
                 break;
-            case 2131363100:
+            case R.id.ll_order_cancel:
                 // Cancelling a reservation clears aSwitch and aTime and resets devMode to 1 with
                 // runStat 0; starting now clears them and sends runStat 2.
                 parms.put("devMode", "1");
@@ -1273,13 +1273,13 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 parms.put("runStat", "0");
                 sendData(deviceListBean.deviceId, JSON.toJSONString(parms),"ll_order_cancel");
                 break;
-            case 2131363101:
+            case R.id.ll_order_start:
                 parms.put("aSwitch", "0");
                 parms.put("aTime", "0");
                 parms.put("runStat", "2");
                 sendData(deviceListBean.deviceId, JSON.toJSONString(parms),"ll_order_start");
                 break;
-            case 2131363109:
+            case R.id.ll_power:
                 // The order matters: a reservation is cancelled first, then a finished cook is
                 // ended, then a running mode asks for confirmation, and only otherwise is power
                 // toggled.
@@ -1349,7 +1349,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     powerSwitch();
                 }
                 break;
-            case 2131363120:
+            case R.id.ll_run:
                 // The checks run in order: open door, then removed water tank (YA06 and I23016
                 // only), then empty water, then waste water out or full. The first one that holds
                 // shows its dialog and nothing is sent. Water checks apply only when the mode uses
@@ -1388,7 +1388,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     sendData(deviceListBean.deviceId, JSON.toJSONString(parms),"ya05-run");
                 }
                 break;
-            case 2131364129:
+            case R.id.tv_collection:
                 // The recipe editor opens first; after that, a finished cook is also sent back to
                 // devMode 1.
                 bundle.putString("DevicePointsYa05Entity", GsonUtils.toJson(mEntity));
@@ -1402,7 +1402,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     sendData(deviceListBean.deviceId, JSON.toJSONString(parms),"tv_collection-ya05");
                 }
                 break;
-            case 2131364187:
+            case R.id.tv_delay_cook:
                 // A new delay dialog is made on each click, so the picker state never carries
                 // over.
                 delayCookPopUp = new DelayCookForYA05PopUp(mContext);
@@ -1469,7 +1469,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
 
     @Override
     public int getLayoutId() {
-        return 2131558506;
+        return R.layout.activity_device_info_steamed_machine_ya_05;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1546,7 +1546,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
             tvErrorHint.setVisibility(View.GONE);
             //水位图片切换
             llWaterLevel.setVisibility(View.GONE);
-            tvPower.setTextColor(mContext.getResources().getColor(2131099667));
+            tvPower.setTextColor(mContext.getResources().getColor(R.color.TextDark));
             //灯光开关
             svLight.setOpened(mEntity.isLightSwitch);
             //水箱门开关
@@ -1582,7 +1582,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
             // Only the power-on path builds a status layout. The other branch shows the
             // powered-off screen and closes the waste-water popups.
             if (mEntity.isPower) {
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 //开机
                 if (mEntity.isError) {
                     dissmissAllCardView();
@@ -1597,33 +1597,33 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     tvDeviceBottomText.setText("");
                     tvDeviceStatusHint.setText("");
                     tvDeviceStatus.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                     llRun.setVisibility(View.GONE);
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                 } else if (mEntity.isProbeInsert && !"7".equals(mEntity.devMode)) {
                     clProbeMode.setVisibility(View.VISIBLE);
                     llBottom.setVisibility(View.GONE);
                     sv.setVisibility(View.GONE);
                     bg.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 } else {
                     tvPower.setText("关机");
-                    ivPower.setImageResource(2131755564);
+                    ivPower.setImageResource(R.mipmap.power_off_big);
                     llBottom.setVisibility(View.VISIBLE);
                     sv.setVisibility(View.VISIBLE);
                     clProbeMode.setVisibility(View.GONE);
@@ -1635,14 +1635,14 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     tvDeviceTopText.setText("");
                     tvDeviceBottomText.setText("");
                     bg.setVisibility(View.GONE);
-                    ivDeviceInfoH5.setImageResource(2131755297);
+                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                     // In mode 1 any reservation flag and recipe name are discarded, so the
                     // reservation layout is never shown for this mode.
                     if ("1".equals(mEntity.devMode)) {
@@ -1652,13 +1652,13 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                     // While a reservation is pending, the bottom bar shows the order controls
                     // instead of the power controls.
                     if (mEntity.isReservation) {
-                        ivPower.setImageResource(2131755236);
+                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                         tvPower.setText("结束");
                         llRun.setVisibility(View.GONE);
                         dissmissAllCardView();
                         cvSwitch.setVisibility(View.VISIBLE);
                         showClTextView(clTvShowNormal);
-                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                         llBottomPower.setVisibility(View.GONE);
                         llBottomOrder.setVisibility(View.VISIBLE);
                         tvDeviceStatus.setVisibility(View.VISIBLE);
@@ -1702,7 +1702,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                             case "1":
                                 llCookFinish.setVisibility(View.GONE);
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                     layoutParams.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -1727,11 +1727,11 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 if (mEntity.isCookFinish) {
                                     ivPower.setImageResource(0);
                                     tvPower.setText("好的");
-                                    tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     llRun.setVisibility(View.GONE);
                                     dissmissAllCardView();
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     llCookFinish.setVisibility(View.VISIBLE);
                                     // Collect is hidden for model 3 or 4 and for submodel 15.
                                     if ("3".equals(mEntity.curSubsectionData.model) || "4".equals(mEntity.curSubsectionData.model)) {
@@ -1776,17 +1776,17 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     // Preheat has three sub-states, checked in this order:
                                     // finished, paused (not running) and running.
                                     if (mEntity.isPreHeat) {
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
                                         llRun.setVisibility(View.VISIBLE);
                                         dissmissAllCardView();
                                         cvSwitch.setVisibility(View.VISIBLE);
                                         showClTextView(clTvShowPreheat);
-                                        setTextColor(clTvShowPreheat, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowPreheat, mContext.getResources().getColor(R.color.orange));
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
                                         if (mEntity.isPreHeatFinish) {
                                             //预热完成
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("开始烹饪");
                                             clPreHeatNow.setVisibility(View.GONE);
                                             tvDeviceStatusHint.setText("即将开始烹饪，请尽快放入食材");
@@ -1818,25 +1818,25 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                             // This preheat-finished hint list has no door check,
                                             // unlike the paused and cooking lists.
                                             if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                             } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("水箱缺水，请加水");
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                             } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                 tvDeviceStatusHint.setText("余水箱已满，须清空");
                                             } else {
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             }
                                         } else {
                                             //未预热完成
                                             if (!mEntity.isRunning) {
                                                 //预热暂停
-                                                ivRun.setImageResource(2131755572);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                                 tvRun.setText("继续");
                                                 clPreHeatNow.setVisibility(View.GONE);
                                                 tvDeviceStatusHint.setText("请尽快启动");
@@ -1870,30 +1870,30 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                     }
                                                 }
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             } else {
                                                 //正在预热
-                                                ivRun.setImageResource(2131755463);
+                                                ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                                 tvRun.setText("暂停");
                                                 clPreHeatNow.setVisibility(View.VISIBLE);
                                                 tvDeviceStatusHint.setText("请在预热完成后放入食材");
-                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                     ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) clPreHeatNow.getLayoutParams();
                                                     layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -1933,7 +1933,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         }
                                     } else {
                                         llRun.setVisibility(View.VISIBLE);
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvPower.setText("结束");
                                         dissmissAllCardView();
                                         // The water-level indicator is shown only for programs
@@ -1941,25 +1941,25 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         if (mEntity.isUseWater() && !Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23016.equals(deviceListBean.productKey) && !Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06.equals(deviceListBean.productKey)) {
                                             //用水时显示水位
                                             llWaterLevel.setVisibility(View.VISIBLE);
-                                            tvWaterLevel.setTextColor(mContext.getResources().getColor(mEntity.isRunning ? 2131100869 : 2131100818));
+                                            tvWaterLevel.setTextColor(mContext.getResources().getColor(mEntity.isRunning ? R.color.white : R.color.textGray));
                                             // Levels 0 and 1 share one image. Any value outside 0
                                             // to 5 keeps the image that was set before.
                                             switch (mEntity.waterLevel) {
                                                 case 0:
                                                 case 1:
-                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755638 : 2131755637);
+                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_2 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level);
                                                     break;
                                                 case 2:
-                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755640 : 2131755639);
+                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_4 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_3);
                                                     break;
                                                 case 3:
-                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755642 : 2131755641);
+                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_6 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_5);
                                                     break;
                                                 case 4:
-                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755644 : 2131755643);
+                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_8 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_7);
                                                     break;
                                                 case 5:
-                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755646 : 2131755645);
+                                                    ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_10 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_9);
                                                     break;
                                                 default:
                                                     break;
@@ -1969,21 +1969,21 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         // icons. Every other state goes back to the dark
                                         // status-bar font and dark icons.
                                         if (mEntity.isRunning) {
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("暂停");
                                             bg.setVisibility(View.VISIBLE);
-                                            bg1.setBackgroundResource(2131232343);
-                                            bg2.setBackgroundResource(2131232344);
-                                            ivDeviceInfoH5.setImageResource(2131755298);
+                                            bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                            bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                             initImmersionBar();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
                                             cvSwitch.setVisibility(View.VISIBLE);
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
 
                                                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2060,15 +2060,15 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                             }
                                         } else {
                                             //暂停
-                                            ivDeviceInfoH5.setImageResource(2131755297);
+                                            ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                             ImmersionBar.with(this)
                                                     .statusBarView(viewTop)
                                                     .statusBarDarkFont(true)
                                                     .init();
-                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                            tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
-                                            ivRun.setImageResource(2131755572);
+                                            tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                            tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                            tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("继续");
                                             dissmissAllCardView();
                                             cvSwitch.setVisibility(View.VISIBLE);
@@ -2082,7 +2082,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                 }
                                             }
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                 layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -2107,22 +2107,22 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                         tvDeviceTopText.setText(mEntity.getSubModeName() + "-剩余时间约");
                                                         tvDeviceStatus.setText("暂停中 | 分段烹饪");
                                                         if (mEntity.isDoorOpen) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                         } else {
-                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                             // When there is no fault, segmented cooking adds the
                                                             // step count to the pause hint, for example
                                                             // "第2段/共3段".
@@ -2168,22 +2168,22 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                 // matching problem is shown. The water checks count
                                                 // only when the current program uses water.
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                 }
                                             }
                                         }
@@ -2192,7 +2192,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 break;
                             case "4":
                                 showClTextView(clTvShowNormal);
-                                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                 llRun.setVisibility(View.GONE);
                                 dissmissAllCardView();
                                 // Mode 4 never shows the water indicator. Its hints are drawn only
@@ -2214,7 +2214,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         llRun.setVisibility(View.VISIBLE);
                                         cvSwitch.setVisibility(View.VISIBLE);
                                         tvPower.setText("结束");
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         // When type_mode is "1" the elapsed time is shown. Any
                                         // other value shows the remaining time.
                                         if ("1".equals(mEntity.type_mode)) {
@@ -2254,48 +2254,48 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         tvDeviceBottomText.setText(mEntity.curUpTemp + "℃");
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
                                         if (mEntity.isRunning) {
-                                            ivRun.setImageResource(2131755463);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                             tvRun.setText("暂停");
                                             tvDeviceStatus.setText("烹饪中 | " + mEntity.getCookHelperName());
                                         } else {
-                                            ivRun.setImageResource(2131755572);
+                                            ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
                                             tvRun.setText("继续");
                                             tvDeviceStatus.setText("暂停中 | " + mEntity.getCookHelperName());
                                         }
                                         if (mEntity.isDoorOpen) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("门未关好，请关门");
                                         } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                         } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("水箱缺水，请加水");
                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                         } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                             tvDeviceStatusHint.setText("余水箱已满，须清空");
                                         } else {
-                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                            tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         }
                                     }
                                 }
                                 break;
                             case "7":
                                 llRun.setVisibility(View.VISIBLE);
-                                ivPower.setImageResource(2131755236);
+                                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 tvPower.setText("结束");
                                 dissmissAllCardView();
                                 if (mEntity.isCookFinish) {
                                     ivPower.setImageResource(0);
                                     tvPower.setText("好的");
-                                    tvPower.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvPower.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     llRun.setVisibility(View.GONE);
                                     dissmissAllCardView();
                                     showClTextView(clTvShowNormal);
-                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                    setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                     llCookFinish.setVisibility(View.GONE);
                                     tvCollection.setVisibility(View.GONE);
                                     tvDeviceStatus.setText("食物探针");
@@ -2317,39 +2317,39 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     clProbeMode.setVisibility(View.VISIBLE);
                                     llBottom.setVisibility(View.GONE);
                                     sv.setVisibility(View.GONE);
-                                    ivDeviceInfoH5.setImageResource(2131755297);
+                                    ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                     ImmersionBar.with(this)
                                             .statusBarView(viewTop)
                                             .statusBarDarkFont(true)
                                             .init();
-                                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                 } else {
                                     llRun.setVisibility(View.VISIBLE);
-                                    ivPower.setImageResource(2131755236);
+                                    ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                     tvPower.setText("结束");
                                     dissmissAllCardView();
                                     if (mEntity.isUseWater() && !Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23016.equals(deviceListBean.productKey) && !Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA06.equals(deviceListBean.productKey)) {
                                         //用水时显示水位
                                         llWaterLevel.setVisibility(View.VISIBLE);
-                                        tvWaterLevel.setTextColor(mContext.getResources().getColor(mEntity.isRunning ? 2131100869 : 2131100818));
+                                        tvWaterLevel.setTextColor(mContext.getResources().getColor(mEntity.isRunning ? R.color.white : R.color.textGray));
                                         switch (mEntity.waterLevel) {
                                             case 0:
                                             case 1:
-                                                ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755638 : 2131755637);
+                                                ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_2 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level);
                                                 break;
                                             case 2:
-                                                ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755640 : 2131755639);
+                                                ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_4 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_3);
                                                 break;
                                             case 3:
-                                                ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755642 : 2131755641);
+                                                ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_6 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_5);
                                                 break;
                                             case 4:
-                                                ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755644 : 2131755643);
+                                                ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_8 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_7);
                                                 break;
                                             case 5:
-                                                ivWaterLevel.setImageResource(mEntity.isRunning ? 2131755646 : 2131755645);
+                                                ivWaterLevel.setImageResource(mEntity.isRunning ? R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_10 : R.mipmap.ic_device_info_steamed_machine_ya05_iv_water_level_9);
                                                 break;
                                             default:
                                                 break;
@@ -2357,20 +2357,20 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     }
                                     if (mEntity.isRunning) {
                                         tvRun.setText("暂停");
-                                        ivRun.setImageResource(2131755463);
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run);
                                         bg.setVisibility(View.VISIBLE);
-                                        bg1.setBackgroundResource(2131232343);
-                                        bg2.setBackgroundResource(2131232344);
-                                        ivDeviceInfoH5.setImageResource(2131755298);
+                                        bg1.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg1);
+                                        bg2.setBackgroundResource(R.drawable.ic_device_info_steamed_machine_f95_bg2);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_white);
                                         initImmersionBar();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755062, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755432, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131100869));
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left_white, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_device_info_steamed_machine_f95_tv_right, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                         if (mEntity.isCookFinish) {
                                             dissmissAllCardView();
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                                 layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -2386,7 +2386,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                             cvSwitch.setVisibility(View.VISIBLE);
                                             tvDeviceStatus.setVisibility(View.VISIBLE);
                                             showClTextView(clTvShowNormal);
-                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                                            setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                                             if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
 
                                                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
@@ -2420,20 +2420,20 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         }
                                     } else {
                                         tvRun.setText("继续");
-                                        ivRun.setImageResource(2131755572);
-                                        ivDeviceInfoH5.setImageResource(2131755297);
+                                        ivRun.setImageResource(R.mipmap.ic_device_info_steamed_machine_i23025_iv_run_2);
+                                        ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                                         ImmersionBar.with(this)
                                                 .statusBarView(viewTop)
                                                 .statusBarDarkFont(true)
                                                 .init();
-                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                                         dissmissAllCardView();
                                         cvSwitch.setVisibility(View.VISIBLE);
                                         tvDeviceStatus.setVisibility(View.VISIBLE);
                                         showClTextView(clTvShowNormal);
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                                             ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                             layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
@@ -2444,22 +2444,22 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                 tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                 tvDeviceTopText.setText("中心温度");
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n肉类-" + mEntity.getModeName());
                                                 }
                                             } else if (mEntity.probeMode == 2) {
@@ -2467,44 +2467,44 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                     tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                     tvDeviceTopText.setText("中心温度");
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
                                                     }
                                                 } else {
                                                     tvDeviceCenterText.setText(mEntity.timeRemainStr);
                                                     tvDeviceTopText.setText("剩余时间约");
                                                     if (mEntity.isDoorOpen) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                     } else {
-                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                         tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n根茎类-" + mEntity.getModeName());
                                                     }
                                                 }
@@ -2512,22 +2512,22 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                                 tvDeviceCenterText.setText(mEntity.probeCurTemp + "℃");
                                                 tvDeviceTopText.setText("中心温度");
                                                 if (mEntity.isDoorOpen) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
                                                 } else {
-                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                                     tvDeviceStatusHint.setText("暂停过久会影响烹饪效果，请尽快启动\n智能菜单");
                                                 }
                                             }
@@ -2539,22 +2539,22 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 // hints set above. When there is no problem, only the colour is
                                 // reset and the earlier text stays.
                                 if (mEntity.isDoorOpen) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("门未关好，请关门");
                                 } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                 } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("水箱缺水，请加水");
                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                 } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                     tvDeviceStatusHint.setText("余水箱已满，须清空");
                                 } else {
-                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                    tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                 }
                                 break;
                             case "6":
@@ -2563,17 +2563,17 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                 // colour. The same applies to the finish text below.
                                 switch (mEntity.cleanMode) {
                                     case "1":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100026));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.green));
                                         break;
                                     case "2":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100869));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.white));
                                         break;
                                     case "3":
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         break;
                                 }
                                 llRun.setVisibility(View.GONE);
-                                ivPower.setImageResource(2131755236);
+                                ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                 tvPower.setText("结束");
                                 dissmissAllCardView();
                                 cvSwitch.setVisibility(View.VISIBLE);
@@ -2581,7 +2581,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                     ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                                     layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
                                     if (mEntity.isCleanFinish) {
-                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(2131100711));
+                                        setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.orange));
                                         tvPower.setText("好的");
                                         ivPower.setImageResource(0);
                                         switch (mEntity.cleanMode) {
@@ -2597,7 +2597,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         }
                                     } else {
                                         tvPower.setText("结束");
-                                        ivPower.setImageResource(2131755236);
+                                        ivPower.setImageResource(R.mipmap.icon_circle_cancel_red);
                                         tvDeviceCenterText.setText(mEntity.getCleanModeStr());
                                         if (mEntity.isRunning) {
                                             tvDeviceTopText.setText("运行中");
@@ -2606,22 +2606,22 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                                         }
                                     }
                                     if (mEntity.isDoorOpen) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("门未关好，请关门");
                                     } else if (mEntity.isWaterTankOpen && mEntity.isUseWater()) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱被抽出，烹饪已暂停");
                                     } else if (mEntity.isUseWater() && mEntity.waterLevel == 0) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("水箱缺水，请加水");
                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterOut) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱被抽出 已暂停");
                                     } else if (mEntity.isUseWater() && mEntity.isWasteWaterFull) {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100821));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.textRedA6));
                                         tvDeviceStatusHint.setText("余水箱已满，须清空");
                                     } else {
-                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(2131100711));
+                                        tvDeviceStatusHint.setTextColor(mContext.getResources().getColor(R.color.orange));
                                     }
                                 }
                                 break;
@@ -2635,7 +2635,7 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 //关机
                 llRun.setVisibility(View.GONE);
                 llPower.setVisibility(View.VISIBLE);
-                ivPower.setImageResource(2131755486);
+                ivPower.setImageResource(R.mipmap.ic_device_info_steamed_machine_py12_iv_power_2);
                 tvPower.setText("开机");
                 bg.setVisibility(View.GONE);
                 llBottom.setVisibility(View.VISIBLE);
@@ -2651,20 +2651,20 @@ public class DeviceInfoSteamedMachine_YA05Activity extends BaseDeviceInfoActivit
                 tvDeviceCenterText.setText("");
                 tvDeviceTopText.setText("");
                 tvDeviceBottomText.setText("");
-                setTextColor(clTvShowNormal, mContext.getResources().getColor(2131099667));
+                setTextColor(clTvShowNormal, mContext.getResources().getColor(R.color.TextDark));
                 if (mCircleCenterLatlng != null && mCircleCenterLatlng[0] > 0 && mCircleCenterLatlng[1] > 0) {
                     ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvDeviceCenterText.getLayoutParams();
                     layoutParams1.topMargin = (int) (mCircleCenterLatlng[1] - mCircleRadius / 4);
                     tvDeviceCenterText.setText("已关机");
                 }
-                ivDeviceInfoH5.setImageResource(2131755297);
+                ivDeviceInfoH5.setImageResource(R.mipmap.icon_device_info_h5_black);
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 // The waste-water popups are closed when the device is off and in idle mode 1. No
                 // other branch closes them.
                 if (wasteWaterFullPopUp != null && wasteWaterFullPopUp.isShowing()) {

@@ -201,18 +201,18 @@ public class DeviceFilterElementInfoV18Activity extends BaseActivity {
         }
         // The threshold is inclusive: exactly 20 already counts as low.
         if(curPercent<=20){
-            ivBg.setImageResource(2131755011);
-            ivIcon.setImageResource(2131755337);
-            clPercent.setBackgroundResource(2131232368);
+            ivBg.setImageResource(R.mipmap.ic_device_filter_element_info_iv_bg_3);
+            ivIcon.setImageResource(R.mipmap.icon_filter_element_sad_red);
+            clPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_cl_percent_3);
 
-            tvContent.setTextColor(mContext.getResources().getColor(2131099665));
+            tvContent.setTextColor(mContext.getResources().getColor(R.color.Red));
 
-            tvBuy.setBackgroundResource(2131232270);
-            tvBuy.setTextColor(mContext.getResources().getColor(2131100869));
+            tvBuy.setBackgroundResource(R.drawable.ic_device_filter_element_info_tv_buy);
+            tvBuy.setTextColor(mContext.getResources().getColor(R.color.white));
 
             tvContent.setText("剩余寿命"+((int) curPercent)+"%\n为了避免影响净化效果，请及时更换滤芯");
 
-            viewPercent.setBackgroundResource(2131232372);
+            viewPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_view_percent_5);
             // Posted so the layout params are changed after the view is attached and laid out; the
             // bar height is the percentage as a fraction of its constraint, e.g. 45 gives 0.45.
             viewPercent.post(new Runnable() {
@@ -225,32 +225,32 @@ public class DeviceFilterElementInfoV18Activity extends BaseActivity {
             });
 
         }else{
-            tvContent.setTextColor(mContext.getResources().getColor(2131099649));
-            tvBuy.setBackgroundResource(2131232389);
-            tvBuy.setTextColor(mContext.getResources().getColor(2131099649));
+            tvContent.setTextColor(mContext.getResources().getColor(R.color.Black));
+            tvBuy.setBackgroundResource(R.drawable.ic_device_filter_element_info_tv_buy_2);
+            tvBuy.setTextColor(mContext.getResources().getColor(R.color.Black));
 
             tvContent.setText("剩余寿命"+((int) curPercent)+"%");
 
 
             if(isVPC){
-                ivIcon.setImageResource(2131755339);
-                ivBg.setImageResource(2131755010);
-                clPercent.setBackgroundResource(2131232367);
+                ivIcon.setImageResource(R.mipmap.icon_filter_element_smile_green);
+                ivBg.setImageResource(R.mipmap.ic_device_filter_element_info_iv_bg_2);
+                clPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_cl_percent_2);
                 // Above 95, not 95 itself, a different bar background is used for both filter
                 // types.
                 if(curPercent>95){
-                    viewPercent.setBackgroundResource(2131232354);
+                    viewPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_view_percent_3);
                 }else{
-                    viewPercent.setBackgroundResource(2131232355);
+                    viewPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_view_percent_4);
                 }
             }else{
-                ivIcon.setImageResource(2131755338);
-                ivBg.setImageResource(2131755009);
-                clPercent.setBackgroundResource(2131232364);
+                ivIcon.setImageResource(R.mipmap.icon_filter_element_smile_blue);
+                ivBg.setImageResource(R.mipmap.ic_device_filter_element_info_iv_bg);
+                clPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_cl_percent);
                 if(curPercent>95){
-                    viewPercent.setBackgroundResource(2131232208);
+                    viewPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_view_percent);
                 }else{
-                    viewPercent.setBackgroundResource(2131232209);
+                    viewPercent.setBackgroundResource(R.drawable.ic_device_filter_element_info_view_percent_2);
                 }
             }
             viewPercent.post(new Runnable() {
@@ -338,7 +338,7 @@ public class DeviceFilterElementInfoV18Activity extends BaseActivity {
     @Override
     public int getLayoutId() {
         // Layout resource for this screen.
-        return 2131558461;
+        return R.layout.activity_device_filter_element_info_v18;
     }
 
 }

@@ -144,7 +144,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558507;
+        return R.layout.activity_device_info_v18;
     }
 
     @Override
@@ -357,9 +357,9 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                                 .statusBarView(viewTop)
                                 .statusBarDarkFont(true)
                                 .init();
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                         //清空各个显示
                         tvDeviceCenterText.setText("");
                         tvDeviceTopText.setText("");
@@ -380,9 +380,9 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                         tvErrorHint.setVisibility(View.GONE);
                         tvDeviceTopText.setText("净水饮用水TDS");
                         tvDeviceTopText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                        tvDeviceTopText.setTextColor(this.getResources().getColor(2131099819));
+                        tvDeviceTopText.setTextColor(this.getResources().getColor(R.color.colorAppTheme));
                         tvDeviceBottomText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                        tvDeviceBottomText.setTextColor(this.getResources().getColor(2131099819));
+                        tvDeviceBottomText.setTextColor(this.getResources().getColor(R.color.colorAppTheme));
                         // The second setText replaces the first, so standby shows the freshness
                         // text.
                         if ("1".equals(mEntity.devStat)) {//待机
@@ -396,7 +396,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                             tvDeviceBottomText.setText("检修中");
                         }
                         tvDeviceCenterText.setText("66 mg/L");
-                        tvDeviceCenterText.setTextColor(this.getResources().getColor(2131099819));
+                        tvDeviceCenterText.setTextColor(this.getResources().getColor(R.color.colorAppTheme));
                         new SpanUtils();
                         // The span text overwrites the fixed placeholder set just above it. It
                         // shows the device's tdsValu in large type, followed by a smaller unit.
@@ -405,18 +405,18 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                                 .append(" mg/L").setFontSize(14, true)
                                 .create();
                         tvDeviceCenterText.setText(builder);
-                        tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                        tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                        tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                        tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                         //可用%数
                         if (mEntity.vpcFilterPer <= 20)
-                            tvVpcPercent.setTextColor(mContext.getResources().getColor(2131099665));
+                            tvVpcPercent.setTextColor(mContext.getResources().getColor(R.color.Red));
                         else
-                            tvVpcPercent.setTextColor(mContext.getResources().getColor(2131099819));
+                            tvVpcPercent.setTextColor(mContext.getResources().getColor(R.color.colorAppTheme));
                         if (mEntity.roFilterPer <= 20)
-                            tvRoPercent.setTextColor(mContext.getResources().getColor(2131099665));
+                            tvRoPercent.setTextColor(mContext.getResources().getColor(R.color.Red));
                         else
-                            tvRoPercent.setTextColor(mContext.getResources().getColor(2131099819));
+                            tvRoPercent.setTextColor(mContext.getResources().getColor(R.color.colorAppTheme));
                         tvVpcPercent.setText(mEntity.vpcFilterPer + "%");
                         tvRoPercent.setText(mEntity.roFilterPer + "%");
                         //可用天数
@@ -438,27 +438,27 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
                     tvErrorHint.setText("");
                     tvDeviceTopText.setText("");
                     tvDeviceCenterText.setText("已关机");
-                    tvDeviceCenterText.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvDeviceCenterText.setTextColor(mContext.getResources().getColor(R.color.Black));
                     tvDeviceBottomText.setText("");
-                    tvDeviceBottomText.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvDeviceBottomText.setTextColor(mContext.getResources().getColor(R.color.Black));
                     tvDeviceHint.setText("为了您的饮水健康，建议保持设备的开启状态");
                     bg.setVisibility(View.GONE);
                     ImmersionBar.with(this)
                             .statusBarView(viewTop)
                             .statusBarDarkFont(true)
                             .init();
-                    tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                    tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                    tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                    tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 }
             } else {
                 ImmersionBar.with(this)
                         .statusBarView(viewTop)
                         .statusBarDarkFont(true)
                         .init();
-                tvBack.setCompoundDrawablesWithIntrinsicBounds(2131755061, 0, 0, 0);
-                tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755431, 0, 0, 0);
-                tvTitle.setTextColor(mContext.getResources().getColor(2131099649));
+                tvBack.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow_left, 0, 0, 0);
+                tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.jh6i_more, 0, 0, 0);
+                tvTitle.setTextColor(mContext.getResources().getColor(R.color.Black));
                 bg.setVisibility(View.GONE);
                 tvErrorHint.setText("");
             }
@@ -805,7 +805,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
         XAxis xAxis = chart.getXAxis();
         xAxis.setAxisLineColor(Color.parseColor("#B9F0E8"));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTextColor(mContext.getResources().getColor(2131099670));
+        xAxis.setTextColor(mContext.getResources().getColor(R.color.TextLight));
         xAxis.setYOffset(10);
         xAxis.setTextSize(8f);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -826,7 +826,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setAxisLineColor(Color.parseColor("#B9F0E8"));
-        leftAxis.setTextColor(mContext.getResources().getColor(2131099670));
+        leftAxis.setTextColor(mContext.getResources().getColor(R.color.TextLight));
         leftAxis.setXOffset(10);
         leftAxis.setTextSize(12f);
         chart.getAxisRight().setEnabled(false);
@@ -928,7 +928,7 @@ public class DeviceInfoV18Activity extends BaseDeviceInfoActivity {
             // create a data object with the datasets
             LineData data1;
             if (Utils.getSDKInt() >= 18) {
-                set1.setFillDrawable(ContextCompat.getDrawable(this, 2131231175));
+                set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.fade_app_theme));
             } else {
                 set1.setFillColor(Color.BLACK);
             }

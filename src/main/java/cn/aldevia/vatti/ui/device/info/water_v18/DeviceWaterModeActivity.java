@@ -211,7 +211,7 @@ public class DeviceWaterModeActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         // Layout resource for this screen.
-        return 2131558463;
+        return R.layout.layout_device_water_mode;
     }
 
 }

@@ -669,7 +669,7 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
         programData0.isSelect = mEntity.heatting_mode == 2;
         programData0.sendValue = "2";
         programData0.name = getString(R.string.program_mode_0);
-        programData0.desc = getString(2131953283);
+        programData0.desc = getString(R.string.str_device_info_water_heater_air_kr001_desc);
         programData0.icon = R.mipmap.room_mode_0;
         programData0.selectColor = R.color.color_quick;
         programData.add(programData0);
@@ -679,7 +679,7 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
         programData1.isSelect = mEntity.heatting_mode == 1;
         programData1.sendValue = "1";
         programData1.name = getString(R.string.program_mode_1);
-        programData1.desc = getString(2131953286);
+        programData1.desc = getString(R.string.str_device_info_water_heater_air_kr001_desc_2);
         programData1.icon = R.mipmap.room_mode_1;
         programData1.selectColor = R.color.color_quick;
         programData.add(programData1);
@@ -689,7 +689,7 @@ public class DeviceInfoWaterHeaterAirKR001Activity extends BaseDeviceInfoActivit
         programData2.isSelect = mEntity.heatting_mode == 0;
         programData2.sendValue = "0";
         programData2.name = getString(R.string.program_mode_2);
-        programData2.desc = getString(2131953290);
+        programData2.desc = getString(R.string.str_device_info_water_heater_air_kr001_desc_3);
         programData2.icon = R.mipmap.room_mode_2;
         programData2.selectColor = R.color.color_quick;
         programData.add(programData2);

@@ -119,7 +119,7 @@ public class OrderEditKR001Activity extends BaseActivity {
         findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
 
         tvRight.setText("保存");
-        tvRight.setTextColor(mContext.getResources().getColor(2131099819));
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.colorAppTheme));
 
         mProductEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         String datapoints = getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");

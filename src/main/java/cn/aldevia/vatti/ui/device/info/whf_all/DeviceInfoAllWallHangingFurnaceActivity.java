@@ -350,7 +350,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 //有故障
                 ivShape.setVisibility(View.INVISIBLE);
                 ivBg.setVisibility(View.VISIBLE);
-                ivBg.setImageResource(2131232293);
+                ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
                 ivTransport.clearAnimation();
                 ivTransport.setVisibility(View.INVISIBLE);
                 ivGif.setVisibility(View.INVISIBLE);
@@ -388,7 +388,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         ivShape.setVisibility(View.INVISIBLE);
                         ivBg.setVisibility(View.VISIBLE);
-                        ivBg.setImageResource(2131232293);
+                        ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
                         ivTransport.clearAnimation();
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
@@ -407,22 +407,22 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         // below 40.
                         if (mEntity.setBathTemp > 50) {
                             //温度档(>50)
-                            ivBg.setImageResource(2131755756);
-                            ivShape.setImageResource(2131755759);
-                            ivTransport.setImageResource(2131755762);
-                            GlideUtils.loadCircleGif(mContext, 2131755056, ivGif);
+                            ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                            ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                            ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                            GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_red, ivGif);
                         } else if (mEntity.setBathTemp <= 50 && mEntity.setBathTemp >= 40) {
                             //温度档>=40 (<=50)
-                            ivBg.setImageResource(2131755755);
-                            ivShape.setImageResource(2131755758);
-                            ivTransport.setImageResource(2131755761);
-                            GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                            ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                            ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                            ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                            GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
                         } else {
                             //<40
-                            ivBg.setImageResource(2131755754);
-                            ivShape.setImageResource(2131755757);
-                            ivTransport.setImageResource(2131755760);
-                            GlideUtils.loadCircleGif(mContext, 2131755054, ivGif);
+                            ivBg.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_bg);
+                            ivShape.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_shape);
+                            ivTransport.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_transport);
+                            GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_blue, ivGif);
                         }
                     }
                     // The bath mode ring always turns once every 2500 ms.
@@ -434,7 +434,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         ivShape.setVisibility(View.INVISIBLE);
                         ivBg.setVisibility(View.VISIBLE);
-                        ivBg.setImageResource(2131232293);
+                        ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
                         ivTransport.clearAnimation();
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
@@ -460,7 +460,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                             ivBg.setVisibility(View.INVISIBLE);
                             ivShape.setVisibility(View.VISIBLE);
-                            ivShape.setImageResource(2131232292);
+                            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
                             ivTransport.clearAnimation();
                             ivTransport.setVisibility(View.INVISIBLE);
                             ivGif.setVisibility(View.INVISIBLE);
@@ -472,22 +472,22 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             // to 60 inclusive, and below 40. It shares the same three image sets.
                             if (mEntity.setHeatTemp > 60) {
                                 //温度档(>60)
-                                ivBg.setImageResource(2131755756);
-                                ivShape.setImageResource(2131755759);
-                                ivTransport.setImageResource(2131755762);
-                                GlideUtils.loadCircleGif(mContext, 2131755056, ivGif);
+                                ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg_2);
+                                ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape_2);
+                                ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_3);
+                                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_red, ivGif);
                             } else if (mEntity.setHeatTemp <= 60 && mEntity.setHeatTemp >= 40) {
                                 //温度档>=40 (<=60)
-                                ivBg.setImageResource(2131755755);
-                                ivShape.setImageResource(2131755758);
-                                ivTransport.setImageResource(2131755761);
-                                GlideUtils.loadCircleGif(mContext, 2131755055, ivGif);
+                                ivBg.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_bg);
+                                ivShape.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_shape);
+                                ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport_2);
+                                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_orange, ivGif);
                             } else {
                                 //<40
-                                ivBg.setImageResource(2131755754);
-                                ivShape.setImageResource(2131755757);
-                                ivTransport.setImageResource(2131755760);
-                                GlideUtils.loadCircleGif(mContext, 2131755054, ivGif);
+                                ivBg.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_bg);
+                                ivShape.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_shape);
+                                ivTransport.setImageResource(R.mipmap.ic_device_info_all_wall_hanging_furnace_iv_transport);
+                                GlideUtils.loadCircleGif(mContext, R.mipmap.gif_water_heater_blue, ivGif);
                             }
                             duration = 2500;
                             break;
@@ -498,9 +498,9 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             ivBg.setVisibility(View.VISIBLE);
                             ivShape.setVisibility(View.INVISIBLE);
                             ivTransport.setVisibility(View.VISIBLE);
-                            ivTransport.setImageResource(2131755708);
+                            ivTransport.setImageResource(R.mipmap.ic_device_info_water_heater_gas_iv_transport);
                             ivGif.setVisibility(View.INVISIBLE);
-                            ivBg.setImageResource(2131232342);
+                            ivBg.setImageResource(R.drawable.ic_device_info_water_heater_gas_iv_bg);
                             // Fast heat insets the background image with padding, which the next
                             // call clears.
                             int padding = SizeUtils.dp2px(15f);
@@ -552,7 +552,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivBg.setVisibility(View.INVISIBLE);
             ivShape.setVisibility(View.VISIBLE);
-            ivShape.setImageResource(2131232292);
+            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
             ivTransport.clearAnimation();
             ivTransport.setVisibility(View.INVISIBLE);
             ivGif.setVisibility(View.INVISIBLE);
@@ -685,29 +685,29 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
         if (mEntity.isPower) {
             llSelect.setVisibility(View.VISIBLE);
             if (mEntity.isBathModel) {
-                tvLeftSelect.setTextColor(mContext.getResources().getColor(2131100869));
-                tvLeftSelect.setBackgroundResource(2131232181);
-                tvRightSelect.setTextColor(mContext.getResources().getColor(2131099912));
+                tvLeftSelect.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvLeftSelect.setBackgroundResource(R.drawable.ic_device_info_all_wall_hanging_furnace_tv_left_select);
+                tvRightSelect.setTextColor(mContext.getResources().getColor(R.color.color_5d6b85));
                 tvRightSelect.setBackgroundResource(0);
             } else {
-                tvLeftSelect.setTextColor(mContext.getResources().getColor(2131099912));
+                tvLeftSelect.setTextColor(mContext.getResources().getColor(R.color.color_5d6b85));
                 tvLeftSelect.setBackgroundResource(0);
-                tvRightSelect.setTextColor(mContext.getResources().getColor(2131100869));
-                tvRightSelect.setBackgroundResource(2131232181);
+                tvRightSelect.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvRightSelect.setBackgroundResource(R.drawable.ic_device_info_all_wall_hanging_furnace_tv_left_select);
             }
         } else {
             if (mEntity.isBathError) {
                 llSelect.setVisibility(View.VISIBLE);
                 if (mEntity.isBathModel) {
-                    tvLeftSelect.setTextColor(mContext.getResources().getColor(2131100869));
-                    tvLeftSelect.setBackgroundResource(2131232181);
-                    tvRightSelect.setTextColor(mContext.getResources().getColor(2131099912));
+                    tvLeftSelect.setTextColor(mContext.getResources().getColor(R.color.white));
+                    tvLeftSelect.setBackgroundResource(R.drawable.ic_device_info_all_wall_hanging_furnace_tv_left_select);
+                    tvRightSelect.setTextColor(mContext.getResources().getColor(R.color.color_5d6b85));
                     tvRightSelect.setBackgroundResource(0);
                 } else {
-                    tvLeftSelect.setTextColor(mContext.getResources().getColor(2131099912));
+                    tvLeftSelect.setTextColor(mContext.getResources().getColor(R.color.color_5d6b85));
                     tvLeftSelect.setBackgroundResource(0);
-                    tvRightSelect.setTextColor(mContext.getResources().getColor(2131100869));
-                    tvRightSelect.setBackgroundResource(2131232181);
+                    tvRightSelect.setTextColor(mContext.getResources().getColor(R.color.white));
+                    tvRightSelect.setBackgroundResource(R.drawable.ic_device_info_all_wall_hanging_furnace_tv_left_select);
                 }
             } else {
                 llSelect.setVisibility(View.INVISIBLE);
@@ -1958,7 +1958,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 if (!mEntity.isImmediatelyHeat) return;
 
                 FunctionDescPopUpV2 popUpV2_7 = new FunctionDescPopUpV2(mContext);
-                popUpV2_7.ivIcon.setImageResource(2131755334);
+                popUpV2_7.ivIcon.setImageResource(R.mipmap.icon_energy_save_sleep);
                 popUpV2_7.tvTitle.setText("睡眠节能");
                 popUpV2_7.tvDesc.setText("开启睡眠节能后，供暖温度将按照供暖温度值乘以百分比执行");
                 popUpV2_7.showPopupWindow();
@@ -1968,7 +1968,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                 if (!mEntity.isImmediatelyHeat) return;
 
                 FunctionDescPopUpV2 popUpV2_8 = new FunctionDescPopUpV2(mContext);
-                popUpV2_8.ivIcon.setImageResource(2131755333);
+                popUpV2_8.ivIcon.setImageResource(R.mipmap.icon_energy_save_out);
                 popUpV2_8.tvTitle.setText("外出节能");
                 popUpV2_8.tvDesc.setText("开启外出节能后，供暖温度将按照您设定的温度执行");
                 popUpV2_8.showPopupWindow();

@@ -124,7 +124,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558575;
+        return R.layout.layout_device_more_reservation_change_warm_2;
     }
 
     @Override
@@ -173,9 +173,9 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
         findViewById(R.id.tv_set).setOnClickListener(this::onViewClicked);
 
         tvRight.setText("");
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755267, 0, 0, 0);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_delete_green2, 0, 0, 0);
         canClick = true;
-        tvRight.setTextColor(mContext.getResources().getColor(2131099819));//删除颜色
+        tvRight.setTextColor(mContext.getResources().getColor(R.color.colorAppTheme));//删除颜色
 
         // The intent must carry "Key_Vcoo_Device_Info"; deviceListBean stays null otherwise and
         // setData below throws on productKey.
@@ -200,8 +200,8 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
         // and in modifyTime and deleteTimer.
         if (isEdit) {//编辑模式默认有数据的
             orderBean = GsonUtils.fromJson(getIntent().getStringExtra("json"), DevicePointsWallHanggingFuenaceEntity.OrderTimeHeat.class);
-            tvSave.setText(2131953194);
-            setTitle(2131952264);
+            tvSave.setText(R.string.str_device_more_reservation_change_warm_tv_save);
+            setTitle(R.string.str_device_more_reservation_change_warm_title);
             // There are two ways to store the reservation temperature: in the device's own data
             // point (mSetTemp), or as a cloud timer whose action list holds "heat_temp_set".
             if (mEntity.isFwTempWarm()) {//判断是哪种温度设置方式
@@ -229,7 +229,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
                 }
             }
         } else {
-            tvSave.setText(2131953195);
+            tvSave.setText(R.string.str_device_more_reservation_change_warm_tv_save_2);
             tvRight.setVisibility(View.GONE);
             setTitle("添加供暖预约");
         }
@@ -250,7 +250,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     @Override
     public void initData() {
         // If no temperature is set yet, a placeholder string is shown instead of "0℃".
-        tvSet.setText(selTemp == 0 ? getString(2131953883) : (selTemp + "℃"));
+        tvSet.setText(selTemp == 0 ? getString(R.string.str_device_more_reservation_change_warm_tv_set) : (selTemp + "℃"));
 
         // The picker value index equals the hour (0-23) or minute (0-59), so getValueIndex() is
         // read directly as the time everywhere below.

@@ -218,7 +218,7 @@ public class DeviceMoreReservationForWarmActivity extends BaseActivity {
             @Override
             public void convert(BaseViewHolder helper, DevicePointsWallHanggingFuenaceEntity.OrderTimeHeat item) {
                 SwitchView sbCheck = helper.getView(R.id.sb_check);
-                TextView tv1 = helper.getView(2131364641);
+                TextView tv1 = helper.getView(R.id.tv_time);
                 TextView tvTemp = helper.getView(R.id.tv_temp);
                 TextView tvTempCycle = helper.getView(R.id.tv_temp_cycle);
 

@@ -149,7 +149,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 helper.getView(R.id.layout_delete).setOnClickListener(v -> {
-                    DialogUtil.alert(DeviceMoreReservationC3BActivity.this.mContext, 2131953168, R.string.device_reservation_delete, false,
+                    DialogUtil.alert(DeviceMoreReservationC3BActivity.this.mContext, R.string.remind, R.string.device_reservation_delete, false,
                             R.string.cancel, R.string.ok,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override

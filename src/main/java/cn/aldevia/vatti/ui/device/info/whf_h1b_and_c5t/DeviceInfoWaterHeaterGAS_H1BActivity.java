@@ -265,7 +265,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 dismissLoadDialog();
                 isWarning = true;
                 if (!mPointsH1bEntity.isWinterType || (mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953176, false, 2131953661, 2131951960,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_6, false, R.string.str_device_info_water_heater_gas_h1_b_alert_8, R.string.str_device_info_water_heater_gas_h1_b_alert,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog handle) {
@@ -308,7 +308,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
                 }
                 if (mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot()) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953175, false, 2131953661, 2131951960,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_5, false, R.string.str_device_info_water_heater_gas_h1_b_alert_8, R.string.str_device_info_water_heater_gas_h1_b_alert,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog handle) {
@@ -419,7 +419,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                 // water at most 50 (checked in bath mode or summer) and heating water 35..60. Each
                 // alert offers to clamp the setpoints first.
                 if ((!mPointsH1bEntity.isImmediatelyHot() && (mPointsH1bEntity.isBathModel || !mPointsH1bEntity.isWinterType) && mPointsH1bEntity.mTempLifeSetting > 50)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_2, false, R.string.str_device_info_water_heater_gas_h1_b_alert_7, R.string.delete, new CocoaDialogAction.OnClickListener() {
                         @Override
                         public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()) {
@@ -455,7 +455,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                     return;
                 }
                 if ((!mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting > 60)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_4, false, R.string.str_device_info_water_heater_gas_h1_b_alert_7, R.string.delete, new CocoaDialogAction.OnClickListener() {
                         @Override
                         public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()) {
@@ -480,7 +480,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
                     return;
                 }
                 if ((mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting < 35)) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854, new CocoaDialogAction.OnClickListener() {
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_3, false, R.string.str_device_info_water_heater_gas_h1_b_alert_7, R.string.delete, new CocoaDialogAction.OnClickListener() {
                         @Override
                         public void onClick(CocoaDialog handle) {
                             if (!mPointsH1bEntity.isVirtual()){
@@ -538,10 +538,10 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         mSpvIsOnline.setSolidColor(mPointsH1bEntity.isOnline() ? 0xFF7ED321 : 0xFFD7D7D7);
         if (isCanChangeBall)
             mFireplaceView.setDevicePointsEntity(mPointsH1bEntity);
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isBathReservation && mPointsH1bEntity.isPower() ? 2131755310 : 2131755309, 0, 0);
-        tvOrderHeat.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isReservation && mPointsH1bEntity.isPower() ? 2131755316 : 2131755317, 0, 0);
-        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isComfortableBath && mPointsH1bEntity.isPower() ? 2131755273 : (!mPointsH1bEntity.isPower() ? 2131755271 : 2131755272), 0, 0);
-        tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? 2131755301 : (!mPointsH1bEntity.isPower() ? 2131755299 : 2131755300), 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isBathReservation && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
+        tvOrderHeat.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isReservation && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_timing_01 : R.mipmap.icon_device_timing_02, 0, 0);
+        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isComfortableBath && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_comfort_02 : (!mPointsH1bEntity.isPower() ? R.mipmap.icon_device_comfort_00 : R.mipmap.icon_device_comfort_01), 0, 0);
+        tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_02 : (!mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_00 : R.mipmap.icon_device_instant_01), 0, 0);
         if (mPointsH1bEntity.isWinterType) {
             // The badge counts the enabled heating schedules, plus one when all-day heating is on.
             // It shows only in winter, because heating schedules exist only then.
@@ -558,7 +558,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
             spvOrderHeatPoint.setVisibility(View.VISIBLE);
             spvOrderHeatPoint.setText("" + openNum);
-            spvOrderHeatPoint.setSolidColor(mPointsH1bEntity.isReservation && mPointsH1bEntity.isPower() ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+            spvOrderHeatPoint.setSolidColor(mPointsH1bEntity.isReservation && mPointsH1bEntity.isPower() ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
         } else {
             spvOrderHeatPoint.setVisibility(View.GONE);
         }
@@ -577,7 +577,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
         spvOrderPoint.setVisibility(View.VISIBLE);
         spvOrderPoint.setText("" + openNum);
-        spvOrderPoint.setSolidColor(mPointsH1bEntity.isBathReservation && mPointsH1bEntity.isPower() ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+        spvOrderPoint.setSolidColor(mPointsH1bEntity.isBathReservation && mPointsH1bEntity.isPower() ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
         if (mPointsH1bEntity.isWinterType) {
             tvOrderHeat.setVisibility(View.VISIBLE);
         } else {
@@ -623,7 +623,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
             mPointsH1bEntity.setNewData((List) event.data);
             // The instant-hot icon is always updated, even during a touch, since the later redraw
             // may be postponed.
-            tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? 2131755301 : (!mPointsH1bEntity.isPower() ? 2131755299 : 2131755300), 0, 0);
+            tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_02 : (!mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_00 : R.mipmap.icon_device_instant_01), 0, 0);
             if (event.isGetData) mPointsH1bEntity.treatBathMode();
             if (mPointsH1bEntity.isError()) {
                 mWarningOtherDialog.setWarningMessage(mPointsH1bEntity.mErrorMessage);
@@ -676,7 +676,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
         if (TextUtils.isEmpty(event.deviceId) || !event.deviceId.equals(mXDeviceId + ""))
             return;
         mPointsH1bEntity.setNewData((List) event.data);
-        tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? 2131755301 : (!mPointsH1bEntity.isPower() ? 2131755299 : 2131755300), 0, 0);
+        tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_02 : (!mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_00 : R.mipmap.icon_device_instant_01), 0, 0);
         // Stored so the delayed handler messages can reapply this data once the touch ends.
         newEntity = event;
         mPointsH1bEntity.treatBathMode();
@@ -697,7 +697,7 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
 
     @Override
     public int getLayoutId() {
-        return 2131558489;
+        return R.layout.layout_device_info_water_heater_gas_h1_b;
     }
 
     @Override

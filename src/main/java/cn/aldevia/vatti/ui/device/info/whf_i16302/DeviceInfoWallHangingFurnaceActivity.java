@@ -992,7 +992,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 ivShape.setVisibility(View.INVISIBLE);
                 ivBg.setVisibility(View.VISIBLE);
-                ivBg.setImageResource(2131232293);
+                ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
                 ivTransport.clearAnimation();
                 ivTransport.setVisibility(View.INVISIBLE);
                 ivGif.setVisibility(View.INVISIBLE);
@@ -1050,7 +1050,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         ivShape.setVisibility(View.INVISIBLE);
                         ivBg.setVisibility(View.VISIBLE);
-                        ivBg.setImageResource(2131232293);
+                        ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
                         ivTransport.clearAnimation();
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
@@ -1074,7 +1074,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                         nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         ivShape.setVisibility(View.INVISIBLE);
                         ivBg.setVisibility(View.VISIBLE);
-                        ivBg.setImageResource(2131232293);
+                        ivBg.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_bg);
                         ivTransport.clearAnimation();
                         ivTransport.setVisibility(View.INVISIBLE);
                         ivGif.setVisibility(View.INVISIBLE);
@@ -1097,7 +1097,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                             ivBg.setVisibility(View.INVISIBLE);
                             ivShape.setVisibility(View.VISIBLE);
-                            ivShape.setImageResource(2131232292);
+                            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
                             ivTransport.clearAnimation();
                             ivTransport.setVisibility(View.INVISIBLE);
                             ivGif.setVisibility(View.INVISIBLE);
@@ -1111,7 +1111,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                             ivTransport.setVisibility(View.VISIBLE);
                             ivTransport.setImageResource(R.mipmap.icon_heater_page);
                             ivGif.setVisibility(View.INVISIBLE);
-                            ivBg.setImageResource(2131232342);
+                            ivBg.setImageResource(R.drawable.ic_device_info_water_heater_gas_iv_bg);
                             int padding = SizeUtils.dp2px(15.0F);
                             ivBg.setPadding(padding, padding, padding, padding);
                             duration = 5000;
@@ -1172,7 +1172,7 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             nsv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ivBg.setVisibility(View.INVISIBLE);
             ivShape.setVisibility(View.VISIBLE);
-            ivShape.setImageResource(2131232292);
+            ivShape.setImageResource(R.drawable.ic_device_info_wall_hanging_furnace_iv_shape);
             ivTransport.clearAnimation();
             ivTransport.setVisibility(View.INVISIBLE);
             ivGif.setVisibility(View.INVISIBLE);
@@ -1306,14 +1306,14 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
             llSelect.setVisibility(View.VISIBLE);
             if (mEntity.isBathModel) {
                 tvLeftSelect.setTextColor(mContext.getResources().getColor(R.color.color_text_color_light_white));
-                tvLeftSelect.setBackgroundResource(2131232181);
+                tvLeftSelect.setBackgroundResource(R.drawable.ic_device_info_all_wall_hanging_furnace_tv_left_select);
                 tvRightSelect.setTextColor(mContext.getResources().getColor(R.color.color_text_color_assist_blue));
                 tvRightSelect.setBackgroundResource(0);
             } else {
                 tvLeftSelect.setTextColor(mContext.getResources().getColor(R.color.color_text_color_assist_blue));
                 tvLeftSelect.setBackgroundResource(0);
                 tvRightSelect.setTextColor(mContext.getResources().getColor(R.color.color_text_color_light_white));
-                tvRightSelect.setBackgroundResource(2131232181);
+                tvRightSelect.setBackgroundResource(R.drawable.ic_device_info_all_wall_hanging_furnace_tv_left_select);
             }
         } else {
             llSelect.setVisibility(View.INVISIBLE);
@@ -1341,8 +1341,8 @@ public class DeviceInfoWallHangingFurnaceActivity extends BaseDeviceInfoActivity
                 baseBannerAdapter = new BaseBannerAdapter(mContext, warnings, viewpager) {
                     @Override
                     public View getView(Object o, int position) {
-                        View view = View.inflate(mContext, 2131558941, null);
-                        ((TextView) view.findViewById(2131364724)).setText((String) getDataList().get(position));
+                        View view = View.inflate(mContext, R.layout.layout_device_info_dish_washer_v12_a7_for_vcoo_activity_temp, null);
+                        ((TextView) view.findViewById(R.id.view_device_info_wall_hanging_furnace)).setText((String) getDataList().get(position));
                         return view;
                     }
                 };

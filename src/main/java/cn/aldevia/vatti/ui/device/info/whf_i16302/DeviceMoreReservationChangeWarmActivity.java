@@ -117,7 +117,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558574;
+        return R.layout.layout_device_more_reservation_change_warm;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     public void initData() {
         // A selTemp of 0 means no temperature was chosen, and the label shows the unset text
         // instead of a value.
-        this.tvSet.setText(this.selTemp == 0 ? this.getString(2131953883) : this.selTemp + "℃");
+        this.tvSet.setText(this.selTemp == 0 ? this.getString(R.string.str_device_more_reservation_change_warm_tv_set) : this.selTemp + "℃");
 
         int i;
         for(i = 0; i < 24; ++i) {
@@ -290,9 +290,9 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
         this.findViewById(R.id.tv_week_7).setOnClickListener(this::onViewClicked);
         this.findViewById(R.id.tv_set).setOnClickListener(this::onViewClicked);
         this.tvRight.setText("");
-        this.tvRight.setCompoundDrawablesWithIntrinsicBounds(2131755267, 0, 0, 0);
+        this.tvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_delete_green2, 0, 0, 0);
         this.canClick = true;
-        this.tvRight.setTextColor(this.mContext.getResources().getColor(2131099819));
+        this.tvRight.setTextColor(this.mContext.getResources().getColor(R.color.colorAppTheme));
         this.mProductEntity = (VcooDeviceTypeList.ProductEntity)this.getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
         this.dataPointList = (ArrayList)GsonUtils.fromJson(this.getIntent().getStringExtra("Key_Vcoo_Device_Data_Point"), (new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }).getType());
@@ -308,8 +308,8 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
         this.isEdit = this.getIntent().getBooleanExtra("isEdit", false);
         if (this.isEdit) {
             this.orderBean = (DevicePointsBC1iEntity.OrderTimeHeat)GsonUtils.fromJson(this.getIntent().getStringExtra("json"), DevicePointsBC1iEntity.OrderTimeHeat.class);
-            this.tvSave.setText(2131953194);
-            this.setTitle(2131952264);
+            this.tvSave.setText(R.string.str_device_more_reservation_change_warm_tv_save);
+            this.setTitle(R.string.str_device_more_reservation_change_warm_title);
             // Depending on firmware, the stored temperature comes either from the order itself or
             // from the cloud task's actions.
             if (this.mEntity.isFwTempWarm()) {
@@ -345,7 +345,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
                 }
             }
         } else {
-            this.tvSave.setText(2131953195);
+            this.tvSave.setText(R.string.str_device_more_reservation_change_warm_tv_save_2);
             this.tvRight.setVisibility(View.GONE);
             this.setTitle("添加供暖预约");
         }

@@ -105,8 +105,8 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
         mSpvWaterLife.setSolidColor(mPointsLE1BEntity.isWinterType ? -1 : 50331648);
         mSpvWaterHeating.setSolidColor(!mPointsLE1BEntity.isWinterType ? -1 : 50331648);
         mFireplaceView.setDevicePointsEntity(mPointsLE1BEntity);
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsLE1BEntity.isReservation ? 2131755310 : 2131755309, 0, 0);
-        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsLE1BEntity.isComfortableBath ? 2131755273 : mPointsLE1BEntity.isPower() ? 2131755272 : 2131755271, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsLE1BEntity.isReservation ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
+        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsLE1BEntity.isComfortableBath ? R.mipmap.icon_device_comfort_02 : mPointsLE1BEntity.isPower() ? R.mipmap.icon_device_comfort_01 : R.mipmap.icon_device_comfort_00, 0, 0);
         // The reservation entry and its counter show only in winter mode. In summer mode they are
         // set to GONE, which matches the toast in onViewClicked.
         if (mPointsLE1BEntity.isWinterType) {
@@ -123,7 +123,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
                 count += 1;
             }
             spvOrderPoint.setVisibility(View.VISIBLE);
-            spvOrderPoint.setSolidColor(mPointsLE1BEntity.isReservation ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+            spvOrderPoint.setSolidColor(mPointsLE1BEntity.isReservation ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
             spvOrderPoint.setText(count + "");
         } else {
             mTvOrder.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BActivity extends BaseActivity<DevicePe
 
     @Override
     public int getLayoutId() {
-        return 2131558496;
+        return R.layout.layout_device_info_water_heater_gas_le1_b;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
+import cn.aldevia.vatti.R;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
@@ -35,13 +36,13 @@ public class DeviceMoreHistoryLE1BActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mTvGasCurrent = (TextView) findViewById(2131364297);
-        mTvWaterCurrent = (TextView) findViewById(2131364733);
-        mTvGasTotal = (TextView) findViewById(2131364298);
-        mTvWaterTotal = (TextView) findViewById(2131364734);
-        mTvCO = (TextView) findViewById(2131364032);
-        mTvCH4 = (TextView) findViewById(2131364031);
-        setTitle(2131952190);
+        mTvGasCurrent = (TextView) findViewById(R.id.tv_gasCurrent);
+        mTvWaterCurrent = (TextView) findViewById(R.id.tv_water_current);
+        mTvGasTotal = (TextView) findViewById(R.id.tv_gasTotal);
+        mTvWaterTotal = (TextView) findViewById(R.id.tv_water_total);
+        mTvCO = (TextView) findViewById(R.id.tv_CO);
+        mTvCH4 = (TextView) findViewById(R.id.tv_CH4);
+        setTitle(R.string.str_device_more_history_zh8i_title);
     }
 
 
@@ -73,7 +74,7 @@ public class DeviceMoreHistoryLE1BActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558530;
+        return R.layout.layout_device_more_history_le1_b;
     }
 
 

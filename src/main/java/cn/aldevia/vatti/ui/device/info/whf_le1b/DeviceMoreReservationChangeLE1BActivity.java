@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
+import cn.aldevia.vatti.R;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.widget.TextView;
@@ -38,17 +39,17 @@ public class DeviceMoreReservationChangeLE1BActivity extends BaseActivity<Device
 
     @Override
     public void initView() {
-        mTvRight = (TextView) findViewById(2131364523);
-        mPackerStartTimeHour = (PickerView) findViewById(2131363390);
-        mPackerStartTimeMinute = (PickerView) findViewById(2131363391);
-        mPackerEndTimeHour = (PickerView) findViewById(2131363386);
-        mPackerEndTimeMinute = (PickerView) findViewById(2131363387);
-        findViewById(2131364523).setOnClickListener(view -> {
+        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mPackerStartTimeHour = (PickerView) findViewById(R.id.packer_startTime_hour);
+        mPackerStartTimeMinute = (PickerView) findViewById(R.id.packer_startTime_minute);
+        mPackerEndTimeHour = (PickerView) findViewById(R.id.packer_endTime_hour);
+        mPackerEndTimeMinute = (PickerView) findViewById(R.id.packer_endTime_minute);
+        findViewById(R.id.tv_right).setOnClickListener(view -> {
             onViewClicked();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        setTitle(getString(2131951659));
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755235, 0);
+        setTitle(getString(R.string.str_device_more_reservation_change_le1_b));
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_check, 0);
 
         mHourList = new ArrayList<>();
         mMinuteList = new ArrayList<>();
@@ -84,7 +85,7 @@ public class DeviceMoreReservationChangeLE1BActivity extends BaseActivity<Device
 
         // A reservation whose start equals its end is refused with a toast and nothing is sent.
         if (startHour == endHour && startMin == endMin){
-            showShortToast(2131952081);
+            showShortToast(R.string.str_device_points_c3_b_entity_short_toast);
             return;
         }
         // isSubmit marks that this screen sent a change, so changeResult only copies data back
@@ -116,7 +117,7 @@ public class DeviceMoreReservationChangeLE1BActivity extends BaseActivity<Device
 
     @Override
     public int getLayoutId() {
-        return 2131558543;
+        return R.layout.activity_device_more_reservation_change_le1_b;
     }
 
 

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_le1b;
 
+import cn.aldevia.vatti.R;
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;
 import org.greenrobot.eventbus.EventBus;
@@ -61,26 +62,26 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
 
     @Override
     public int getLayoutId() {
-        return 2131558545;
+        return R.layout.activity_device_more_reservation_le1_b;
     }
 
     @Override
     public void initView() {
-        mTvRight = (TextView) findViewById(2131364523);
-        mRv = (RecyclerView) findViewById(2131363574);
-        mIvReservationAdd = (ImageView) findViewById(2131362902);
-        findViewById(2131364523).setOnClickListener(this::onViewClicked);
-        findViewById(2131362902).setOnClickListener(this::onViewClicked);
-        setTitle(2131952189);
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755105, 0);
+        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mRv = (RecyclerView) findViewById(R.id.rv);
+        mIvReservationAdd = (ImageView) findViewById(R.id.iv_reservationAdd);
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_reservationAdd).setOnClickListener(this::onViewClicked);
+        setTitle(R.string.str_device_more_reservation_le1_b_title);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_switch_no, 0);
         initAdapter();
     }
 
     private void initAdapter() {
-        mAdapter = new BaseQuickAdapter<DevicePointsLE1BEntity.ReservationEntity, BaseViewHolder>(2131559247) {
+        mAdapter = new BaseQuickAdapter<DevicePointsLE1BEntity.ReservationEntity, BaseViewHolder>(R.layout.layout_device_more_reservation_le1_b_adapter) {
             @Override
             public void convert(BaseViewHolder helper, DevicePointsLE1BEntity.ReservationEntity item) {
-                EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(2131363903);
+                EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.swipeMenu);
                 //每天item特殊处理
                 if (helper.getAdapterPosition() == 0) {
                     easySwipeMenuLayout.setCanRightSwipe(false);
@@ -92,11 +93,11 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                 }
 
                 helper.itemView.setBackgroundColor(helper.getAdapterPosition() == 0 ? 0xFFF9F9F9 : 0x00FFFFFF);
-                ((TextView) helper.getView(2131364427)).setTextSize(helper.getAdapterPosition() == 0 ? 14 : 21);
-                helper.setText(2131364427, helper.getAdapterPosition() == 0 ? getString(2131952188) : (item.getStartTime() + "—" + item.getEndTime()))
-                        .setImageResource(2131362728, (item.isOpen || (helper.getAdapterPosition() == 0 && getDevicePointsEntity(DeviceMoreReservationLE1BActivity.this).isHeatAllDay)) ? 2131755106 : 2131755105)
+                ((TextView) helper.getView(R.id.tv_name)).setTextSize(helper.getAdapterPosition() == 0 ? 14 : 21);
+                helper.setText(R.id.tv_name, helper.getAdapterPosition() == 0 ? getString(R.string.str_device_more_reservation_le1_b) : (item.getStartTime() + "—" + item.getEndTime()))
+                        .setImageResource(R.id.iv_check, (item.isOpen || (helper.getAdapterPosition() == 0 && getDevicePointsEntity(DeviceMoreReservationLE1BActivity.this).isHeatAllDay)) ? R.mipmap.ic_switch_off : R.mipmap.ic_switch_no)
                 ;
-                helper.getView(2131362728).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.iv_check).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -125,7 +126,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
-                helper.getView(2131364107).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.tv_change).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -150,11 +151,11 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
-                helper.getView(2131364190).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        DialogUtil.alert(DeviceMoreReservationLE1BActivity.this.mContext, 2131953168, 2131953174, false, 2131951854, 2131953659, new CocoaDialogAction.OnClickListener() {
+                        DialogUtil.alert(DeviceMoreReservationLE1BActivity.this.mContext, R.string.remind, R.string.str_device_more_reservation_le1_b_alert, false, R.string.delete, R.string.str_device_info_water_heater_gas_h1_b_alert_7, new CocoaDialogAction.OnClickListener() {
                             @Override
                             public void onClick(CocoaDialog alertDialogHandle) {
                                 alertDialogHandle.dismiss();
@@ -209,7 +210,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
             return;
         }
         switch (view.getId()) {
-            case 2131364523:
+            case R.id.tv_right:
                 // This runs before the null check below, so it throws if the entity has not
                 // arrived yet.
                 if (!mDevicePointsEntity.isVirtual()) {
@@ -220,7 +221,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
                     mDevicePointsEntity.switchReservation();
                 }
                 break;
-            case 2131362902:
+            case R.id.iv_reservationAdd:
                 // 添加 避免空指针崩溃
                 if(mDevicePointsEntity != null) {
                     // New reservations take the first free slot; when none are left the add button
@@ -333,7 +334,7 @@ public class DeviceMoreReservationLE1BActivity extends BaseActivity<DevicePersen
             mIvReservationAdd.setVisibility(View.VISIBLE);
         }
         // The top-right icon shows whether reservations as a whole are on.
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, mDevicePointsEntity.isReservation ? 2131755106 : 2131755105, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, mDevicePointsEntity.isReservation ? R.mipmap.ic_switch_off : R.mipmap.ic_switch_no, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -60,7 +60,7 @@ public class DeviceMoreAfterSaleForVcooActivity extends BaseActivity {
             onViewClicked();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        setTitle(2131952270);
+        setTitle(R.string.str_device_more_after_sale_title);
         String mReceiveDeviceInfo = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(mReceiveDeviceInfo)) {
             deviceListBean = GsonUtils.fromJson(mReceiveDeviceInfo, DeviceListBean.ListBean.class);
@@ -82,12 +82,12 @@ public class DeviceMoreAfterSaleForVcooActivity extends BaseActivity {
                 String mPassWord = etPassword.getText().toString();
                 if (mPassWord.length() > 0) {
                     tvGo.setEnabled(true);
-                    tvGo.setTextColor(getResources().getColor(2131099674));
-                    tvGo.setBackground(getResources().getDrawable(2131232275));
+                    tvGo.setTextColor(getResources().getColor(R.color.White));
+                    tvGo.setBackground(getResources().getDrawable(R.drawable.ic_clean_remind60_y9_tv_reservation_clean_2));
                 } else {
                     tvGo.setEnabled(true);
-                    tvGo.setTextColor(getResources().getColor(2131099662));
-                    tvGo.setBackground(getResources().getDrawable(2131232237));
+                    tvGo.setTextColor(getResources().getColor(R.color.Hint));
+                    tvGo.setBackground(getResources().getDrawable(R.drawable.ic_clean_remind60_y9_tv_reservation_clean));
                 }
             }
 
@@ -115,7 +115,7 @@ public class DeviceMoreAfterSaleForVcooActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558513;
+        return R.layout.activity_device_more_after_sale_for_vcoo;
     }
 
     public void onViewClicked() {

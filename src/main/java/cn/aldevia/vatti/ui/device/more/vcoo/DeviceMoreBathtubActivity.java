@@ -101,7 +101,7 @@ public class DeviceMoreBathtubActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558514;
+        return R.layout.activity_device_more_bathtub;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

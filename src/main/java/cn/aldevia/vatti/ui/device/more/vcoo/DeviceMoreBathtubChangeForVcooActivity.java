@@ -60,8 +60,8 @@ public class DeviceMoreBathtubChangeForVcooActivity extends BaseActivity<DeviceP
         mTvRight = (TextView) findViewById(R.id.tv_right);
         mPacker = (PickerView) findViewById(R.id.packer);
         findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755235, 0);
-        setTitle(2131951664);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_check, 0);
+        setTitle(R.string.str_device_more_bathtub_change_title);
         List<String> data = new ArrayList<>();
         for (int i = 1; i <= 60; i++) {
             data.add(i * 10 + "L");
@@ -123,7 +123,7 @@ public class DeviceMoreBathtubChangeForVcooActivity extends BaseActivity<DeviceP
 
     @Override
     public int getLayoutId() {
-        return 2131558515;
+        return R.layout.activity_device_more_bathtub_change_for_vcoo;
     }
 
 

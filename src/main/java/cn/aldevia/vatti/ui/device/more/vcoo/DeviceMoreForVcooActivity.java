@@ -749,77 +749,77 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // filled before those entries are created.
             pointsDataEntity.setVcooDatas(dataPointList, true,deviceListBean);
 
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755442, getString(2131952207)));
-            mList.add(new OptionListEntity(2131755427, getString(2131952177),true, pointsDataEntity.isSwitchAutoOpenDoor));
-            mList.add(new OptionListEntity(2131755428, getString(2131952193),true,pointsDataEntity.isSwitchStageLight));
-            mList.add(new OptionListEntity(2131755440, getString(2131952176),true,pointsDataEntity.isSwitchAutoOFF));
-            mList.add(new OptionListEntity(2131755441, getString(2131952202),true,pointsDataEntity.isSwitchEndBeep));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_13, getString(R.string.str_device_more_water_gears_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_2, getString(R.string.str_device_more_6),true, pointsDataEntity.isSwitchAutoOpenDoor));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_3, getString(R.string.str_device_more_14),true,pointsDataEntity.isSwitchStageLight));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_11, getString(R.string.str_device_more_5),true,pointsDataEntity.isSwitchAutoOFF));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_12, getString(R.string.str_device_more_18),true,pointsDataEntity.isSwitchEndBeep));
         } else if (mProductEntity.productId.equals("1607d2b7372e1f411607d2b7372ec601")) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952441)));
-            mList.add(new OptionListEntity(2131755429, getString(2131952196)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_44)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_4, getString(R.string.str_device_more_reservation_qh01i_title)));
 
         } else if (mProductEntity.productId.equals("1607d2b972ff1f411607d2b972ff6601")) {
-            mList.add(new OptionListEntity(2131755438, getString(2131952191)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_13)));
         } else if (mProductEntity.productId.equals("169c56b63ecb07d1169c56b63ecb7601")) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952190)));
-            mList.add(new OptionListEntity(2131755429, getString(2131952196)));
-            mList.add(new OptionListEntity(2131755426, getString(2131951812)));
-            mList.add(new OptionListEntity(2131755437, getString(2131952427)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_history_zh8i_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_4, getString(R.string.str_device_more_reservation_qh01i_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more, getString(R.string.str_device_more)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_9, getString(R.string.str_device_more_41)));
         } else if (mProductEntity.productId.equals("1607d2b8ca871f411607d2b8ca870a01")) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952190)));
-            mList.add(new OptionListEntity(2131755429, getString(2131952196)));
-            mList.add(new OptionListEntity(2131755437, getString(2131952427)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_history_zh8i_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_4, getString(R.string.str_device_more_reservation_qh01i_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_9, getString(R.string.str_device_more_41)));
         } else if (mProductEntity.productId.equals("1607d2b87dac1f411607d2b87dac9001")) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952190)));
-            mList.add(new OptionListEntity(2131755429, getString(2131952196)));
-            mList.add(new OptionListEntity(2131755437, getString(2131952427)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_history_zh8i_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_4, getString(R.string.str_device_more_reservation_qh01i_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_9, getString(R.string.str_device_more_41)));
         } else if (mProductEntity.productId.equals("1607d2b86b451f411607d2b86b45ce01") || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C3B)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755429, getString(2131952189)));
-            mList.add(new OptionListEntity(2131755430, getString(2131952206)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952191)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_4, getString(R.string.str_device_more_reservation_le1_b_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_5, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_13)));
         } else if (mProductEntity.productId.equals("1607d2ba382d1f411607d2ba382d9c01")) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755429, getString(2131952189)));
-            mList.add(new OptionListEntity(2131755430, getString(2131952206)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952191)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_4, getString(R.string.str_device_more_reservation_le1_b_title)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_5, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_13)));
         } else if (mProductEntity.productId.equals("1607d2bbd16e1f411607d2bbd16eea01")) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755430, getString(2131952206)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952191)));
-            mList.add(new OptionListEntity(2131755437, getString(2131952428)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_5, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_13)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_9, getString(R.string.str_device_more_42)));
         } else if (mProductEntity.productId.equals("1607d2bac9ae1f411607d2bac9ae2a01")
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B1)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T1)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
-            mList.add(new OptionListEntity(2131755430, getString(2131952206)));
-            mList.add(new OptionListEntity(2131755438, getString(2131952191)));
-            mList.add(new OptionListEntity(2131755437, getString(2131952428)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_5, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_10, getString(R.string.str_device_more_13)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_9, getString(R.string.str_device_more_42)));
         }else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6) || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_E5)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             // This entry is left out for virtual devices. The same rule holds in every branch that
             // follows.
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             // The one-argument entry still occupies a list position, so it counts toward the index
             // values set in later branches.
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0,getString(2131952204)));
-            mList.add(new OptionListEntity(0, getString(2131952209)));
+            mList.add(new OptionListEntity(0,getString(R.string.str_device_more_20)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_24)));
             DevicePointsDishWashA6EntityV2 a6EntityV2 = new DevicePointsDishWashA6EntityV2();
             a6EntityV2.setData(dataPointList);
-            mList.add(new OptionListEntity(0,getString(2131952183), true,a6EntityV2.isSwitchEndBeep));
+            mList.add(new OptionListEntity(0,getString(R.string.str_device_more_9), true,a6EntityV2.isSwitchEndBeep));
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_JSST01)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
             // The parsed entity is never read in this branch. No switch entry follows it, and
@@ -828,9 +828,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             a6EntityV2.setData(dataPointList);
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_Hood_J659AH)){
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA03)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SteamedMachine_I23011)
@@ -838,51 +838,51 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductId_Cooker_8351BZ)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_G03)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_G05)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_HDKR001)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SS8i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12037)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12057)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
             // Only i12037 and i12057 get the extra entry and an explicit index of 3. SS8i keeps
             // index -1, so its energy entry is appended.
             if (!mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SS8i)) {
-                mList.add(new OptionListEntity(0, getString(2131952190)));
+                mList.add(new OptionListEntity(0, getString(R.string.str_device_more_history_zh8i_title)));
                 index = 3;
             }
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12251)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ60)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_JH7i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ST4_16)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ7_16)
         ) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
             index = 4;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ZH7i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_W1217)
@@ -890,13 +890,13 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // The entity is parsed and then dropped. None of its flags feed an entry in this
             // branch.
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131952190)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_history_zh8i_title)));
             index = 4;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_13ZH6i)
@@ -905,55 +905,55 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // Both entries below use the same isCleanDeviceOpenRemind flag as their initial state.
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
-            mList.add(new OptionListEntity(0, getString(2131952421),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_38),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             index = 4;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TH7i)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131952184)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_filter_element_info_zh8i_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             index = 4;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TW7i)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952184)));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131952190)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
-            mList.add(new OptionListEntity(0, getString(2131952421),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_filter_element_info_zh8i_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_history_zh8i_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_38),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             // For a non-virtual TW7i the energy entry goes in at position 3. That puts it after
             // the first entry following the one-argument row and before the remaining rows.
             index = 3;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ZC3i)) {
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952184)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_filter_element_info_zh8i_title)));
             // For a non-virtual ZC3i the list has four entries, so index 3 puts the energy entry
             // before the last one. For a virtual ZC3i the list has three entries, so the entry is
             // appended.
@@ -965,129 +965,129 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_18TH61i)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             index = 4;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_JW6i) || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_JW6iW)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_I12070)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_I12071)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12070Z)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12071Z)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_60Y9)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
-                mList.add(new OptionListEntity(2131755433, getString(2131952182)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_6, getString(R.string.instant_list)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952178)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_clean_remind60_y9_title)));
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_Hood_J6018H)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V12A7)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_F12iD6)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V12A6)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B12B5)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952204)));
-            mList.add(new OptionListEntity(0, getString(2131952208)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_20)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_23)));
 
             DevicePointsDishWashA7Entity pointsDishWashA7Entity = new DevicePointsDishWashA7Entity();
             pointsDishWashA7Entity.setData(dataPointList);
-            mList.add(new OptionListEntity(0, getString(2131952183),true,pointsDishWashA7Entity.isSwitchEndBeep));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_9),true,pointsDishWashA7Entity.isSwitchEndBeep));
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_A6S)
                 ||  mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_CV60)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
                 // Both entries share the same first argument and differ only in their string. Both
                 // are skipped for virtual devices.
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
-                mList.add(new OptionListEntity(2131755435, getString(2131952187)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_12)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952207)));
-            mList.add(new OptionListEntity(0, getString(2131952210)));
-            mList.add(new OptionListEntity(0, getString(2131952204)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_water_gears_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_25)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_20)));
             DevicePointsDishWashA7Entity pointsDishWashA7Entity = new DevicePointsDishWashA7Entity();
             pointsDishWashA7Entity.setData(dataPointList);
             // The dry-status and end-beep switches take their state from the A7 parser, filled
             // just above.
-            mList.add(new OptionListEntity(0, getString(2131952181),true,pointsDishWashA7Entity.isDryStatus));
-            mList.add(new OptionListEntity(0, getString(2131952183),true,pointsDishWashA7Entity.isSwitchEndBeep));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_8),true,pointsDishWashA7Entity.isDryStatus));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_9),true,pointsDishWashA7Entity.isSwitchEndBeep));
             index = 6;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B8)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
-                mList.add(new OptionListEntity(2131755435, getString(2131952187)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_12)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952207)));
-            mList.add(new OptionListEntity(0, getString(2131952210)));
-            mList.add(new OptionListEntity(0, getString(2131952205)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_water_gears_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_25)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_21)));
             DevicePointsDishWashA7Entity pointsDishWashA7Entity = new DevicePointsDishWashA7Entity();
             pointsDishWashA7Entity.setData(dataPointList);
-            mList.add(new OptionListEntity(0, getString(2131952181),true,pointsDishWashA7Entity.isDryStatus));
-            mList.add(new OptionListEntity(0, getString(2131952183),true,pointsDishWashA7Entity.isSwitchEndBeep));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_8),true,pointsDishWashA7Entity.isDryStatus));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_9),true,pointsDishWashA7Entity.isSwitchEndBeep));
             index = 6;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_C5T)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952429)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_43)));
             // Only H1B gets this third entry. C5T uses the same index 4, which then falls at the
             // end of its shorter list.
             if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_H1B)) {
-                mList.add(new OptionListEntity(0, getString(2131952191)));
+                mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
             }
             index = 4;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_BC1i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TC1i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_L1P20_24_13E6)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
             index = 5;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_LC1i)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952174)));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_3)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
 
             // The address check is deferred 600 ms through the title view's message queue, so it
             // runs after initData returns and the list is shown. tvTitle must already be bound
@@ -1100,26 +1100,26 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             }, 600);
             index = 6;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_LH1i)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
                 // The extra entry appears only in development builds, and only for non-virtual
                 // devices.
                 if (APP.isDevelop()) {
-                    mList.add(new OptionListEntity(2131755435, getString(2131952187)));
+                    mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_12)));
                 }
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952174)));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
-            mList.add(new OptionListEntity(0, getString(2131952429)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_3)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_43)));
 
             // LH1i has a second one-argument row. Index 8 points past both of them in the
             // non-virtual, non-development list of nine entries, so the energy entry lands before
             // the last row. In other builds, 8 counts differently.
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
 
             tvTitle.postDelayed(new Runnable() {
                 @Override
@@ -1134,29 +1134,29 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i16302)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_t5)
         || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_BC2i)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
             index = 6;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_QC1i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_18QC1i)
         ) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952174)));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_3)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
 
             tvTitle.postDelayed(new Runnable() {
                 @Override
@@ -1168,19 +1168,19 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // then the last row, 8 in total. Index 7 places the energy entry before the last row.
             index = 7;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_LG1i)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
                 if (APP.isDevelop()) {
-                    mList.add(new OptionListEntity(2131755435, getString(2131952187)));
+                    mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_12)));
                 }
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952174)));
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_3)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
 
             tvTitle.postDelayed(new Runnable() {
                 @Override
@@ -1194,77 +1194,77 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_ZH8i)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131952190)));
-            mList.add(new OptionListEntity(0, getString(2131952184)));
-            mList.add(new OptionListEntity(0, getString(2131952421),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_history_zh8i_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_filter_element_info_zh8i_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_38),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             index = 5;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_TE5i)) {
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952184)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_filter_element_info_zh8i_title)));
             index = 3;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_JH61i)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             // No one-argument row is added here, unlike the sibling branches. Index stays -1, so
             // the energy entry is appended.
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_DDE60)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952178)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_clean_remind60_y9_title)));
             // Index 2 places the energy entry right after the first two entries. For a virtual
             // device that is after the one-argument row rather than before it.
             index = 2;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PM08)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PY08)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PY09)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_YH05i)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i14029)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952194)));
-            mList.add(new OptionListEntity(0, getString(2131952195)));
-            mList.add(new OptionListEntity(0, getString(2131952178)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_15)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_16)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_clean_remind60_y9_title)));
             index = 4;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_iD3)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_B5)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952209)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_24)));
 
             DevicePointsDishWashA7Entity pointsDishWashA7Entity = new DevicePointsDishWashA7Entity();
             pointsDishWashA7Entity.setData(dataPointList);
 
-            mList.add(new OptionListEntity(0, getString(2131952183),true,pointsDishWashA7Entity.isSwitchEndBeep));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_9),true,pointsDishWashA7Entity.isSwitchEndBeep));
             index = 3;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i16211)
           || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i16201)
@@ -1272,20 +1272,20 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // The default of 4 is raised to 5 only for i16211, which adds one extra row ahead of
             // the common ones.
             int idx = 4;
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
             if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i16211)) {
-                mList.add(new OptionListEntity(0, getString(2131952429)));
+                mList.add(new OptionListEntity(0, getString(R.string.str_device_more_43)));
                 idx = 5;
             }
-            mList.add(new OptionListEntity(0, getString(2131952206)));
-            mList.add(new OptionListEntity(0, getString(2131952424)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_22)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_40)));
             // i16211 also gets a trailing entry. i16201 and i16301 end after the two shared rows.
             if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i16211)) {
-                mList.add(new OptionListEntity(0, getString(2131952191)));
+                mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
             }
 
             index = idx;
@@ -1299,37 +1299,37 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(mProductEntity.productId)
                 || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(mProductEntity.productId)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_V18)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952185)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_10)));
 
 
             // An empty product key picks the first string. A null or any non-empty key takes the
             // else branch, because equals on the literal is null-tolerant.
             if ("".equals(deviceListBean.productKey)) {
-                mList.add(new OptionListEntity(0, getString(2131952212)));
+                mList.add(new OptionListEntity(0, getString(R.string.str_device_more_27)));
             } else {
-                mList.add(new OptionListEntity(0, getString(2131952211)));
+                mList.add(new OptionListEntity(0, getString(R.string.str_device_more_26)));
             }
             index = 5;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12052)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952191)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_13)));
             index = 2;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_DR21)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952429)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_43)));
             index = 4;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12151)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12152)
@@ -1343,9 +1343,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // The parsed entity is discarded, and the branch adds only the leading entries and the
             // one-argument row. Index 3 is clamped to the end whenever the list is shorter.
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
@@ -1365,25 +1365,25 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_SJ65)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             index = 4;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12075)) {
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
             index = 4;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_Hood_J6052H)
@@ -1398,9 +1398,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 || Const.Vatti.Vcoo.ProductKey_Hood_E6090HS.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_Hood_E6090HSW.equals(deviceListBean.productKey)
                 || Const.Vatti.Vcoo.ProductKey_Hood_XT500.equals(deviceListBean.productKey)) {
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
         } else if (
                 mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12253_54)
@@ -1409,47 +1409,47 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 ) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952405)));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_37)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             index = 5;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12267)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12268)) {
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
             index = 4;
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12265)
                 || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_i12266)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
             // This entry's switch state comes from isUvKillRemind rather than the clean-device
             // flag used by sibling branches.
-            mList.add(new OptionListEntity(0, getString(2131953931),true, pointsZH7iEntity.isUvKillRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_46),true, pointsZH7iEntity.isUvKillRemind));
             index = 4;
 
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_E12003)) {
             new DevicePointsZH7iEntity().setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
 
             mList.add(new OptionListEntity(true));
@@ -1460,27 +1460,27 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         } else if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_GW8i)) {
             DevicePointsZH7iEntity pointsZH7iEntity = new DevicePointsZH7iEntity();
             pointsZH7iEntity.setData(dataPointList);
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
             }
             mList.add(new OptionListEntity(true));
-            mList.add(new OptionListEntity(0, getString(2131952184)));
-            mList.add(new OptionListEntity(0, getString(2131952428)));
-            mList.add(new OptionListEntity(0, getString(2131952423)));
-            mList.add(new OptionListEntity(0, getString(2131953299),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
-            mList.add(new OptionListEntity(0, getString(2131952421),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_filter_element_info_zh8i_title)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_42)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_39)));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_45),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
+            mList.add(new OptionListEntity(0, getString(R.string.str_device_more_38),true, pointsZH7iEntity.isCleanDeviceOpenRemind));
             // A non-virtual GW8i has eight entries. Index 6 places the energy entry before the two
             // reminder switches.
             index = 6;
         } else {
             // Any product id not listed above falls through to this minimal list. The
             // development-only entry is limited to F903 and PY12.
-            mList.add(new OptionListEntity(2131755434, getString(2131952203)));
+            mList.add(new OptionListEntity(R.mipmap.ic_device_more_7, getString(R.string.str_device_more_19)));
             if (!isVirtual) {
-                mList.add(new OptionListEntity(2131755435, getString(2131952186)));
+                mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_11)));
                 if(APP.isDevelop() &&(mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_F903) || mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_PY12))){
-                    mList.add(new OptionListEntity(2131755435, getString(2131952187)));
+                    mList.add(new OptionListEntity(R.mipmap.ic_device_more_8, getString(R.string.str_device_more_12)));
                 }
             }
 
@@ -1507,37 +1507,37 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
             // A size of three counts as all types supported, whatever the values are. Duplicates
             // are not checked.
             if (deviceListBean.energyTypeList.size() ==3) {// 全部支持
-                mList.add(index, new OptionListEntity(0, getString(2131952225)));
+                mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_29)));
             } else if(deviceListBean.energyTypeList.size()==2){
                 // Matching works on the list's toString text. Example: ["0", "2"] gives "[0, 2]",
                 // which contains both "0" and "2". Because it is a substring test, a value such as
                 // "10" would also match "0" and "1".
                 String temp = deviceListBean.energyTypeList.toString();
                 if (temp.contains("0") && temp.contains("1")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952224)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_28)));
                 } else   if (temp.contains("0") && temp.contains("2")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952227)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_30)));
                 } else   if (temp.contains("1") && temp.contains("2")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952228)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_31)));
                 } else if (temp.contains("0")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952229)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_32)));
                 } else if (temp.contains("1")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952230)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_33)));
                 } else if (temp.contains("2")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952231)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_34)));
                 }
             }else if(deviceListBean.energyTypeList.size()==1){
                 // Only a one-element list can reach the "3" case. A two-element list containing
                 // "3" never produces that string.
                 String temp = deviceListBean.energyTypeList.toString();
                 if (temp.contains("0")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952229)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_32)));
                 } else if (temp.contains("1")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952230)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_33)));
                 } else if (temp.contains("2")) {
-                    mList.add(index, new OptionListEntity(0, getString(2131952231)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_34)));
                 }else if (temp.contains("3")){
-                    mList.add(index, new OptionListEntity(0, getString(2131952232)));
+                    mList.add(index, new OptionListEntity(0, getString(R.string.str_device_more_35)));
                 }
             }
 
@@ -1559,19 +1559,19 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
                 .statusBarColorInt(Color.WHITE)
-                .navigationBarColor(2131099823)
+                .navigationBarColor(R.color.colorBackground)
                 .init();
     }
 
 
     @Override
     public void initView() {
-        mRv = findViewById(2131363574);
-        tvTitle = findViewById(2131364673);
-        tvDeleteDevice = findViewById(2131364192);
+        mRv = findViewById(R.id.rv);
+        tvTitle = findViewById(R.id.tv_title);
+        tvDeleteDevice = findViewById(R.id.tv_delete_device);
         tvTitle.setOnClickListener(this::onViewClicked);
         tvDeleteDevice.setOnClickListener(this::onViewClicked);
-        setTitle(2131952604);
+        setTitle(R.string.str_device_more_title);
 
         isYunZhiYiDevice = getIntent().getBooleanExtra("Key_Is_Yun_Zhi_Yi_Device", false);
         // Three separate clients are built: OTA checks, the default device API, and a device API
@@ -1606,14 +1606,14 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
         // Each OptionListEntity becomes one row. A row is either a grey separator or a normal row
         // with an icon, a name, a right-hand value, an optional switch and an optional "new
         // version" dot.
-        mAdapter = new BaseQuickAdapter<OptionListEntity, BaseViewHolder>(2131559238) {
+        mAdapter = new BaseQuickAdapter<OptionListEntity, BaseViewHolder>(R.layout.listview_item_more) {
 
             @Override
             public void convert(BaseViewHolder helper, OptionListEntity item) {
-                View view = helper.itemView.findViewById(2131361972);
-                View viewNormal = helper.itemView.findViewById(2131362114);
+                View view = helper.itemView.findViewById(R.id.view_device_more_view);
+                View viewNormal = helper.itemView.findViewById(R.id.cl_content);
                 ViewGroup.MarginLayoutParams holderLayoutParams = (RecyclerView.LayoutParams) helper
-                        .itemView.findViewById(2131362177).getLayoutParams();
+                        .itemView.findViewById(R.id.cl_root).getLayoutParams();
                 if (item.isBgLine) {
                     // Separator rows show only the spacer and swallow clicks
                     view.setVisibility(View.VISIBLE);
@@ -1638,39 +1638,39 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 view.setVisibility(View.GONE);
                 viewNormal.setVisibility(View.VISIBLE);
                 holderLayoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
-                helper.itemView.findViewById(2131364361).setVisibility(View.VISIBLE);
-                helper.itemView.findViewById(2131363071).setVisibility(View.GONE);
+                helper.itemView.findViewById(R.id.tv_item).setVisibility(View.VISIBLE);
+                helper.itemView.findViewById(R.id.ll_item).setVisibility(View.GONE);
 
                 // The icon is shown only when drawableId is non-zero. Zero means the row has no
                 // icon.
                 if (item.drawableId != 0) {
-                    helper.setImageResource(2131362824, item.drawableId);
+                    helper.setImageResource(R.id.iv_icon, item.drawableId);
                 } else {
-                    helper.itemView.findViewById(2131362824).setVisibility(View.GONE);
+                    helper.itemView.findViewById(R.id.iv_icon).setVisibility(View.GONE);
                 }
 
                 if (item.drawableId != 0) {
-                    helper.getView(2131362824).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362824).setVisibility(View.GONE);
+                    helper.getView(R.id.iv_icon).setVisibility(View.GONE);
                 }
 
                 // The bottom divider is hidden on the last row only: position < size - 1. For
                 // example, with 5 rows, positions 0 to 3 show it and position 4 does not.
-                helper.setVisible(2131362996, helper.getAdapterPosition() < mList.size() - 1);
+                helper.setVisible(R.id.line, helper.getAdapterPosition() < mList.size() - 1);
 
-                ImageView ivRightImg = helper.getView(2131362943);
+                ImageView ivRightImg = helper.getView(R.id.iv_switch);
                 // The rename row shows the current display name only when device info exists and
                 // has a non-empty name. Otherwise the layout text is left as it is.
                 if (deviceListBean != null
                         && !TextUtils.isEmpty(deviceListBean.getShowName())
-                        && item.name.equals(getString(2131952203))) {
-                    helper.setText(2131364523, deviceListBean.getShowName());
+                        && item.name.equals(getString(R.string.str_device_more_19))) {
+                    helper.setText(R.id.tv_right, deviceListBean.getShowName());
                 }
 
                 //设备地址
-                if (!TextUtils.isEmpty(addressStr) && item.name.equals(getString(2131952174))) {
-                    helper.setText(2131364523, addressStr);
+                if (!TextUtils.isEmpty(addressStr) && item.name.equals(getString(R.string.str_device_more_3))) {
+                    helper.setText(R.id.tv_right, addressStr);
                 }
 
                 // Switch rows pick their entity and bit layout by product. The order of these
@@ -1686,17 +1686,17 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         dishWashEntity.setActivity(DeviceMoreForVcooActivity.this);
 
                         //自动开门
-                        if (item.name.equals(getString(2131952177))) {
-                            ivRightImg.setImageResource(dishWashEntity.isSwitchAutoOpenDoor ? 2131755109 : 2131755107);
+                        if (item.name.equals(getString(R.string.str_device_more_6))) {
+                            ivRightImg.setImageResource(dishWashEntity.isSwitchAutoOpenDoor ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                             //氛围灯
-                        } else if (item.name.equals(getString(2131952193))) {
-                            ivRightImg.setImageResource(dishWashEntity.isSwitchStageLight ? 2131755109 : 2131755107);
+                        } else if (item.name.equals(getString(R.string.str_device_more_14))) {
+                            ivRightImg.setImageResource(dishWashEntity.isSwitchStageLight ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                             //自动关机
-                        } else if (item.name.equals(getString(2131952176))) {
-                            ivRightImg.setImageResource(dishWashEntity.isSwitchAutoOFF ? 2131755109 : 2131755107);
+                        } else if (item.name.equals(getString(R.string.str_device_more_5))) {
+                            ivRightImg.setImageResource(dishWashEntity.isSwitchAutoOFF ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                             //结束提示音
-                        } else if (item.name.equals(getString(2131952202))) {
-                            ivRightImg.setImageResource(dishWashEntity.isSwitchEndBeep ? 2131755109 : 2131755107);
+                        } else if (item.name.equals(getString(R.string.str_device_more_18))) {
+                            ivRightImg.setImageResource(dishWashEntity.isSwitchEndBeep ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                         }
 
                         // The click listener reuses the entity built during binding. A toggle
@@ -1705,16 +1705,16 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 //自动开门
-                                if (item.name.equals(getString(2131952177))) {
+                                if (item.name.equals(getString(R.string.str_device_more_6))) {
                                     dishWashEntity.switchAutoOpenDoor();
                                     //氛围灯
-                                } else if (item.name.equals(getString(2131952193))) {
+                                } else if (item.name.equals(getString(R.string.str_device_more_14))) {
                                     dishWashEntity.switchStageLight();
                                     //自动关机
-                                } else if (item.name.equals(getString(2131952176))) {
+                                } else if (item.name.equals(getString(R.string.str_device_more_5))) {
                                     dishWashEntity.switchAutoOFF();
                                     //结束提示音
-                                } else if (item.name.equals(getString(2131952202))) {
+                                } else if (item.name.equals(getString(R.string.str_device_more_18))) {
                                     dishWashEntity.switchEndBeep();
                                 }
 
@@ -1734,16 +1734,16 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         dishWashA6Entity.setData(dataPointList);
 
 
-                        if (item.name.equals(getString(2131952181))) {
-                            ivRightImg.setImageResource(dishWashA6Entity.isDryStatus ? 2131755109 : 2131755107);
+                        if (item.name.equals(getString(R.string.str_device_more_8))) {
+                            ivRightImg.setImageResource(dishWashA6Entity.isDryStatus ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                         } else {
-                            ivRightImg.setImageResource(dishWashA6Entity.isSwitchEndBeep ? 2131755109 : 2131755107);
+                            ivRightImg.setImageResource(dishWashA6Entity.isSwitchEndBeep ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                         }
 
                         ivRightImg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (item.name.equals(getString(2131952181))) {
+                                if (item.name.equals(getString(R.string.str_device_more_8))) {
                                     // A confirm dialog appears only when switching off. Switching
                                     // on sends the command at once.
                                     if (dishWashA6Entity.isDryStatus) {
@@ -1864,24 +1864,24 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
 
                             // The single-line name is made INVISIBLE rather than GONE, so it still
                             // takes up space while the two-line title block is shown.
-                            helper.itemView.findViewById(2131364361).setVisibility(View.INVISIBLE);
-                            helper.itemView.findViewById(2131363071).setVisibility(View.VISIBLE);
+                            helper.itemView.findViewById(R.id.tv_item).setVisibility(View.INVISIBLE);
+                            helper.itemView.findViewById(R.id.ll_item).setVisibility(View.VISIBLE);
                             DevicePointsZH7iEntity devicePointsZH7iEntity = new DevicePointsZH7iEntity();
                             devicePointsZH7iEntity.setData(dataPointList);
                             // endsWith is used here, unlike the equals checks for the other rows,
                             // so any row name ending with this string matches.
-                            if (item.name.endsWith(getString(2131952421))) {
-                                helper.setText(2131364363, getString(2131952421)).
-                                        setText(2131364362, "关闭后,养生浴模式下持续用水超20分钟将不再提醒");
-                                ivRightImg.setImageResource(devicePointsZH7iEntity.isHealthBathSafetyReminder ? 2131755109 : 2131755107);
-                            } else if (item.name.equals(getString(2131953299))) {
-                                helper.setText(2131364363, getString(2131953299)).
-                                        setText(2131364362, "关闭后,设备自清洁将不再按期提醒");
-                                ivRightImg.setImageResource(devicePointsZH7iEntity.isCleanDeviceOpenRemind ? 2131755109 : 2131755107);
-                            } else if (item.name.equals(getString(2131953931))) {
-                                helper.setText(2131364363, getString(2131953931)).
-                                        setText(2131364362, "关闭后,UV杀菌将不再按期提醒");
-                                ivRightImg.setImageResource(devicePointsZH7iEntity.isUvKillRemind ? 2131755109 : 2131755107);
+                            if (item.name.endsWith(getString(R.string.str_device_more_38))) {
+                                helper.setText(R.id.tv_item2_top, getString(R.string.str_device_more_38)).
+                                        setText(R.id.tv_item2_bottom, "关闭后,养生浴模式下持续用水超20分钟将不再提醒");
+                                ivRightImg.setImageResource(devicePointsZH7iEntity.isHealthBathSafetyReminder ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
+                            } else if (item.name.equals(getString(R.string.str_device_more_45))) {
+                                helper.setText(R.id.tv_item2_top, getString(R.string.str_device_more_45)).
+                                        setText(R.id.tv_item2_bottom, "关闭后,设备自清洁将不再按期提醒");
+                                ivRightImg.setImageResource(devicePointsZH7iEntity.isCleanDeviceOpenRemind ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
+                            } else if (item.name.equals(getString(R.string.str_device_more_46))) {
+                                helper.setText(R.id.tv_item2_top, getString(R.string.str_device_more_46)).
+                                        setText(R.id.tv_item2_bottom, "关闭后,UV杀菌将不再按期提醒");
+                                ivRightImg.setImageResource(devicePointsZH7iEntity.isUvKillRemind ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
                             }
 
                             ivRightImg.setOnClickListener(new View.OnClickListener() {
@@ -1905,20 +1905,20 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                         data3 = "0";
                                     }
 
-                                    if (item.name.equals(getString(2131953299))) {
+                                    if (item.name.equals(getString(R.string.str_device_more_45))) {
                                         Map<String, String> map = new HashMap<>();
                                         // The bit with mask argument 2 in func_swit1 is written as
                                         // the opposite of the current clean-reminder state.
                                         map.put("func_swit1", devicePointsZH7iEntity.isCleanDeviceOpenRemind ? DataPointUtil.updateByteBit(data1, false, 2) + "" : DataPointUtil.updateByteBit(data1, true, 2) + "");
                                         sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
-                                    } else if (item.name.endsWith(getString(2131952421))) {
+                                    } else if (item.name.endsWith(getString(R.string.str_device_more_38))) {
                                         Map<String, String> map = new HashMap<>();
                                         // The safe-bath reminder uses the mask argument 16 in the
                                         // same func_swit1 register, so these two rows change
                                         // separate bits of one value.
                                         map.put("func_swit1", devicePointsZH7iEntity.isHealthBathSafetyReminder ? DataPointUtil.updateByteBit(data1, false, 16) + "" : DataPointUtil.updateByteBit(data1, true, 16) + "");
                                         sendData(deviceListBean.deviceId, GsonUtils.toJson(map), "DeviceMoreForVcooActivity");
-                                    } else if (item.name.endsWith(getString(2131953931))) {
+                                    } else if (item.name.endsWith(getString(R.string.str_device_more_46))) {
                                         Map<String, String> map = new HashMap<>();
                                         // The UV reminder is the only one stored in func_swit3,
                                         // with mask argument 1. The value written follows the
@@ -1935,12 +1935,12 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         dishWashA7Entity.setData(dataPointList);
                         // The icon always shows the end-beep state, but only the row with the
                         // matching name reacts to a click.
-                        ivRightImg.setImageResource(dishWashA7Entity.isSwitchEndBeep ? 2131755109 : 2131755107);
+                        ivRightImg.setImageResource(dishWashA7Entity.isSwitchEndBeep ? R.mipmap.ic_switch_on_green : R.mipmap.ic_switch_off_white);
 
                         ivRightImg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (item.name.equals(getString(2131952183))) {
+                                if (item.name.equals(getString(R.string.str_device_more_9))) {
                                     if (dishWashA7Entity.isSwitchEndBeep) {
                                         NormalMsgDialog normalMsgDialog = new NormalMsgDialog(mContext, true);
                                         normalMsgDialog.tvTitle.setText("温馨提示");
@@ -1986,25 +1986,25 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                 // The "new version" dot is driven by isNewWifi on the Wi-Fi firmware row and by
                 // isNewMcu on the control-board row. It is hidden on all other rows, which clears
                 // it on recycled holders.
-                if (item.name.equals(getString(2131952186))) {
+                if (item.name.equals(getString(R.string.str_device_more_11))) {
                     if (item.isNewWifi) {
-                        helper.getView(2131364367).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_item_status).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131364367).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_item_status).setVisibility(View.GONE);
                     }
-                } else if (item.name.equals(getString(2131952187))) {
+                } else if (item.name.equals(getString(R.string.str_device_more_12))) {
                     if (item.isNewMcu) {
-                        helper.getView(2131364367).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_item_status).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131364367).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_item_status).setVisibility(View.GONE);
                     }
                 } else {
-                    helper.getView(2131364367).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_item_status).setVisibility(View.GONE);
                 }
 
-                TextView itemName = (TextView) helper.getView(2131364361);
+                TextView itemName = (TextView) helper.getView(R.id.tv_item);
                 itemName.setText(item.name);
-                itemName.setTextColor(getResources().getColor(2131099649));
+                itemName.setTextColor(getResources().getColor(R.color.Black));
 
                 // Only the water purifier products turn a hint into a value. waterPurMode 1 shows
                 // one mode label; any other value shows the other label.
@@ -2021,11 +2021,11 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             || Const.Vatti.Vcoo.ProductKey_V50.equals(mProductEntity.productId)) {
                         DevicePointsWatarV18Entity waterEntity = new DevicePointsWatarV18Entity();
                         waterEntity.setData(dataPointList);
-                        helper.setText(2131364523
+                        helper.setText(R.id.tv_right
                                 , waterEntity.waterPurMode == 1 ? "水质优先" : "节水优先");
                     }
-                } else if (!item.name.equals(getString(2131952203)) && !item.name.equals(getString(2131952174))) {
-                    helper.setText(2131364523, "");
+                } else if (!item.name.equals(getString(R.string.str_device_more_19)) && !item.name.equals(getString(R.string.str_device_more_3))) {
+                    helper.setText(R.id.tv_right, "");
                 }
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -2039,9 +2039,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                         bundle.putSerializable("Key_Vcoo_Product_Entity", mProductEntity);
                         bundle.putString("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(dataPointList));
                         bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
-                        if (item.name.equals(getString(2131952190))
-                                || item.name.equals(getString(2131952191))
-                                || item.name.equals(getString(2131952171))) {
+                        if (item.name.equals(getString(R.string.str_device_more_history_zh8i_title))
+                                || item.name.equals(getString(R.string.str_device_more_13))
+                                || item.name.equals(getString(R.string.str_device_more_2))) {
                             // Vcoo-flagged products go by product key constant. The others are
                             // matched against literal product ids. Ids that are not listed open
                             // nothing.
@@ -2087,19 +2087,19 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             }
 
 
-                        } else if (item.name.equals(getString(2131952441))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_44))) {
                             readyGo(DeviceMoreHistoryElectricForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952203))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_19))) {
                             // A pending name change is passed on only when it is non-empty, so the
                             // rename screen can start from it.
                             if (!TextUtils.isEmpty(changeName)) {
                                 bundle.putString("Key_Vcoo_Device_Change_Name", changeName);
                             }
                             readyGo(DeviceMoreRenameForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952199))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_share_list_title))) {
                             readyGo(DeviceMoreShareListForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952196))
-                                || item.name.equals(getString(2131952197))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_reservation_qh01i_title))
+                                || item.name.equals(getString(R.string.str_device_more_17))) {
                             // For Vcoo-flagged products, only ZH7i and W1217 have a reservation
                             // screen. Other flagged products do nothing on this row.
                             if (mProductEntity.isVcooDevice) {
@@ -2132,13 +2132,13 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                     readyGo(DeviceMoreReservationH1BForBathForVcooActivity.class, bundle);
                                 }
                             }
-                        } else if (item.name.equals(getString(2131951812))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more))) {
                             readyGo(DeviceMoreBathtubListForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952427))
-                                || item.name.equals(getString(2131952428))
-                                || item.name.equals(getString(2131952429))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_41))
+                                || item.name.equals(getString(R.string.str_device_more_42))
+                                || item.name.equals(getString(R.string.str_device_more_43))) {
                             readyGo(DeviceMoreInstantForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952206))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_22))) {
                             // The heating-difference screen is chosen by the device info's
                             // productKey, not the product entity id. It needs device info to be
                             // present.
@@ -2148,7 +2148,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             } else {
                                 readyGo(DeviceMoreHeatingDiffForVcooActivityV2.class, bundle);
                             }
-                        } else if (item.name.equals(getString(2131952189))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_reservation_le1_b_title))) {
                             // For these heaters a timer can only be set in winter mode. In summer
                             // mode the entity's isWinterType is false, a toast is shown and no
                             // screen opens.
@@ -2189,9 +2189,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
 
                                 readyGo(DeviceMoreReservationH1BForWarmForVcooActivity.class, bundle);
                             }
-                        } else if (item.name.equals(getString(2131952207))
-                                || item.name.equals(getString(2131952208))
-                                || item.name.equals(getString(2131952209))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_water_gears_title))
+                                || item.name.equals(getString(R.string.str_device_more_23))
+                                || item.name.equals(getString(R.string.str_device_more_24))) {
                             // The A6 and the same dishwasher family as the switch branches open
                             // the A6 water gear screen with the row name as its title. Every other
                             // product opens the generic screen without a title.
@@ -2210,13 +2210,13 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             } else {
                                 readyGo(DeviceMoreWaterGearsForVcooActivity.class, bundle);
                             }
-                        } else if (item.name.equals(getString(2131952210))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_25))) {
                             bundle.putString("title", item.name);
                             readyGo(DeviceMoreBrighteningAgentActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952179))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_7))) {
                             readyGo(DeviceMoreClockSettingForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952186))
-                                || item.name.equals(getString(2131952187))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_11))
+                                || item.name.equals(getString(R.string.str_device_more_12))) {
                             // OTA screens are never opened for virtual devices, so tapping the row
                             // does nothing.
                             if (!isVirtual) {
@@ -2225,32 +2225,32 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 // the other. A row with no pending result opens the screen without
                                 // one.
                                 if (otaCheckUpdateBean != null
-                                        && item.name.equals(getString(2131952186))) {
+                                        && item.name.equals(getString(R.string.str_device_more_11))) {
                                     bundle.putString("Key_Vcoo_Update_Ota", GsonUtils.toJson(otaCheckUpdateBean));
                                 }
 
                                 if (otaCheckUpdateBeanDianKong != null
-                                        && item.name.equals(getString(2131952187))) {
+                                        && item.name.equals(getString(R.string.str_device_more_12))) {
                                     bundle.putString("Key_Vcoo_Update_Ota", GsonUtils.toJson(otaCheckUpdateBeanDianKong));
                                 }
                                 bundle.putString("Key_Vcoo_Update_Ota_Params", GsonUtils.toJson(paramsOta));
                                 // isNewWifi tells the OTA screen whether any update is pending. It
                                 // is true for either flag, whichever row was tapped.
                                 bundle.putBoolean("isNewWifi", item.isNewWifi || item.isNewMcu);
-                                bundle.putBoolean("isWiFi", item.name.equals(getString(2131952186)));
+                                bundle.putBoolean("isWiFi", item.name.equals(getString(R.string.str_device_more_11)));
                                 readyGo(DeviceMoreOtaActivity.class, bundle);
                             }
-                        } else if (item.name.equals(getString(2131952204))
-                                || item.name.equals(getString(2131952205))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_20))
+                                || item.name.equals(getString(R.string.str_device_more_21))) {
                             bundle.putString("title", item.name);
                             readyGo(DeviceMoreUserGuidanceActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952178))) {
+                        } else if (item.name.equals(getString(R.string.str_clean_remind60_y9_title))) {
                             if (mProductEntity.productId.equals(Const.Vatti.Vcoo.ProductKey_60Y9)) {
                                 readyGo(CleanRemind60Y9Activity.class, bundle);
                             } else {
                                 readyGo(DeviceMoreCleanRemindActivity.class, bundle);
                             }
-                        } else if (item.name.equals(getString(2131952175))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_4))) {
                             // The ambient light popup is created once and reused, so its tvSure
                             // listener is replaced on every open.
                             if (mSelectAmbientLightingPopup == null) {
@@ -2272,24 +2272,24 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 data.isSelect = "1".equals(j6018HEntity.amLight);
                                 data.sendValue = "1";
                                 data.sendStr = "amLig";
-                                data.name = getString(2131953279);
-                                data.icon = 2131755173;
+                                data.name = getString(R.string.str_device_more_name_3);
+                                data.icon = R.mipmap.icon_ambient_lighting_auto;
                                 ambientLightingData.add(data);
 
                                 AmbientLightingData data2 = new AmbientLightingData();
                                 data2.isSelect = "2".equals(j6018HEntity.amLight);
                                 data2.sendValue = "2";
                                 data2.sendStr = "amLig";
-                                data2.name = getString(2131953277);
-                                data2.icon = 2131755172;
+                                data2.name = getString(R.string.str_device_more_name);
+                                data2.icon = R.mipmap.icon_ambient_lighting_all_time_open;
                                 ambientLightingData.add(data2);
 
                                 AmbientLightingData data3 = new AmbientLightingData();
                                 data3.isSelect = "0".equals(j6018HEntity.amLight);
                                 data3.sendValue = "0";
                                 data3.sendStr = "amLig";
-                                data3.name = getString(2131953278);
-                                data3.icon = 2131755174;
+                                data3.name = getString(R.string.str_device_more_name_2);
+                                data3.icon = R.mipmap.icon_ambient_lighting_close;
                                 ambientLightingData.add(data3);
 
                                 mSelectAmbientLightingPopup.setAmbientLightingData(ambientLightingData);
@@ -2309,9 +2309,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                     }
                                 });
                             }
-                        } else if (item.name.equals(getString(2131952423))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_39))) {
                             readyGo(DeviceMoreBathtubActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952224))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_28))) {
                             // Statistics pages share one URL shape: device id, one flag set to 1
                             // for each metric to show (water, power, gas, water2), the login token
                             // and the model.
@@ -2324,7 +2324,7 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             bundle.putBoolean("isOpenHard", true);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952227))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_30))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&water=1&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             // Virtual devices get virtual=1 in place of the device id.
@@ -2336,59 +2336,59 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952228))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_31))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&power=1&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952229))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_32))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&water=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952230))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_33))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&power=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952231))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_34))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952225))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_29))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&water=1&power=1&gas=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952232))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_35))) {
                             String url = Const.URL.BASE_NFC_URL + "/app/statistics?id=" + deviceListBean.deviceId
                                     + "&water2=1&token=" + APP.getToken() + "&model=" + deviceListBean.model;
                             bundle.putString("url", url);
                             bundle.putBoolean("isOpenHard", false);
                             bundle.putBoolean("clear", true);
                             readyGo(WebViewActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952424))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_40))) {
                             readyGo(DeviceMoreHeatEnergySaveForVcooActivityV2.class, bundle);
-                        } else if (item.name.equals(getString(2131952253))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_36))) {
                             readyGo(DiffTempSetZH8iActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952194))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_15))) {
                             readyGo(DeviceMoreMorningBathSettingForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952195))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_16))) {
                             readyGo(DeviceMoreNightBathSettingForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952184))) {
+                        } else if (item.name.equals(getString(R.string.str_device_filter_element_info_zh8i_title))) {
                             readyGo(DeviceFilterElementInfoZH8iActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952185))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_10))) {
                             if (Const.Vatti.Vcoo.ProductKey_V18.equals(mProductEntity.productId)
                                     || Const.Vatti.Vcoo.ProductKey_RO_28A3.equals(mProductEntity.productId)
                                     || Const.Vatti.Vcoo.ProductKey_RO_27A5.equals(mProductEntity.productId)
@@ -2461,8 +2461,8 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                 }
 
                             }
-                        } else if (item.name.equals(getString(2131952211))
-                                || item.name.equals(getString(2131952212))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_26))
+                                || item.name.equals(getString(R.string.str_device_more_27))) {
                             // The water mode screen exists only for the purifier products. The row
                             // does nothing for other products.
                             if (Const.Vatti.Vcoo.ProductKey_V18.equals(mProductEntity.productId)
@@ -2477,9 +2477,9 @@ public class DeviceMoreForVcooActivity extends BaseActivity {
                                     || Const.Vatti.Vcoo.ProductKey_V50.equals(mProductEntity.productId)) {
                                 readyGo(DeviceWaterModeActivity.class, bundle);
                             }
-                        } else if (item.name.equals(getString(2131952405))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_37))) {
                             readyGo(DeviceMoreGasChargeForVcooActivity.class, bundle);
-                        } else if (item.name.equals(getString(2131952174))) {
+                        } else if (item.name.equals(getString(R.string.str_device_more_3))) {
                             showDeviceAddressPopUp();
                         } else {
                             // Any row name not listed above falls through to this log line.

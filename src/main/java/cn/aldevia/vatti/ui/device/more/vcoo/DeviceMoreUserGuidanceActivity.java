@@ -63,7 +63,7 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558551;
+        return R.layout.activity_device_more_user_guidance;
     }
 
     /**
@@ -109,7 +109,7 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
      * to it.
      */
     private void showData(List<HelpCenterBean> listRespMsg) {
-        mAdapter = new BaseQuickAdapter<HelpCenterBean, BaseViewHolder>(2131559228, listRespMsg) {
+        mAdapter = new BaseQuickAdapter<HelpCenterBean, BaseViewHolder>(R.layout.layout_device_more_user_guidance_adapter, listRespMsg) {
             @Override
             public void convert(BaseViewHolder helper, HelpCenterBean item) {
                 TextView tvCategory = helper.getView(R.id.tvTitle);
@@ -121,13 +121,13 @@ public class DeviceMoreUserGuidanceActivity extends BaseActivity {
                 } else {
                     tvCategory.setVisibility(View.GONE);
                 }
-                RecyclerView rv = helper.getView(2131363583);
+                RecyclerView rv = helper.getView(R.id.rv_child);
                 List<HelpCenterBean.ListBean> list = item.list;
                 // The nested list is hidden when it is null or empty, so the category shows only
                 // its header.
                 if (list != null && list.size() != 0) {
                     rv.setVisibility(View.VISIBLE);
-                    rv.setAdapter(new BaseQuickAdapter<HelpCenterBean.ListBean, BaseViewHolder>(2131559229, item.list) {
+                    rv.setAdapter(new BaseQuickAdapter<HelpCenterBean.ListBean, BaseViewHolder>(R.layout.layout_device_more_user_guidance_rv, item.list) {
                         @Override
                         public void convert(BaseViewHolder helper, HelpCenterBean.ListBean item) {
                             helper.setText(R.id.tv_title, item.name);

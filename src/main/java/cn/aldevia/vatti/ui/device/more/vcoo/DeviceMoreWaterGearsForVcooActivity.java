@@ -65,7 +65,7 @@ public class DeviceMoreWaterGearsForVcooActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558523;
+        return R.layout.layout_device_more_water_gears;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DeviceMoreWaterGearsForVcooActivity extends BaseActivity {
     public void initView() {
         mRv = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.rv);
 
-        super.setTitle(2131952207);
+        super.setTitle(R.string.str_device_more_water_gears_title);
         setOnHttpListenerListener(new OnHttpListener() {
             @Override
             public void isGetDeviceDataSuccess(boolean success) {
@@ -112,9 +112,9 @@ public class DeviceMoreWaterGearsForVcooActivity extends BaseActivity {
         // Builds six rows labelled with the number plus a suffix string. Row position p stands for
         // gear p + 1.
         for (int i = 1; i <= 6; i++) {
-            mGearsList.add(i + getString(2131954169));
+            mGearsList.add(i + getString(R.string.str_device_more_water_gears_gears_list));
         }
-        mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131559270, mGearsList) {
+        mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_device_more_water_gears_adapter, mGearsList) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
                 TextView view = helper.getView(R.id.tv_simple_text);
@@ -138,7 +138,7 @@ public class DeviceMoreWaterGearsForVcooActivity extends BaseActivity {
                         mDishWasherEntity.isVcooVirtual = isVirtual;
                         // The check mark goes on the row whose position equals gear minus one. For
                         // example, gear 3 marks the third row, at position 2.
-                        view.setCompoundDrawablesWithIntrinsicBounds(0, 0, mDishWasherEntity.mWaterGears - 1 == helper.getAdapterPosition() ? 2131755235 : 0, 0);
+                        view.setCompoundDrawablesWithIntrinsicBounds(0, 0, mDishWasherEntity.mWaterGears - 1 == helper.getAdapterPosition() ? R.mipmap.icon_check : 0, 0);
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class DeviceMoreWaterGearsForVcooActivity extends BaseActivity {
                 if (Const.Vatti.Vcoo.ProductKey_A6.equals(getProductEntity(DeviceMoreWaterGearsForVcooActivity.this).productId)) {
                     DevicePointsDishWashA6EntityV2 a6Entity = new DevicePointsDishWashA6EntityV2();
                     a6Entity.setData(dataPointList);
-                    view.setCompoundDrawablesWithIntrinsicBounds(0, 0, a6Entity.mWaterGears - 1 == helper.getAdapterPosition() ? 2131755235 : 0, 0);
+                    view.setCompoundDrawablesWithIntrinsicBounds(0, 0, a6Entity.mWaterGears - 1 == helper.getAdapterPosition() ? R.mipmap.icon_check : 0, 0);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

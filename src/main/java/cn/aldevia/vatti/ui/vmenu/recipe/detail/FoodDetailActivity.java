@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.detail;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -184,8 +185,8 @@ public class FoodDetailActivity extends BaseDatabindActivity<ActivityVmenuFoodDe
                 // follow the new state.
                 isOpen = !isOpen;
                 changeList();
-                mViewDataBinding.tvNutritionOpen.setText(isOpen ? 2131953967 : 2131954027);
-                mViewDataBinding.ivNutritionOpen.setImageResource(isOpen ? 2131755120 : 2131755119);
+                mViewDataBinding.tvNutritionOpen.setText(isOpen ? R.string.str_food_detail_tv_nutrition_open : R.string.str_food_detail_tv_nutrition_open_2);
+                mViewDataBinding.ivNutritionOpen.setImageResource(isOpen ? R.mipmap.ic_vmenu_food_up : R.mipmap.ic_vmenu_food_down);
             }
         });
         initRVView();

@@ -37,7 +37,7 @@ public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBea
     private FoodDetailRecAdapter.OnItemClickListener onItemClickListener;
 
     public FoodDetailRecAdapter(List<RecipeDetailBean> data) {
-        super(2131558877, data);
+        super(R.layout.layout_select_recipe_type_detail_item_adapter, data);
     }
 
     public void setOnItemClickListener(FoodDetailRecAdapter.OnItemClickListener onItemClickListener) {
@@ -57,7 +57,7 @@ public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBea
         GlideUtils.loadRecipeUrl(holderViewBinding.getViewBind().ivImage.getContext(), bean.getImage(), holderViewBinding.getViewBind().ivImage);
         holderViewBinding.getViewBind().tvName.setText(bean.getName());
         holderViewBinding.getViewBind().tvHotCount.setText(String.valueOf(bean.getCookingHeat()));
-        holderViewBinding.getViewBind().tvType.setText(bean.getRecipeType() == 0 ? 2131953973 : (bean.getSubType() == 1 ? 2131953974 : 2131953972));
+        holderViewBinding.getViewBind().tvType.setText(bean.getRecipeType() == 0 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_2 : (bean.getSubType() == 1 ? R.string.str_kitchen_hot_coll_item_adapter_tv_type_3 : R.string.str_kitchen_hot_coll_item_adapter_tv_type));
         // Listeners are rebuilt on every bind and look the position up from the bean at click
         // time, so moved items still report their current index.
         holderViewBinding.getViewBind().ivCollect.setOnClickListener(new SingleClickListener() {
@@ -77,7 +77,7 @@ public class FoodDetailRecAdapter extends BaseViewBindingAdapter<RecipeDetailBea
                 }
             }
         });
-        GlideUtils.loadUrl(holderViewBinding.getViewBind().ivCollect.getContext(), Integer.valueOf(bean.isFavorite() == 1 ? 2131231241 : 2131231240), holderViewBinding.getViewBind().ivCollect);
+        GlideUtils.loadUrl(holderViewBinding.getViewBind().ivCollect.getContext(), Integer.valueOf(bean.isFavorite() == 1 ? R.drawable.ic_collection_yes : R.drawable.ic_collection_no), holderViewBinding.getViewBind().ivCollect);
     }
 
     private OnItemClickListener getOnRecItemClickListener() {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.detail;
 
+import cn.aldevia.vatti.R;
 import androidx.lifecycle.ViewModel;
 
 import cn.belreren.base.net.rx.RetrofitManager;
@@ -148,14 +149,14 @@ public class FoodDetailViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
-                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(2131954013);
+                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_4);
                             // The flag is set only after the server accepts; the bus post lets
                             // other screens showing this recipe update too.
                             bean.setFavorite(1);
                             getActivityOf(FoodDetailViewModel.this).refreshFavorite(bean, position);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
                         } else
-                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(2131954012);
+                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_3);
                     }
                 });
     }
@@ -174,13 +175,13 @@ public class FoodDetailViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> respMsg) {
                         if (respMsg.code == 200) {
-                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(2131954000);
+                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast_2);
                             // Reset to 0, which the grid treats as not saved.
                             bean.setFavorite(0);
                             getActivityOf(FoodDetailViewModel.this).refreshFavorite(bean, position);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(bean);
                         } else
-                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(2131953999);
+                            getActivityOf(FoodDetailViewModel.this).showCustomCenterToast(R.string.str_food_detail_view_model_custom_center_toast);
                     }
                 });
     }

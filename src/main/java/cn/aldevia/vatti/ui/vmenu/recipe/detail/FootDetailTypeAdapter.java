@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.detail;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class FootDetailTypeAdapter extends RecyclerView.Adapter<FootDetailTypeAd
 
         holder.mViewBinding.tvName.setText(data.getLabel());
         // Every row gets the same fixed color resource, whatever the label.
-        holder.mViewBinding.tvName.setTextColor(ContextCompat.getColor(mContext, 2131099717));
+        holder.mViewBinding.tvName.setTextColor(ContextCompat.getColor(mContext, R.color.black_70));
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.detail;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public class RecipeDetailFootItemAdapter extends RecyclerView.Adapter<RecipeDeta
         // No else branch, so a recycled holder keeps whatever color it had before; with one view
         // type per position this does not come up.
         if(isDetail){
-            holder.mViewBinding.tvName.setTextColor(ContextCompat.getColor(mContext,2131099904));
+            holder.mViewBinding.tvName.setTextColor(ContextCompat.getColor(mContext,R.color.color_18D0B4));
         }
         // A null or empty dosage prints only the unit, e.g. dosage "200", unit "g" gives "200g",
         // and dosage null gives "g"; a null unit prints as "null".

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.menu;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,15 +62,15 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
      */
     private String getTimeStr(int sec) {
         if (sec == 0) {
-            return sec + getString(2131954101);
+            return sec + getString(R.string.str_menu_detail_7);
         }
         int hour = sec / (60 * 60);
         int minute = sec % (60 * 60) / 60;
         int second = sec % 60;
         String timeStr = "";
-        if (hour > 0) timeStr += hour + getString(2131954099);
-        if (minute >= 0) timeStr += minute + getString(2131954100);
-        if (second >= 0) timeStr += second + getString(2131954101);
+        if (hour > 0) timeStr += hour + getString(R.string.str_menu_detail_5);
+        if (minute >= 0) timeStr += minute + getString(R.string.str_menu_detail_6);
+        if (second >= 0) timeStr += second + getString(R.string.str_menu_detail_7);
         return timeStr;
     }
 
@@ -86,7 +87,7 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
             }
         });
         titleBarBinding.tvRight.setVisibility(View.GONE);
-        titleBarBinding.tvTitle.setText(2131954050);
+        titleBarBinding.tvTitle.setText(R.string.vmenu_recipe_menu_title);
 
         mViewDataBinding.tvMenuCount.setVisibility(View.GONE);
         mViewDataBinding.tvMenuTime.setVisibility(View.GONE);
@@ -101,7 +102,7 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
                         // Dialog positions start at 0, so the people count is position + 1; the
                         // wait list is then fetched again for the new count.
                         viewModel.getDetailBean().setPeopleNum((position + 1));
-                        mViewDataBinding.tvPeopleCount.setText(String.format(getString(2131954039), viewModel.getDetailBean().getPeopleNum()));
+                        mViewDataBinding.tvPeopleCount.setText(String.format(getString(R.string.str_menu_detail_2), viewModel.getDetailBean().getPeopleNum()));
                         viewModel.getCookingWaitRecipeList();
                     }
                 });
@@ -142,13 +143,13 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
                         // An add appends to the end, so the strip scrolls to the last item; a
                         // replace overwrites at the stored child position.
                         viewModel.getCookRecipeBeanList().add(selRecipeBean.getBean().toCookRecipeBean());
-                        showCustomCenterToast(2131953988);
+                        showCustomCenterToast(R.string.str_menu_detail_custom_center_toast);
                         menuRecipeAdapter.notifyDataSetChanged();
                         mViewDataBinding.rvRecipe.scrollToPosition(menuRecipeAdapter.getItemCount() - 1);
                     } else {
                         viewModel.getCookRecipeBeanList().set(selRecipeBean.getChildPosition(), selRecipeBean.getBean().toCookRecipeBean());
                         menuRecipeAdapter.notifyItemChanged(selRecipeBean.getChildPosition());
-                        showCustomCenterToast(2131954021);
+                        showCustomCenterToast(R.string.str_menu_detail_custom_center_toast_3);
                     }
                     //加上评分
                     viewModel.addRecipeScore(selRecipeBean.getBean().getId());
@@ -195,7 +196,7 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
                 // The last remaining recipe cannot be removed; a toast shows instead, so the menu
                 // never ends up empty.
                 if (size == 1) {
-                    showCustomCenterToast(2131953997);
+                    showCustomCenterToast(R.string.str_menu_detail_custom_center_toast_2);
                 } else {
                     // The bean is removed before the notify calls so the adapter sees the new
                     // size; notifyItemChanged then rebinds the row that moved into this position.
@@ -337,20 +338,20 @@ public class MenuDetailActivity extends BaseDatabindActivity<ActivityVmenuMenuDe
         mViewDataBinding.vMenuTip.setVisibility(isTipsHaVis ? View.VISIBLE : View.GONE);
         mViewDataBinding.tvMenuTip.setVisibility(isTipsHaVis ? View.VISIBLE : View.GONE);
         mViewDataBinding.rvMenuTip.setVisibility(isTipsHaVis ? View.VISIBLE : View.GONE);
-        mViewDataBinding.tvPeopleCount.setText(String.format(getString(2131954039), viewModel.getDetailBean().getPeopleNum()));
+        mViewDataBinding.tvPeopleCount.setText(String.format(getString(R.string.str_menu_detail_2), viewModel.getDetailBean().getPeopleNum()));
 
         mViewDataBinding.tvMenuCount.setVisibility(View.VISIBLE);
         mViewDataBinding.tvMenuTime.setVisibility(View.VISIBLE);
         // The count comes from the live recipe list, so it follows local adds and removes.
-        mViewDataBinding.tvMenuCount.setText(String.format(getString(2131954034), viewModel.getCookRecipeBeanList().size()));
+        mViewDataBinding.tvMenuCount.setText(String.format(getString(R.string.str_menu_detail), viewModel.getCookRecipeBeanList().size()));
         // With a positive saving time both sort time and saving time are shown; otherwise a
         // shorter text shows only the sort time.
         if (detailBean.getSavingTime() > 0) {
-            mViewDataBinding.tvMenuTime.setText(String.format(getString(2131954046),
+            mViewDataBinding.tvMenuTime.setText(String.format(getString(R.string.str_menu_detail_3),
                     getTimeStr(detailBean.getSortTime()),
                     getTimeStr(detailBean.getSavingTime())));
         } else {
-            mViewDataBinding.tvMenuTime.setText(String.format(getString(2131954047), getTimeStr(detailBean.getSortTime())));
+            mViewDataBinding.tvMenuTime.setText(String.format(getString(R.string.str_menu_detail_4), getTimeStr(detailBean.getSortTime())));
         }
     }
 

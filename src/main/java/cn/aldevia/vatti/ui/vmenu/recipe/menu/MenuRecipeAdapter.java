@@ -32,7 +32,7 @@ public class MenuRecipeAdapter extends RecyclerView.Adapter<MenuRecipeAdapter.Vi
     public MenuRecipeAdapter(Context context) {
         this.mContext = context;
         // four items per row
-        width = (SysUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(2131165413)) / 4;
+        width = (SysUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp_32)) / 4;
     }
 
     @Override

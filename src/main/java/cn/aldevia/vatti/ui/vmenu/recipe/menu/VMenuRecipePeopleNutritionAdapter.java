@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.menu;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class VMenuRecipePeopleNutritionAdapter extends RecyclerView.Adapter<VMen
     public VMenuRecipePeopleNutritionAdapter(Context context) {
         mContext = context;
         // four items per row
-        width = (SysUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(2131165433)) / 4;
+        width = (SysUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp_70)) / 4;
     }
 
     @Override

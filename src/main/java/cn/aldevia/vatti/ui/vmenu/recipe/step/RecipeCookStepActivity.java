@@ -86,12 +86,12 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                 @Override
                 public void run() {
                     cookTime++;
-                    mViewDataBinding.tvTime.setText(String.format(getString(2131953996), getTimeStr(cookTime)));
+                    mViewDataBinding.tvTime.setText(String.format(getString(R.string.str_recipe_cook_step_4), getTimeStr(cookTime)));
                     CookingStepBean currCookingStepBean = mAdapter.getCurrCookingStepBean();
                     if(currCookingStepBean != null && currCookingStepBean.getTimeDifference()>0){
                         actionTime--;
                         if(actionTime<0) actionTime = 0;
-                        mViewDataBinding.tvNextTime.setText(String.format(getString(2131953995), getTimeStr(actionTime)));
+                        mViewDataBinding.tvNextTime.setText(String.format(getString(R.string.str_recipe_cook_step_3), getTimeStr(actionTime)));
                     }
 
                     // Expired entries are gathered first and removed after the loop, since
@@ -130,7 +130,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
 
                             // The seconds-only format fits preheat countdowns, which start at 60
                             // s.
-                            tv.setText(getString(2131952732) +"(" + TimeUtils.millis2String(errorDialog.time * 1000,TimeUtils
+                            tv.setText(getString(R.string.str_recipe_cook_step_tv) +"(" + TimeUtils.millis2String(errorDialog.time * 1000,TimeUtils
                                     .getSafeDateFormat("ss")) +"s)");
                         }else {
 
@@ -147,7 +147,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
 
                             // Other dialogs show mm:ss, since their countdown can last up to 300
                             // s.
-                            tv.setText(getString(2131954002) +"(" + TimeUtils.millis2String(errorDialog.time * 1000,TimeUtils
+                            tv.setText(getString(R.string.str_dialog_utils_tv_right) +"(" + TimeUtils.millis2String(errorDialog.time * 1000,TimeUtils
                                     .getSafeDateFormat("mm:ss")) +")");
                         }
 
@@ -264,9 +264,9 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
             mAdapter.setShowALL(!mAdapter.isShowALL());
             if(mAdapter.isShowALL()){
                 mViewDataBinding.rvList.scrollToPosition(mAdapter.getCurrPosition());
-                mViewDataBinding.ivPosition.setImageResource(2131755134);
+                mViewDataBinding.ivPosition.setImageResource(R.mipmap.ic_vmenu_recipe_step_up);
             }else{
-                mViewDataBinding.ivPosition.setImageResource(2131755133);
+                mViewDataBinding.ivPosition.setImageResource(R.mipmap.ic_vmenu_recipe_step_down);
             }
         }else if(id == R.id.ll_next) {
             int cureentPos = mAdapter.getCurrPosition();
@@ -421,19 +421,19 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
         String position2 = (mAdapter.getCurrPosition() + 1) + "/" + mAdapter.getTotalCount();
 
         mViewDataBinding.tvPosition.setText(position2);
-        mViewDataBinding.tvPosition2.setText(String.format(getString(2131953994), position2));
+        mViewDataBinding.tvPosition2.setText(String.format(getString(R.string.str_recipe_cook_step_2), position2));
 
         GlideUtils.loadRecipeUrl(this, bean.getImage(), mViewDataBinding.ivPic);
         if(mAdapter.getCurrPosition() != (mAdapter.getTotalCount()-1)){
-            mViewDataBinding.tvNext.setText(2131952706);
+            mViewDataBinding.tvNext.setText(R.string.msgRetry);
         }else{
-            mViewDataBinding.tvNext.setText(2131954003);
+            mViewDataBinding.tvNext.setText(R.string.str_recipe_cook_step_tv_next);
         }
     }
 
     public void refreshTime(){
         cookTime = viewModel.getCookInfoBean().getCookingTime();
-        mViewDataBinding.tvTime.setText(String.format(getString(2131953996), getTimeStr(cookTime)));
+        mViewDataBinding.tvTime.setText(String.format(getString(R.string.str_recipe_cook_step_4), getTimeStr(cookTime)));
 
         if(viewModel.getCookInfoBean() != null && viewModel.getDetailBean() != null && !viewModel.getDetailBean().getCookingSteps().isEmpty()){
             int currPosition = 0;
@@ -457,7 +457,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
             // overrun.
             actionTime = currCookingStepBean.getTimeDifference() - (System.currentTimeMillis() - viewModel.getCookInfoBean().getCurrentStepStartTime()) / 1000;
             if(actionTime<0) actionTime= 0;
-            mViewDataBinding.tvNextTime.setText(String.format(getString(2131953995), getTimeStr(actionTime)));
+            mViewDataBinding.tvNextTime.setText(String.format(getString(R.string.str_recipe_cook_step_3), getTimeStr(actionTime)));
         }
 
         // Removing before posting keeps exactly one ticker chain alive; without it each refresh
@@ -474,7 +474,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(2131100827).navigationBarColor(2131100827).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.transparent).navigationBarColor(R.color.transparent).init();
     }
 
     @Override
@@ -498,11 +498,11 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
         mViewDataBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
         mViewDataBinding.rvList.setAdapter(mAdapter);
 
-        mViewDataBinding.tvTitle.setText(2131954019);
+        mViewDataBinding.tvTitle.setText(R.string.vmenu_recipe_all);
         mViewDataBinding.tvBack.setVisibility(View.GONE);
 
         mViewDataBinding.tvRight.setVisibility(View.VISIBLE);
-        mViewDataBinding.tvRight.setText(2131954002);
+        mViewDataBinding.tvRight.setText(R.string.str_dialog_utils_tv_right);
 
         mViewDataBinding.llNext.setOnClickListener(this);
         mViewDataBinding.tvRight.setOnClickListener(this);
@@ -847,8 +847,8 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                 // added before they are appended.
                 if(!TextUtils.isEmpty(tempStr) && (tempStr.startsWith("E1") || tempStr.startsWith("E4"))){
                     boolean isPushLeft = tag ? pushLeft : mEntity.isError_L;
-                    String content = String.format(getString(2131952097), tempStr, getString(isPushLeft ?
-                            2131954086 : 2131954089));
+                    String content = String.format(getString(R.string.str_recipe_cook_step_content), tempStr, getString(isPushLeft ?
+                            R.string.str_recipe_cook_step_item_adapter_seat_str3 : R.string.str_recipe_cook_step_item_adapter_seat_str5));
                     tempStr = content;
                 }
 
@@ -856,7 +856,7 @@ public class RecipeCookStepActivity extends BaseDatabindActivity<ActivityVmenuRe
                 // Skips the append when the text is already present, so repeated pushes of the
                 // same fault do not repeat the line.
                 if(!originContent.contains(tempStr)){
-                    errDialog.setContent(String.format(getString(2131952096), originContent, tempStr));
+                    errDialog.setContent(String.format(getString(R.string.str_recipe_cook_step), originContent, tempStr));
                 }
             }
         }

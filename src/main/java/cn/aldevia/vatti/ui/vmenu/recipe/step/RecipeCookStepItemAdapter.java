@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.step;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -144,8 +145,8 @@ public class RecipeCookStepItemAdapter extends RecyclerView.Adapter<RecipeCookSt
         holder.mViewBinding.tvPosition.setSelected(isShowALL && currPosition == position);
         holder.mViewBinding.tvMessage.setSelected(isShowALL && currPosition == position);
         holder.mViewBinding.ivPrePic.setSelected(isShowALL && currPosition == position);
-        holder.mViewBinding.llRoot.setBackground(ContextCompat.getDrawable(mContext, isShowALL ? 2131100827 : 2131232329));
-        holder.mViewBinding.tvMessage.setTextSize(0, mContext.getResources().getDimensionPixelSize(isShowALL ? 2131166203 : 2131166205));
+        holder.mViewBinding.llRoot.setBackground(ContextCompat.getDrawable(mContext, isShowALL ? R.color.transparent : R.drawable.ic_recipe_cook_step_item_adapter_ll_root));
+        holder.mViewBinding.tvMessage.setTextSize(0, mContext.getResources().getDimensionPixelSize(isShowALL ? R.dimen.sp_12 : R.dimen.sp_16));
         // The click reports the adapter row position; in single-step mode that is always 0, not
         // currPosition.
         holder.mViewBinding.llRoot.setOnClickListener(new SingleClickListener() {
@@ -161,38 +162,38 @@ public class RecipeCookStepItemAdapter extends RecyclerView.Adapter<RecipeCookSt
         // default with an empty label.
         switch (bean.getSeat()) {
             case 1:
-                String seatStr = String.format(holder.mViewBinding.tvSeat.getContext().getString(2131954091), holder.mViewBinding.tvSeat.getContext().getString(2131954087));
+                String seatStr = String.format(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str_2), holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str));
                 SpannableString spannableString = new SpannableString(seatStr);
                 // Bolds the last two characters of the formatted string, so the seat label is
                 // expected to end the format output and be at least two characters long.
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), seatStr.length() - 2, seatStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//设置指定位置的粗体
                 holder.mViewBinding.tvSeat.setText(spannableString);
-                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(2131954087));
+                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str));
                 break;
             case 2:
-                String seatStr2 = String.format(holder.mViewBinding.tvSeat.getContext().getString(2131954091), holder.mViewBinding.tvSeat.getContext().getString(2131954090));
+                String seatStr2 = String.format(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str_2), holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str2));
                 SpannableString spannableString2 = new SpannableString(seatStr2);
                 spannableString2.setSpan(new StyleSpan(Typeface.BOLD), seatStr2.length() - 2, seatStr2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//设置指定位置的粗体
                 holder.mViewBinding.tvSeat.setText(spannableString2);
-                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(2131954090));
+                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str2));
                 break;
             case 3:
-                String seatStr3 = String.format(holder.mViewBinding.tvSeat.getContext().getString(2131954091), holder.mViewBinding.tvSeat.getContext().getString(2131954086));
+                String seatStr3 = String.format(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str_2), holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str3));
                 SpannableString spannableString3 = new SpannableString(seatStr3);
                 spannableString3.setSpan(new StyleSpan(Typeface.BOLD), seatStr3.length() - 2, seatStr3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//设置指定位置的粗体
                 holder.mViewBinding.tvSeat.setText(spannableString3);
-                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(2131954086));
+                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str3));
                 break;
             case 5:
-                String seatStr5 = String.format(holder.mViewBinding.tvSeat.getContext().getString(2131954091), holder.mViewBinding.tvSeat.getContext().getString(2131954089));
+                String seatStr5 = String.format(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str_2), holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str5));
                 SpannableString spannableString5 = new SpannableString(seatStr5);
                 spannableString5.setSpan(new StyleSpan(Typeface.BOLD), seatStr5.length() - 2, seatStr5.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//设置指定位置的粗体
                 holder.mViewBinding.tvSeat.setText(spannableString5);
-                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(2131954089));
+                holder.mViewBinding.tvSeatItem.setText(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str5));
                 break;
             default:
                 // Unknown seat fills the format with an empty string and clears the item label.
-                holder.mViewBinding.tvSeat.setText(String.format(holder.mViewBinding.tvSeat.getContext().getString(2131954091), ""));
+                holder.mViewBinding.tvSeat.setText(String.format(holder.mViewBinding.tvSeat.getContext().getString(R.string.str_recipe_cook_step_item_adapter_seat_str_2), ""));
                 holder.mViewBinding.tvSeatItem.setText("");
                 break;
         }
@@ -200,29 +201,29 @@ public class RecipeCookStepItemAdapter extends RecyclerView.Adapter<RecipeCookSt
         // which hides tvGear below.
         switch (bean.getGear()) {
             case 1:
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(2131954079), holder.mViewBinding.tvGear.getContext().getString(2131954080)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_2)));
                 break;
             case 2:
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(2131954079), holder.mViewBinding.tvGear.getContext().getString(2131954081)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_3)));
                 break;
             case 3:
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(2131954079), holder.mViewBinding.tvGear.getContext().getString(2131954082)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_4)));
                 break;
             case 4:
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(2131954079), holder.mViewBinding.tvGear.getContext().getString(2131954083)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_5)));
                 break;
             case 5:
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(2131954079), holder.mViewBinding.tvGear.getContext().getString(2131954084)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_6)));
                 break;
             default:
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(2131954079), holder.mViewBinding.tvGear.getContext().getString(2131954085)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_7)));
                 noTimeGear = true;
                 break;
         }
         
-        holder.mViewBinding.tvName.setText(String.format(holder.mViewBinding.tvName.getContext().getString(2131954088), bean.getName()));
+        holder.mViewBinding.tvName.setText(String.format(holder.mViewBinding.tvName.getContext().getString(R.string.str_recipe_cook_step_item_adapter_8), bean.getName()));
         // The time string is formatted from stepTime through TimeUtils.
-        holder.mViewBinding.tvTime.setText(String.format(holder.mViewBinding.tvName.getContext().getString(2131954092), TimeUtils.getTimeStrSec(holder.mViewBinding.tvTime.getContext(), bean.getStepTime())));
+        holder.mViewBinding.tvTime.setText(String.format(holder.mViewBinding.tvName.getContext().getString(R.string.str_recipe_cook_step_item_adapter_9), TimeUtils.getTimeStrSec(holder.mViewBinding.tvTime.getContext(), bean.getStepTime())));
         
         holder.mViewBinding.tvName.setVisibility(isShowALL ? View.GONE : View.VISIBLE);
         holder.mViewBinding.tvSeat.setVisibility(isShowALL ? View.GONE : View.VISIBLE);

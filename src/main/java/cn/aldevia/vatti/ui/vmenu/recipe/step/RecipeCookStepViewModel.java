@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.step;
 
+import cn.aldevia.vatti.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.belreren.base.util.GsonUtils;
@@ -180,7 +181,7 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
                             if (respMsg.code == 200) {
                                 ((RecipeCookStepActivity)activity).saveCookingRecordResult(isFinish);
                             } else {
-                                ToastUtils.INSTANCE.showToast(activity, isFinish ? 2131953991 : 2131953990);
+                                ToastUtils.INSTANCE.showToast(activity, isFinish ? R.string.str_recipe_cook_step_view_model_toast_2 : R.string.str_recipe_cook_step_view_model_toast);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -222,7 +223,7 @@ public class RecipeCookStepViewModel extends BaseCookViewModel {
                                 ((RecipeCookStepActivity)activity).gotoNext(position);
                                 getRecipeCookTime();
                             } else {
-                                ToastUtils.INSTANCE.showToast(activity, 2131954056);
+                                ToastUtils.INSTANCE.showToast(activity, R.string.str_recipe_cook_step_view_model_toast_3);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

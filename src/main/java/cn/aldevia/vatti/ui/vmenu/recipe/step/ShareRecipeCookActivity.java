@@ -100,7 +100,7 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         // The title bar is bound from the root view, which assumes the included title bar layout
         // is part of this activity's layout.
         titleBarBinding = LayoutSimpleTitleBarBinding.bind(mViewDataBinding.getRoot());
-        titleBarBinding.tvTitle.setText(2131954050);
+        titleBarBinding.tvTitle.setText(R.string.vmenu_recipe_menu_title);
         titleBarBinding.tvBack.setVisibility(View.GONE);
         titleBarBinding.ivRight.setVisibility(View.GONE);
         titleBarBinding.tvRight.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
                             // The settings dialog appears only when some permission is denied
                             // permanently. A plain denial does nothing.
                             if (!permissionsDeniedForever.isEmpty()) {
-                                DialogUtil.alert(mContext, 2131953168, 2131952771, 2131951854, 2131952411, new CocoaDialogAction.OnClickListener() {
+                                DialogUtil.alert(mContext, R.string.remind, R.string.str_share_recipe_cook_alert_2, R.string.delete, R.string.str_share_recipe_cook_alert, new CocoaDialogAction.OnClickListener() {
 
                                     @Override
                                     public void onClick(CocoaDialog button) {
@@ -236,22 +236,22 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
                 ConstraintLayout.LayoutParams nutritionLParam = (ConstraintLayout.LayoutParams) mViewDataBinding.rvNutrition1.getLayoutParams();
                 if (nutritionLParam != null){
                     if (stepSize <= 3){
-                        nutritionLParam.topMargin = getResources().getDimensionPixelSize(2131165432);
+                        nutritionLParam.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_69);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        nutritionLParam.topMargin = getResources().getDimensionPixelSize(2131165412);
+                        nutritionLParam.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_31);
                     }else {
-                        nutritionLParam.topMargin = getResources().getDimensionPixelSize(2131165408);
+                        nutritionLParam.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_22);
                     }
                     mViewDataBinding.rvNutrition1.setLayoutParams(nutritionLParam);
                 }
                 ConstraintLayout.LayoutParams topLParam = (ConstraintLayout.LayoutParams) mViewDataBinding.ivTop1.getLayoutParams();
                 if (topLParam != null){
                     if (stepSize <= 3){
-                        topLParam.topMargin = getResources().getDimensionPixelSize(2131165434);
+                        topLParam.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_72);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        topLParam.topMargin = getResources().getDimensionPixelSize(2131165434);
+                        topLParam.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_72);
                     }else {
-                        topLParam.topMargin = getResources().getDimensionPixelSize(2131165430);
+                        topLParam.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_63);
                     }
                     mViewDataBinding.ivTop1.setLayoutParams(topLParam);
                 }
@@ -272,55 +272,55 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
                 ConstraintLayout.LayoutParams nutritionLParam2 = (ConstraintLayout.LayoutParams) mViewDataBinding.rvNutritionBg2.getLayoutParams();
                 if (nutritionLParam2 != null){
                     if (stepSize <= 3){
-                        nutritionLParam2.topMargin = getResources().getDimensionPixelSize(2131165431);
+                        nutritionLParam2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_66);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        nutritionLParam2.topMargin = getResources().getDimensionPixelSize(2131165404);
+                        nutritionLParam2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
                     }else {
-                        nutritionLParam2.topMargin = getResources().getDimensionPixelSize(2131165438);
+                        nutritionLParam2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_9);
                     }
                     mViewDataBinding.rvNutritionBg2.setLayoutParams(nutritionLParam2);
                 }
                 ConstraintLayout.LayoutParams tv2 = (ConstraintLayout.LayoutParams) mViewDataBinding.tvContent2.getLayoutParams();
                 if (tv2 != null){
                     if (stepSize <= 3){
-                        tv2.topMargin = getResources().getDimensionPixelSize(2131165410);
+                        tv2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_29);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        tv2.topMargin = getResources().getDimensionPixelSize(2131165404);
+                        tv2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
                     }else {
-                        tv2.topMargin = getResources().getDimensionPixelSize(2131165403);
+                        tv2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_14);
                     }
                     mViewDataBinding.tvContent2.setLayoutParams(tv2);
                 }
                 ConstraintLayout.LayoutParams rvList2 = (ConstraintLayout.LayoutParams) mViewDataBinding.rvList2.getLayoutParams();
                 if (rvList2 != null){
                     if (stepSize <= 3){
-                        rvList2.topMargin = getResources().getDimensionPixelSize(2131165426);
+                        rvList2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_58);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        rvList2.topMargin = getResources().getDimensionPixelSize(2131165423);
+                        rvList2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_52);
                     }else {
-                        rvList2.topMargin = getResources().getDimensionPixelSize(2131165420);
+                        rvList2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_46);
                     }
                     mViewDataBinding.rvList2.setLayoutParams(rvList2);
                 }
                 ConstraintLayout.LayoutParams topparam2 = (ConstraintLayout.LayoutParams) mViewDataBinding.ivTop2.getLayoutParams();
                 if (topparam2 != null){
                     if (stepSize <= 3){
-                        topparam2.topMargin = getResources().getDimensionPixelSize(2131165433);
+                        topparam2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        topparam2.topMargin = getResources().getDimensionPixelSize(2131165433);
+                        topparam2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     }else {
-                        topparam2.topMargin = getResources().getDimensionPixelSize(2131165433);
+                        topparam2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     }
                     mViewDataBinding.ivTop2.setLayoutParams(topparam2);
                 }
                 ConstraintLayout.LayoutParams bg2 = (ConstraintLayout.LayoutParams) mViewDataBinding.ivBg2.getLayoutParams();
                 if (bg2 != null){
                     if (stepSize <= 3){
-                        bg2.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        bg2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        bg2.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        bg2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     }else {
-                        bg2.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        bg2.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     }
                     mViewDataBinding.ivBg2.setLayoutParams(bg2);
                 }
@@ -341,33 +341,33 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
                 ConstraintLayout.LayoutParams modulePic3Params = (ConstraintLayout.LayoutParams) mViewDataBinding.rvNutritionBg3.getLayoutParams();
                 if (modulePic3Params != null) {
                     if (stepSize <= 3){
-                        modulePic3Params.topMargin = getResources().getDimensionPixelSize(2131165432);
+                        modulePic3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_69);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        modulePic3Params.topMargin = getResources().getDimensionPixelSize(2131165406);
+                        modulePic3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_16);
                     }else {
-                        modulePic3Params.topMargin = getResources().getDimensionPixelSize(2131165399);
+                        modulePic3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_10);
                     }
                     mViewDataBinding.rvNutritionBg3.setLayoutParams(modulePic3Params);
                 }
                 ConstraintLayout.LayoutParams rvList3Params = (ConstraintLayout.LayoutParams) mViewDataBinding.rvList3.getLayoutParams();
                 if (rvList3Params != null) {
                     if (stepSize <= 3){
-                        rvList3Params.topMargin = getResources().getDimensionPixelSize(2131165437);
+                        rvList3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_82);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        rvList3Params.topMargin = getResources().getDimensionPixelSize(2131165424);
+                        rvList3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_54);
                     }else {
-                        rvList3Params.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        rvList3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     }
                     mViewDataBinding.rvList3.setLayoutParams(rvList3Params);
                 }
                 ConstraintLayout.LayoutParams textView33 = (ConstraintLayout.LayoutParams) mViewDataBinding.ivBgContent3.getLayoutParams();
                 if (textView33 != null) {
                     if (stepSize <= 3){
-                        textView33.height = getResources().getDimensionPixelSize(2131165417);
+                        textView33.height = getResources().getDimensionPixelSize(R.dimen.dp_400);
                     }else if (stepSize > 3 && stepSize <= 6){
-                        textView33.height = getResources().getDimensionPixelSize(2131165419);
+                        textView33.height = getResources().getDimensionPixelSize(R.dimen.dp_440);
                     }else {
-                        textView33.height = getResources().getDimensionPixelSize(2131165419);
+                        textView33.height = getResources().getDimensionPixelSize(R.dimen.dp_440);
                     }
                     mViewDataBinding.ivBgContent3.setLayoutParams(textView33);
                 }
@@ -422,7 +422,7 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         mAdapter3.setmItems(viewModel.getDetailBean().getRecipeList(), width3);
         nutAdapter3.setmItems(nutritionBeans);
 
-        String line1 = String.format(getString(2131954068), String.valueOf(viewModel.getDetailBean().getDishesNum()),
+        String line1 = String.format(getString(R.string.str_share_recipe_cook_line1), String.valueOf(viewModel.getDetailBean().getDishesNum()),
                 String.valueOf(viewModel.getDetailBean().getSoupNum()));
         String cookingNumStr = String.valueOf(viewModel.getDetailBean().getCurrentCookingNum());
         String timeStr = getTimeStr(viewModel.getDetailBean().getCookingTime());
@@ -430,12 +430,12 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         // The longer template, which includes the saving times, is only used when this cook saved
         // time. Otherwise the shorter template takes only the count, the time and the total count.
         if (viewModel.getDetailBean().getCurrentSavingTime() > 0) {
-            line2 = String.format(getString(2131954070), cookingNumStr, timeStr,
+            line2 = String.format(getString(R.string.str_share_recipe_cook_line2), cookingNumStr, timeStr,
                     getTimeStr(viewModel.getDetailBean().getCurrentSavingTime()),
                     String.valueOf(viewModel.getDetailBean().getCookingNum()),
                     getTimeStr(viewModel.getDetailBean().getAllSavingTime()));
         } else {
-            line2 = String.format(getString(2131954071), cookingNumStr, timeStr,
+            line2 = String.format(getString(R.string.str_share_recipe_cook_line2_2), cookingNumStr, timeStr,
                     String.valueOf(viewModel.getDetailBean().getCookingNum()));
         }
 
@@ -447,8 +447,8 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         // 0 and the span covers no characters.
         int timeIndex2 = line2.indexOf(timeStr);
         SpannableString tipsSpan = new SpannableString(line2);
-        tipsSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099921)), timeIndex1, timeIndex1 + cookingNumStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tipsSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099921)), timeIndex2, timeIndex2 + timeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tipsSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_DC9D5D)), timeIndex1, timeIndex1 + cookingNumStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tipsSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_DC9D5D)), timeIndex2, timeIndex2 + timeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String hotString = null;
         // nutritionBeanHot stays null when the nutrition list is empty; it is then shown as "0"
@@ -495,13 +495,13 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
             long minute = (allTime % 3600) / 60;
             long second = (allTime % 3600) % 60;
             if (hour > 0) {
-                str += ((hour == 0) ? "00" : ((hour < 10) ? "0" + hour : hour)) + getString(2131954099);
+                str += ((hour == 0) ? "00" : ((hour < 10) ? "0" + hour : hour)) + getString(R.string.str_menu_detail_5);
             }
             if (minute >= 0) {
-                str += ((minute == 0) ? "00" : ((minute < 10) ? "0" + minute : minute)) + getString(2131954100);
+                str += ((minute == 0) ? "00" : ((minute < 10) ? "0" + minute : minute)) + getString(R.string.str_menu_detail_6);
             }
             if (second >= 0) {
-                str += ((second == 0) ? "00" : ((second < 10) ? "0" + second : second)) + getString(2131954101);
+                str += ((second == 0) ? "00" : ((second < 10) ? "0" + second : second)) + getString(R.string.str_menu_detail_7);
             }
         }
         return str;
@@ -535,7 +535,7 @@ public class ShareRecipeCookActivity extends BaseDatabindActivity<ActivityVmenuS
         final Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
         if (bitmap == null) {
             //海报为空
-            showCustomCenterToast(2131954069);
+            showCustomCenterToast(R.string.str_share_recipe_cook_custom_center_toast);
             hideLoading();
             return;
         }

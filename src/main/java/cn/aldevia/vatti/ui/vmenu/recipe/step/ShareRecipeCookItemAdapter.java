@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.vmenu.recipe.step;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -69,22 +70,22 @@ public class ShareRecipeCookItemAdapter extends RecyclerView.Adapter<ShareRecipe
         GlideUtils.loadRecipeUrlDef25(mContext, item.getImage(), holder.mViewBinding.ivImage);
         // Every size is set on each bind because holders are recycled and could otherwise keep
         // values from an earlier list.
-        int iconSize = mContext.getResources().getDimensionPixelSize(2131165435);
+        int iconSize = mContext.getResources().getDimensionPixelSize(R.dimen.dp_77);
         int txtSize;
         // more than six items use a smaller icon and text
         if (mItems.size() > 6) {
-            iconSize = mContext.getResources().getDimensionPixelSize(2131165426);
-            txtSize = 2131166202;
+            iconSize = mContext.getResources().getDimensionPixelSize(R.dimen.dp_58);
+            txtSize = R.dimen.sp_10;
         } else {
-            txtSize = 2131166203;
+            txtSize = R.dimen.sp_12;
         }
         holder.mViewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(txtSize));
         // Extra padding applies only when the adapter was built with a non-zero type and there are
         // more than six items; otherwise the layout's own padding is left untouched.
         if (curType != 0) {
             if (mItems.size() > 6) {
-                int vDis = mContext.getResources().getDimensionPixelSize(2131165411);
-                int pd = mContext.getResources().getDimensionPixelSize(2131165427);
+                int vDis = mContext.getResources().getDimensionPixelSize(R.dimen.dp_3);
+                int pd = mContext.getResources().getDimensionPixelSize(R.dimen.dp_6);
                 holder.mViewBinding.llRoot.setPadding(pd, vDis, pd, vDis);
             }
         }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.device.api.model.enums
 
+import cn.aldevia.vatti.R
 import androidx.annotation.DrawableRes
 
 /**
@@ -19,25 +20,25 @@ enum class DeviceAttrType (
     /**
      * drawableRes stays null for entries declared without it.
      */
-    ZeroCold("zeroCold", true, 2131231003),
-    StirFry("wear254", true, 2131230999),
-    ConstantSuction("wear255", true, 2131230991),
-    FreshAir("freshAir", true, 2131230993),
-    WashSmart("func_1", true, 2131231001),
-    WashPower("func_2", true, 2131231000),
-    WashStand("func_3", true, 2131231002),
+    ZeroCold("zeroCold", true, R.drawable.cb_wash_waterfall),
+    StirFry("wear254", true, R.drawable.cb_stir_fry),
+    ConstantSuction("wear255", true, R.drawable.cb_constant_suction),
+    FreshAir("freshAir", true, R.drawable.cb_fresh_air),
+    WashSmart("func_1", true, R.drawable.cb_wash_smart),
+    WashPower("func_2", true, R.drawable.cb_wash_power),
+    WashStand("func_3", true, R.drawable.cb_wash_stand),
 
-    CtrEnd("endBtn", true, 2131231049),
-    CtrPause("pluseBtn", true, 2131230996),
+    CtrEnd("endBtn", true, R.drawable.ctr_cron_task_on),
+    CtrPause("pluseBtn", true, R.drawable.cb_pause),
 
     Progress("progress", true),
-    SteamStand("stdSteam", true, 2131230998),
-    BakeStand("stdBake", true, 2131230990),
+    SteamStand("stdSteam", true, R.drawable.cb_steam_stand),
+    BakeStand("stdBake", true, R.drawable.cb_bake_stand),
 
-    OrderTask("orderTask", true, 2131230995),
-    CronTask("cronTask", true, 2131230992),
+    OrderTask("orderTask", true, R.drawable.cb_order_task),
+    CronTask("cronTask", true, R.drawable.cb_cron_task),
 
-    PowerState("powerState", true, 2131230997),
+    PowerState("powerState", true, R.drawable.cb_power),
     ;
 
     companion object {

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.dialog;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -174,7 +175,7 @@ public class KitchenAllRecFilterDialogItemAdapter extends RecyclerView.Adapter<K
                     bean.setOpen(!bean.isOpen());
                     adapter.setOpen(bean.isOpen());
                     adapter.notifyDataSetChanged();
-                    holder.mViewBinding.tvClose.setText(bean.isOpen() ? 2131953967 : 2131953968);
+                    holder.mViewBinding.tvClose.setText(bean.isOpen() ? R.string.str_food_detail_tv_nutrition_open : R.string.str_kitchen_all_rec_filter_dialog_item_adapter);
                     holder.mViewBinding.ivClose.setRotation(bean.isOpen() ? 0 : 180);
                     // Opening the last group posts an event so the host can scroll to the bottom
                     // and show the newly revealed tags.
@@ -190,7 +191,7 @@ public class KitchenAllRecFilterDialogItemAdapter extends RecyclerView.Adapter<K
                     holder.mViewBinding.tvClose.performClick();
                 }
             });
-            holder.mViewBinding.tvClose.setText(bean.isOpen() ? 2131953967 : 2131953968);
+            holder.mViewBinding.tvClose.setText(bean.isOpen() ? R.string.str_food_detail_tv_nutrition_open : R.string.str_kitchen_all_rec_filter_dialog_item_adapter);
             holder.mViewBinding.ivClose.setRotation(bean.isOpen() ? 0 : 180);
             // The toggle appears only for more than four tags; the isEmpty check is already
             // covered by size > 4.

@@ -390,7 +390,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         if (codeAndValue.equals("{}")) return;
 
         if (APP.isVcooDeveloperPhone()) {
-            BaseDialog dialog = new BaseDialog(activity, 2131558966);
+            BaseDialog dialog = new BaseDialog(activity, R.layout.layout_base_dialog_location);
             dialog.show();
             TextView tv_title = dialog.findViewById(R.id.tv_title);
             dialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
@@ -870,7 +870,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         if (codeAndValue.equals("{}")) return;
 
         if (APP.isVcooDeveloperPhone()) {
-            BaseDialog dialog = new BaseDialog(activity, 2131558966);
+            BaseDialog dialog = new BaseDialog(activity, R.layout.layout_base_dialog_location);
             dialog.show();
             TextView tv_title = dialog.findViewById(R.id.tv_title);
             dialog.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);

@@ -89,8 +89,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                 .autoDarkModeEnable(false)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099823)
-                .statusBarColor(2131099823)
+                .navigationBarColor(R.color.colorBackground)
+                .statusBarColor(R.color.colorBackground)
                 .init();
     }
 
@@ -142,7 +142,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                         // When adding, only scrolling is requested; the group row is not redrawn
                         // here, while a replace calls notifyItemChanged.
                         mRecipeAdapter.scrollToEnd(recipeBean.getChildPosition());
-                        showCustomCenterToast(2131953988);
+                        showCustomCenterToast(R.string.str_menu_detail_custom_center_toast);
                     } else {
                         viewModel.getRecipeList().get(recipeBean.getParentPosition()).getRecipeList().set(recipeBean.getChildPosition(), recipeBean.getBean());
                         mRecipeAdapter.notifyItemChanged(recipeBean.getParentPosition());
@@ -227,7 +227,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
 
     public void updateRecipe() {
         if (viewModel.getRecipeList().isEmpty()) {
-            mRecipeAdapter.setEmptyView(2131558973);
+            mRecipeAdapter.setEmptyView(R.layout.layout_empty_item_48);
         }
 
         mRecipeAdapter.notifyDataSetChanged();
@@ -239,9 +239,9 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
             // text over the "waiting" one, both formatted with the count.
             mViewDataBinding.vMenu.llMenu.setVisibility(viewModel.getCookInfoBean().getRecipeCount() > 0 ? View.VISIBLE : View.GONE);
             if (viewModel.getCookInfoBean() != null && viewModel.getCookInfoBean().getCookingState() == 1) {
-                mViewDataBinding.vMenu.tvMenu.setText(String.format(getString(2131954096), viewModel.getCookInfoBean().getRecipeCount()));
+                mViewDataBinding.vMenu.tvMenu.setText(String.format(getString(R.string.str_device_info_steamed_machine_qx01), viewModel.getCookInfoBean().getRecipeCount()));
             } else {
-                mViewDataBinding.vMenu.tvMenu.setText(String.format(getString(2131954106), viewModel.getCookInfoBean().getRecipeCount()));
+                mViewDataBinding.vMenu.tvMenu.setText(String.format(getString(R.string.str_device_info_steamed_machine_qx01_2), viewModel.getCookInfoBean().getRecipeCount()));
             }
         }else{
             mViewDataBinding.vMenu.llMenu.setVisibility(View.GONE);
@@ -389,8 +389,8 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
     // 初始化标题栏
     private void initTitleBar() {
         titleBarBinding = LayoutSimpleTitleBarBinding.bind(mViewDataBinding.getRoot());
-        titleBarBinding.tvTitle.setText(2131954104);
-        titleBarBinding.ivRight.setImageResource(isSelectLine ? 2131755115 : 2131755114);
+        titleBarBinding.tvTitle.setText(R.string.str_kitchen_v_menu_tv_title);
+        titleBarBinding.ivRight.setImageResource(isSelectLine ? R.mipmap.ic_vmenu_change_sq : R.mipmap.ic_vmenu_change_line);
         titleBarBinding.tvRight.setVisibility(View.GONE);
         titleBarBinding.ivRight.setVisibility(View.VISIBLE);
         mViewDataBinding.vMenu.llMenu.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                 // the flag.
                 isSelectLine = !isSelectLine;
                 mRecipeAdapter.setSelectLine(isSelectLine);
-                titleBarBinding.ivRight.setImageResource(isSelectLine ? 2131755115 : 2131755114);
+                titleBarBinding.ivRight.setImageResource(isSelectLine ? R.mipmap.ic_vmenu_change_sq : R.mipmap.ic_vmenu_change_line);
             }
         });
     }
@@ -645,7 +645,7 @@ public class KitchenVMenuActivity extends BaseDatabindActivity<KitchenActivityVm
                         if (imageView != null) {
                             allWidth += imageView.getMeasuredWidth();
                         }
-                        allWidth += getResources().getDimensionPixelOffset(2131165416);
+                        allWidth += getResources().getDimensionPixelOffset(R.dimen.dp_4);
                     }
                 }
             }

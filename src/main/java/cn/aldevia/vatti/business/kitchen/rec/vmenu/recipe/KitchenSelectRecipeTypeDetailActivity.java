@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe;
 
+import cn.aldevia.vatti.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -95,7 +96,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                     mAdapter.getLoadMoreModule().loadMoreEnd(false);
                 }
                 if (viewModel.getRecipeBeanList().isEmpty()) {
-                    mAdapter.setEmptyView(2131558974);
+                    mAdapter.setEmptyView(R.layout.layout_kitchen_select_recipe_type_detail_adapter);
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -217,8 +218,8 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                 .autoDarkModeEnable(false)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099823)
-                .statusBarColor(2131099823).init();
+                .navigationBarColor(R.color.colorBackground)
+                .statusBarColor(R.color.colorBackground).init();
     }
 
     @Override
@@ -244,7 +245,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
             if (tagBean != null) {
                 mViewDataBinding.tvTitle.setText(tagBean.getName());
             } else {
-                mViewDataBinding.tvTitle.setText(2131954054);
+                mViewDataBinding.tvTitle.setText(R.string.str_select_recipe_type_view_model_recipe_tag_bean);
             }
             mViewDataBinding.tvTitle.setVisibility(View.VISIBLE);
             mViewDataBinding.tvSearchTitle.setVisibility(View.GONE);
@@ -324,7 +325,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                     for (String item : ids) {
                         if (item != null) {
                             if (item.equals(recipeBean.getId())) {
-                                showCustomCenterToast(2131954024);
+                                showCustomCenterToast(R.string.str_kitchen_select_recipe_type_detail_custom_center_toast);
                                 return;
                             }
                         }

@@ -140,7 +140,7 @@ public class KitchenVmenuSearchView extends RelativeLayout {
     private void initDayView() {
         binding.tvDay.setVisibility(View.VISIBLE);
         binding.rvDay.setVisibility(View.VISIBLE);
-        mDayAdapter = new BaseQuickAdapter<RecipeBean, BaseViewHolder>(2131559252) {
+        mDayAdapter = new BaseQuickAdapter<RecipeBean, BaseViewHolder>(R.layout.query_item) {
             @Override
             public void convert(BaseViewHolder helper, RecipeBean item) {
                 helper.setText(R.id.tv_tab, Utils.getStringEndDot(item.getName(), STR_LENGTH))
@@ -258,7 +258,7 @@ public class KitchenVmenuSearchView extends RelativeLayout {
 
     private void initHistoryView() {
         // 历史
-        mHistoryAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131559252) {
+        mHistoryAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.query_item) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
                 helper.setText(R.id.tv_tab, Utils.getStringEndDot(item, STR_LENGTH))
@@ -292,7 +292,7 @@ public class KitchenVmenuSearchView extends RelativeLayout {
         binding.rvWord.setVisibility(View.VISIBLE);
         binding.tvWord.setVisibility(View.VISIBLE);
         // 词频
-        mWordAdapter = new BaseQuickAdapter<TagBean, BaseViewHolder>(2131559252) {
+        mWordAdapter = new BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.query_item) {
             @Override
             public void convert(BaseViewHolder helper, TagBean item) {
                 helper.setText(R.id.tv_tab, Utils.getStringEndDot(item.getName(), STR_LENGTH))

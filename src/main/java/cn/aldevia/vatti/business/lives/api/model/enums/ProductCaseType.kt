@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.lives.api.model.enums
 
+import cn.aldevia.vatti.R
 import androidx.annotation.StringRes
 
 enum class ProductCaseType(
@@ -10,20 +11,20 @@ enum class ProductCaseType(
      * nameRes values are raw resource ids, which only stay valid for the build that generated
      * them.
      */
-    All(null,2131953598),
-    GH00("GH00",2131953603),
-    RH00("RH00",2131953609),
-    ESBM("ESBM",2131953601),
-    DR00("DR00",2131953600),
-    CR00("CR00",2131953599),
-    GHWH("GHWH",2131953604),
-    WF00("WF00",2131953611),
-    EWH0("EWH0",2131953602),
-    IS00("IS00",2131953606),
-    GS00("GS00",2131953605),
-    PFM0("PFM0",2131953607),
-    RC00("RC00",2131953608),
-    SR00("SR00",2131953610)
+    All(null,R.string.str_product_case_type_all),
+    GH00("GH00",R.string.str_product_case_type_gh00),
+    RH00("RH00",R.string.str_product_case_type_rh00),
+    ESBM("ESBM",R.string.str_product_case_type_esbm),
+    DR00("DR00",R.string.str_product_case_type_dr00),
+    CR00("CR00",R.string.str_product_case_type_cr00),
+    GHWH("GHWH",R.string.str_product_case_type_ghwh),
+    WF00("WF00",R.string.str_product_case_type_wf00),
+    EWH0("EWH0",R.string.str_product_case_type_ewh0),
+    IS00("IS00",R.string.str_product_case_type_is00),
+    GS00("GS00",R.string.str_product_case_type_gs00),
+    PFM0("PFM0",R.string.str_product_case_type_pfm0),
+    RC00("RC00",R.string.str_product_case_type_rc00),
+    SR00("SR00",R.string.str_product_case_type_sr00)
     ;
 
     companion object {

@@ -86,7 +86,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
 
     @Override
     public void initView() {
-        mWaterHeaterView = findViewById(2131364888);
+        mWaterHeaterView = findViewById(R.id.wgv_gas);
         mTvRight = findViewById(R.id.tv_right);
         mTvInstant = findViewById(R.id.tv_instant);
         mTvOrder = findViewById(R.id.tv_order);
@@ -95,10 +95,10 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
         mTvCosy = findViewById(R.id.tv_cosy);
         mSpvOrderPoint = findViewById(R.id.spv_order_point);
         mSpvBathtubPoint = findViewById(R.id.spv_bathtub_point);
-        mSpvIsOnline = findViewById(2131363801);
+        mSpvIsOnline = findViewById(R.id.spv_isOnline);
 
         findViewById(R.id.tv_right).setOnClickListener(v -> onViewClicked(v));
-        findViewById(2131362890).setOnClickListener(v -> onViewClicked(v));
+        findViewById(R.id.iv_power).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_instant).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_order).setOnClickListener(v -> onViewClicked(v));
         findViewById(R.id.tv_bathtub).setOnClickListener(v -> onViewClicked(v));
@@ -126,7 +126,7 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
             deviceListBean = new DeviceListBean.ListBean();
             deviceListBean.deviceId = "0";
         }
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755431, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.jh6i_more, 0);
         mWarningCelsiusDialog = new WarningCelsiusDialog();
         mWarningCelsiusDialog.setListener(new WarningCelsiusDialog.onCheckListener() {
             @Override
@@ -272,14 +272,14 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
         }
         if (DeviceUtils.isEnableWaningDialogV2(DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity.this, mPointsZH8iEntity, view.getId() != R.id.tv_right, productEntity))
             return;
-        if (view.getId() == 2131362890) {
+        if (view.getId() == R.id.iv_power) {
             mPointsZH8iEntity.switchPower();
             return;
         }
         if (DeviceUtils.isWarningPower(this, mPointsZH8iEntity))
             return;
         switch (view.getId()) {
-            case 2131362890:
+            case R.id.iv_power:
                 mPointsZH8iEntity.switchPower();
                 break;
             case R.id.tv_instant:
@@ -399,8 +399,8 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
                 : mPointsZH8iEntity.isPower() ? R.mipmap.img_cosy_no : R.mipmap.img_cosy_close, 0, 0);
         mTvWaterfall.setCompoundDrawablesWithIntrinsicBounds(0, mPointsZH8iEntity.isWaterfallBath() ? R.mipmap.img_waterfall_yes
                 : mPointsZH8iEntity.isPower() ? R.mipmap.img_waterfall_no : R.mipmap.img_waterfall_close, 0, 0);
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, !mPointsZH8iEntity.isReservation() && !mPointsZH8iEntity.isPower() ? 2131755309
-                : 2131755310, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, !mPointsZH8iEntity.isReservation() && !mPointsZH8iEntity.isPower() ? R.mipmap.icon_device_order_00
+                : R.mipmap.icon_device_order_01, 0, 0);
         if (!mPointsZH8iEntity.isPower())
             return;
         int openTotal = 0;
@@ -412,8 +412,8 @@ public class DeviceInfoWaterHeaterGAS_ZH8iForVcooActivity extends BaseActivity<D
 
         mSpvOrderPoint.setVisibility(View.VISIBLE);
         mSpvOrderPoint.setText(openTotal + "");
-        mSpvOrderPoint.setSolidColor(mPointsZH8iEntity.isReservation() ? getResources().getColor(2131099818)
-                : getResources().getColor(2131099662));
+        mSpvOrderPoint.setSolidColor(mPointsZH8iEntity.isReservation() ? getResources().getColor(R.color.colorAccent)
+                : getResources().getColor(R.color.Hint));
         DevicePointsZH8iEntity.BathtubEntity bathtubEntity = mPointsZH8iEntity.mBathtub2.isOpen ? mPointsZH8iEntity.mBathtub2 : mPointsZH8iEntity.mBathtub1;
         mSpvBathtubPoint.setText(bathtubEntity.mBathtubWater * 10 + "L");
         mSpvBathtubPoint.setVisibility(bathtubEntity.mBathtubWater > 0 && mPointsZH8iEntity.isBathtub() ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.ui.device.info.whf_h1b_and_c5t.vcoo;
 
+import cn.aldevia.vatti.R;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -79,7 +80,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
 
     @Override
     public int getLayoutId() {
-        return 2131558489;
+        return R.layout.layout_device_info_water_heater_gas_h1_b;
     }
 
     @Override
@@ -94,26 +95,26 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
 
     @Override
     public void initView() {
-        mTvRight = findViewById(2131364523);
-        mSpvIsOnline = findViewById(2131363801);
-        mTvOrder = findViewById(2131364456);
-        mTvCosy = findViewById(2131364166);
-        mIvPower = findViewById(2131362890);
-        mFireplaceView = findViewById(2131362532);
-        tvOrderHeat = findViewById(2131364459);
-        tvInstant = findViewById(2131364357);
-        spvOrderPoint = findViewById(2131363806);
-        spvOrderHeatPoint = findViewById(2131363805);
-        mSpvWaterLife = findViewById(2131363808);
-        mSpvWaterHeating = findViewById(2131363807);
-        findViewById(2131364523).setOnClickListener(this::onViewClicked);
-        findViewById(2131364456).setOnClickListener(this::onViewClicked);
-        findViewById(2131364459).setOnClickListener(this::onViewClicked);
-        findViewById(2131364166).setOnClickListener(this::onViewClicked);
-        findViewById(2131362890).setOnClickListener(this::onViewClicked);
-        findViewById(2131364357).setOnClickListener(this::onViewClicked);
-        findViewById(2131363808).setOnClickListener(this::onViewClicked);
-        findViewById(2131363807).setOnClickListener(this::onViewClicked);
+        mTvRight = findViewById(R.id.tv_right);
+        mSpvIsOnline = findViewById(R.id.spv_isOnline);
+        mTvOrder = findViewById(R.id.tv_order);
+        mTvCosy = findViewById(R.id.tv_cosy);
+        mIvPower = findViewById(R.id.iv_power);
+        mFireplaceView = findViewById(R.id.fireplace_view);
+        tvOrderHeat = findViewById(R.id.tv_order_heat);
+        tvInstant = findViewById(R.id.tv_instant);
+        spvOrderPoint = findViewById(R.id.spv_order_point);
+        spvOrderHeatPoint = findViewById(R.id.spv_order_heat_point);
+        mSpvWaterLife = findViewById(R.id.spv_waterLife);
+        mSpvWaterHeating = findViewById(R.id.spv_waterHeating);
+        findViewById(R.id.tv_right).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_order).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_order_heat).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_cosy).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_power).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_instant).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.spv_waterLife).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.spv_waterHeating).setOnClickListener(this::onViewClicked);
         String dev = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(dev)) {
             deviceListBean = GsonUtils.fromJson(dev, DeviceListBean.ListBean.class);
@@ -202,7 +203,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 dismissLoadDialog();
                 isWarning = true;
                 if (!mPointsH1bEntity.isWinterType || (mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953176, false, 2131953661, 2131951960,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_6, false, R.string.str_device_info_water_heater_gas_h1_b_alert_8, R.string.str_device_info_water_heater_gas_h1_b_alert,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
@@ -245,7 +246,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                             }).show();
                 }
                 if (mPointsH1bEntity.isWinterType && (!mPointsH1bEntity.isBathModel && mPointsH1bEntity.isImmediatelyHot())) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953175, false, 2131953661, 2131951960,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_5, false, R.string.str_device_info_water_heater_gas_h1_b_alert_8, R.string.str_device_info_water_heater_gas_h1_b_alert,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
@@ -378,7 +379,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
             return;
         }
         // The more-settings button needs the device online but not powered on.
-        if (view.getId() == 2131364523) {
+        if (view.getId() == R.id.tv_right) {
             if (!mPointsH1bEntity.isOnline()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -389,12 +390,12 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
             return;
         }
         // Apart from the power button, all buttons need the device both online and powered on.
-        if (view.getId() != 2131362890 && (!mPointsH1bEntity.isOnline() || !mPointsH1bEntity.isPower())) {
+        if (view.getId() != R.id.iv_power && (!mPointsH1bEntity.isOnline() || !mPointsH1bEntity.isPower())) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         // The power button is checked with the warning flag false. The remaining checks pass true.
-        if (view.getId() == 2131362890 && DeviceUtils.isEnableWaningDialogV2(this, mPointsH1bEntity, false, productEntity)) {
+        if (view.getId() == R.id.iv_power && DeviceUtils.isEnableWaningDialogV2(this, mPointsH1bEntity, false, productEntity)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -402,7 +403,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        if (view.getId() == 2131362890) {
+        if (view.getId() == R.id.iv_power) {
             mPointsH1bEntity.switchPower();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -413,13 +414,13 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
         }
         isTouching = false;
         switch (view.getId()) {
-            case 2131364357:
+            case R.id.tv_instant:
 
                 // Instant hot is being turned on while the life water setting is above 50. The
                 // confirm button lowers it to 50 and, when needed, brings heating into the 35 to
                 // 60 range before instant hot is switched with a 1000 ms argument.
                 if ((mPointsH1bEntity.isBathModel || !mPointsH1bEntity.isWinterType) && !mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.mTempLifeSetting > 50) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953170, false, 2131953661, 2131951960,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_2, false, R.string.str_device_info_water_heater_gas_h1_b_alert_8, R.string.str_device_info_water_heater_gas_h1_b_alert,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
@@ -451,7 +452,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 // to 60. Life water above 50 is lowered to 50 in the same call.
                 if (!mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting > 60) {
 
-                    DialogUtil.alert(mContext, 2131953168, 2131953173, false, 2131953659, 2131951854,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_4, false, R.string.str_device_info_water_heater_gas_h1_b_alert_7, R.string.delete,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
@@ -476,7 +477,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 // In winter heating mode, heating below 35 is raised to 35 before instant hot is
                 // switched.
                 if (mPointsH1bEntity.isWinterType && !mPointsH1bEntity.isImmediatelyHot() && !mPointsH1bEntity.isBathModel && mPointsH1bEntity.mTempHeatSetting < 35) {
-                    DialogUtil.alert(mContext, 2131953168, 2131953172, false, 2131953659, 2131951854,
+                    DialogUtil.alert(mContext, R.string.remind, R.string.str_device_info_water_heater_gas_h1_b_alert_3, false, R.string.str_device_info_water_heater_gas_h1_b_alert_7, R.string.delete,
                             new CocoaDialogAction.OnClickListener() {
                                 @Override
                                 public void onClick(CocoaDialog dialog) {
@@ -497,22 +498,22 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 canLoadingCancel = false;
                 mPointsH1bEntity.switchImmediatelyHot(1000);
                 break;
-            case 2131364456:
+            case R.id.tv_order:
                 readyGo(DeviceMoreReservationH1BForBathForVcooActivity.class, bundle);
                 break;
             // Each season button switches the winter setting only when it is not already selected,
             // so tapping the active season does nothing.
-            case 2131363808:
+            case R.id.spv_waterLife:
                 if (mPointsH1bEntity.isWinterType) {
                     mPointsH1bEntity.switchWinterModel();
                 }
                 break;
-            case 2131363807:
+            case R.id.spv_waterHeating:
                 if (!mPointsH1bEntity.isWinterType) {
                     mPointsH1bEntity.switchWinterModel();
                 }
                 break;
-            case 2131364459:
+            case R.id.tv_order_heat:
                 // Timed heating is refused in summer mode.
                 if (!mPointsH1bEntity.isWinterType) {
                     ToastUtils.INSTANCE.showToast(getContext(),"夏季模式不能设置定时供暖任务");
@@ -521,7 +522,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
                 }
                 readyGo(DeviceMoreReservationH1BForWarmForVcooActivity.class, bundle);
                 break;
-            case 2131364166:
+            case R.id.tv_cosy:
                 mPointsH1bEntity.switchComfortableBath();
                 break;
             default:
@@ -697,10 +698,10 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
         } else {
             initData();
         }
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isPower() ? 2131755310 : 2131755309, 0, 0);
-        tvOrderHeat.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isPower() ? 2131755316 : 2131755317, 0, 0);
-        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isComfortableBath && mPointsH1bEntity.isPower() ? 2131755273 : mPointsH1bEntity.isPower() ? 2131755272 : 2131755271, 0, 0);
-        tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? 2131755301 : mPointsH1bEntity.isPower() ? 2131755300 : 2131755299, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isPower() ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
+        tvOrderHeat.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isPower() ? R.mipmap.icon_device_timing_01 : R.mipmap.icon_device_timing_02, 0, 0);
+        mTvCosy.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isComfortableBath && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_comfort_02 : mPointsH1bEntity.isPower() ? R.mipmap.icon_device_comfort_01 : R.mipmap.icon_device_comfort_00, 0, 0);
+        tvInstant.setCompoundDrawablesWithIntrinsicBounds(0, mPointsH1bEntity.isImmediatelyHot() && mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_02 : mPointsH1bEntity.isPower() ? R.mipmap.icon_device_instant_01 : R.mipmap.icon_device_instant_00, 0, 0);
         if (mPointsH1bEntity.isWinterType) {
             // The badge shows open heating reservations that have a data point, plus one when
             // all-day heating is on. For example, two open reservations with all-day on show "3".
@@ -713,7 +714,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
             size = !mPointsH1bEntity.isHeatAllDay ? size : size + 1;
             spvOrderHeatPoint.setVisibility(View.VISIBLE);
             spvOrderHeatPoint.setText("" + size);
-            spvOrderHeatPoint.setSolidColor((mPointsH1bEntity.isReservation && mPointsH1bEntity.isPower()) ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+            spvOrderHeatPoint.setSolidColor((mPointsH1bEntity.isReservation && mPointsH1bEntity.isPower()) ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
         } else {
             spvOrderHeatPoint.setVisibility(View.GONE);
         }
@@ -727,7 +728,7 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity extends BaseActivity<De
         size = !mPointsH1bEntity.isBathHeatAllDay ? size : size + 1;
         spvOrderPoint.setVisibility(View.VISIBLE);
         spvOrderPoint.setText("" + size);
-        spvOrderPoint.setSolidColor((mPointsH1bEntity.isBathReservation && mPointsH1bEntity.isPower()) ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+        spvOrderPoint.setSolidColor((mPointsH1bEntity.isBathReservation && mPointsH1bEntity.isPower()) ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
         if (mPointsH1bEntity.isWinterType) {
             tvOrderHeat.setVisibility(View.VISIBLE);
         } else {

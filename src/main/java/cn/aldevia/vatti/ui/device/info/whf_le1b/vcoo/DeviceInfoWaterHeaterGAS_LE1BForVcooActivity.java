@@ -249,7 +249,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity extends BaseActivity<D
 
     @Override
     public int getLayoutId() {
-        return 2131558496;
+        return R.layout.layout_device_info_water_heater_gas_le1_b;
     }
 
     @Override
@@ -494,7 +494,7 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity extends BaseActivity<D
                 }
             }
             spvOrderPoint.setVisibility(View.VISIBLE);
-            spvOrderPoint.setSolidColor(mPointsLE1BEntity.isReservation ? getResources().getColor(2131099818) : getResources().getColor(2131099662));
+            spvOrderPoint.setSolidColor(mPointsLE1BEntity.isReservation ? getResources().getColor(R.color.colorAccent) : getResources().getColor(R.color.Hint));
             spvOrderPoint.setText("" + endNumber);
         } else {
             mTvOrder.setVisibility(View.GONE);
@@ -534,11 +534,11 @@ public class DeviceInfoWaterHeaterGAS_LE1BForVcooActivity extends BaseActivity<D
                 mPointsLE1BEntity.isWinterType
                         ? 0x03000000
                         : 0xFFFFFFFF);
-        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0,mPointsLE1BEntity.isReservation ? 2131755310 : 2131755309, 0, 0);
+        mTvOrder.setCompoundDrawablesWithIntrinsicBounds(0,mPointsLE1BEntity.isReservation ? R.mipmap.icon_device_order_01 : R.mipmap.icon_device_order_00, 0, 0);
         // The comfort-bath icon has three states: comfort bath on, power on, and power off.
         mTvCosy.setCompoundDrawablesWithIntrinsicBounds(
                 0,
-                mPointsLE1BEntity.isComfortableBath ? 2131755273 : mPointsLE1BEntity.isPower() ? 2131755272 : 2131755271,
+                mPointsLE1BEntity.isComfortableBath ? R.mipmap.icon_device_comfort_02 : mPointsLE1BEntity.isPower() ? R.mipmap.icon_device_comfort_01 : R.mipmap.icon_device_comfort_00,
                 0, 0);
         if (mPointsLE1BEntity.isWinterType) {
             mTvOrder.setVisibility(View.VISIBLE);

@@ -107,7 +107,7 @@ public class DeviceMoreReservationChangeLE1BForVcooActivity extends BaseActivity
 
         mDevicePointsEntity.setActivity(this);
 
-        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131755235, 0);
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_check, 0);
         mHourList = new ArrayList<>();
         mMinuteList = new ArrayList<>();
         // Hour labels run "00" to "23" and minute labels "00" to "59". Picker indexes therefore

@@ -117,13 +117,13 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
                     mViewDataBinding.toolbar.getNavigationIcon().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
                     //刷新收藏状态
                     if (viewModel.getDetailBean() != null && viewModel.getDetailBean().isFavorite() == 1) {
-                        ImageLoader.loadResource(getContext(), 2131230982, mViewDataBinding.ivCollection);
+                        ImageLoader.loadResource(getContext(), R.drawable.ic_recipe_detail_iv_collection_2, mViewDataBinding.ivCollection);
                     } else {
-                        ImageLoader.loadResource(getContext(), 2131230980, mViewDataBinding.ivCollection);
+                        ImageLoader.loadResource(getContext(), R.drawable.ic_recipe_detail_iv_collection, mViewDataBinding.ivCollection);
                     }
                     BarUtils.setStatusBarLightMode(getWindow(), true);
                     mViewDataBinding.tvTitleName.setVisibility(View.VISIBLE);
-                    mViewDataBinding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131099728));
+                    mViewDataBinding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, R.color.color_recipe_detail_tv_add_recipe));
                 } else {
                     //展开列表
                     mViewDataBinding.toolbar.getNavigationIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
@@ -133,11 +133,11 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
                     // When expanded, a non-favourite gets a different drawable from the collapsed
                     // state, while a favourite uses the same image in both states.
                     if (viewModel.getDetailBean() != null && viewModel.getDetailBean().isFavorite() == 1) {
-                        ImageLoader.loadResource(getContext(), 2131230982, mViewDataBinding.ivCollection);
+                        ImageLoader.loadResource(getContext(), R.drawable.ic_recipe_detail_iv_collection_2, mViewDataBinding.ivCollection);
                     } else {
                         mViewDataBinding.ivCollection.setImageResource(R.mipmap.ic_recipe_detail_iv_collection);
                     }
-                    mViewDataBinding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, 2131100695));
+                    mViewDataBinding.tvAddRecipe.setTextColor(ContextCompat.getColor(RecipeDetailActivity.this, R.color.color_recipe_detail_tv_add_recipe_2));
                 }
                 // This is the fraction of the whole app bar height scrolled away, not of the
                 // scroll range; for example, an offset of -300 on a 600-pixel bar gives 0.5. It is
@@ -564,9 +564,9 @@ public class RecipeDetailActivity extends BaseDatabindActivity<ActivityVmenuReci
 
     public void updateCollectionIcon(boolean fav) {
         if (fav) {
-            ImageLoader.loadResource(getContext(), 2131230982, mViewDataBinding.ivCollection);
+            ImageLoader.loadResource(getContext(), R.drawable.ic_recipe_detail_iv_collection_2, mViewDataBinding.ivCollection);
         } else {
-            ImageLoader.loadResource(getContext(), 2131230980, mViewDataBinding.ivCollection);
+            ImageLoader.loadResource(getContext(), R.drawable.ic_recipe_detail_iv_collection, mViewDataBinding.ivCollection);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.menu;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,8 +67,8 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
                 .autoDarkModeEnable(false)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099823)
-                .statusBarColor(2131099823)
+                .navigationBarColor(R.color.colorBackground)
+                .statusBarColor(R.color.colorBackground)
                 .init();
     }
 
@@ -105,7 +106,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
             }
         });
         titleBarBinding.tvRight.setVisibility(View.GONE);
-        titleBarBinding.tvTitle.setText(isCook ? 2131954050 : 2131954052);
+        titleBarBinding.tvTitle.setText(isCook ? R.string.vmenu_recipe_menu_title : R.string.str_kitchen_menu_detail_tv_title);
 
         mViewDataBinding.tvMenuCount.setVisibility(View.GONE);
         mViewDataBinding.tvMenuTime.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
                         // The dialog index is zero-based, so index 0 means one person. Changing
                         // the count reloads the per-person wait recipe list.
                         viewModel.getDetailBean().setPeopleNum(selIndex + 1);
-                        mViewDataBinding.tvPeopleCount.setText(String.format(getString(2131954039), viewModel.getDetailBean().getPeopleNum()));
+                        mViewDataBinding.tvPeopleCount.setText(String.format(getString(R.string.str_menu_detail_2), viewModel.getDetailBean().getPeopleNum()));
                         viewModel.getCookingWaitRecipeList();
                     }
                 });
@@ -165,7 +166,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
         mViewDataBinding.llCookInfo.setVisibility(isCook ? View.VISIBLE : View.GONE);
         mViewDataBinding.tvStartCook.setVisibility(isCook ? View.GONE : View.VISIBLE);
         // Cook mode uses a drawable background. Otherwise a plain color resource is used.
-        mViewDataBinding.llBottom.setBackground(ContextCompat.getDrawable(this, isCook ? 2131232337 : 2131099823));
+        mViewDataBinding.llBottom.setBackground(ContextCompat.getDrawable(this, isCook ? R.drawable.ic_kitchen_menu_detail_ll_bottom : R.color.colorBackground));
         initRVView();
         initEventBus();
     }
@@ -189,7 +190,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
                 // The menu must keep at least one recipe. Deleting the last one only shows a toast
                 // and leaves the list untouched.
                 if (count == 1) {
-                    showCustomCenterToast(2131953997);
+                    showCustomCenterToast(R.string.str_menu_detail_custom_center_toast_2);
                 } else {
                     // The bean is removed by object, not index, after being read at the clicked
                     // position. The score and recommendation list are then updated by its recipe
@@ -302,20 +303,20 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
      */
     private String getTimeStr(int second) {
         if (second == 0) {
-            return second + getString(2131954101);
+            return second + getString(R.string.str_menu_detail_7);
         }
         int h = (int) (second / 3600);
         int m = (int) (second % 3600 / 60);
         int s = (int) (second % 3600 % 60);
         String timeStr = "";
         if (h > 0) {
-            timeStr += h + getString(2131954099);
+            timeStr += h + getString(R.string.str_menu_detail_5);
         }
         if (m >= 0) {
-            timeStr += m + getString(2131954100);
+            timeStr += m + getString(R.string.str_menu_detail_6);
         }
         if (s >= 0) {
-            timeStr += s + getString(2131954101);
+            timeStr += s + getString(R.string.str_menu_detail_7);
         }
         return timeStr;
     }
@@ -383,16 +384,16 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
         mViewDataBinding.rvMenuTip.setVisibility(hasTips ? View.VISIBLE : View.GONE);
 
         // 选择的人群
-        mViewDataBinding.tvPeopleCount.setText(String.format(getString(2131954039), viewModel.getDetailBean().getPeopleNum()));
+        mViewDataBinding.tvPeopleCount.setText(String.format(getString(R.string.str_menu_detail_2), viewModel.getDetailBean().getPeopleNum()));
 
         // 菜谱数量
         mViewDataBinding.tvMenuCount.setVisibility(View.VISIBLE);
         mViewDataBinding.tvMenuTime.setVisibility(View.VISIBLE);
-        mViewDataBinding.tvMenuCount.setText(String.format(getString(2131954034), viewModel.getCookRecipeBeanList().size()));
+        mViewDataBinding.tvMenuCount.setText(String.format(getString(R.string.str_menu_detail), viewModel.getCookRecipeBeanList().size()));
 
         // 耗时
         if (cookRecipeListBean.getSavingTime() > 0) {
-            mViewDataBinding.tvMenuTime.setText(String.format(getString(2131954046), getTimeStr(cookRecipeListBean.getSortTime()), getTimeStr(cookRecipeListBean.getSavingTime())));
+            mViewDataBinding.tvMenuTime.setText(String.format(getString(R.string.str_menu_detail_3), getTimeStr(cookRecipeListBean.getSortTime()), getTimeStr(cookRecipeListBean.getSavingTime())));
         } else {
             mViewDataBinding.tvMenuTime.setText(getTimeStr(cookRecipeListBean.getSortTime()));
         }
@@ -419,14 +420,14 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
                     // opened.
                     if (recipeBean.isAdd()) {
                         viewModel.getCookRecipeBeanList().add(recipeBean.getBean().toCookRecipeBean());
-                        showCustomCenterToast(2131953988);
+                        showCustomCenterToast(R.string.str_menu_detail_custom_center_toast);
                         menuRecipeAdapter.notifyDataSetChanged();
                         // Scrolls so the newly appended recipe, now the last item, is visible.
                         mViewDataBinding.rvRecipe.scrollToPosition(menuRecipeAdapter.getItemCount() - 1);
                     } else {
                         viewModel.getCookRecipeBeanList().set(recipeBean.getChildPosition(), recipeBean.getBean().toCookRecipeBean());
                         menuRecipeAdapter.notifyItemChanged(recipeBean.getChildPosition());
-                        showCustomCenterToast(2131954021);
+                        showCustomCenterToast(R.string.str_menu_detail_custom_center_toast_3);
                     }
                     // Scoring and recommendations are updated for both append and replace,
                     // mirroring the removal path in doDel.

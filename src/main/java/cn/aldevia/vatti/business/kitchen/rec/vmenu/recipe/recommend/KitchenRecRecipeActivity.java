@@ -109,8 +109,8 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
                 .autoDarkModeEnable(false)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099823)
-                .statusBarColor(2131099823)
+                .navigationBarColor(R.color.colorBackground)
+                .statusBarColor(R.color.colorBackground)
                 .init();
     }
 
@@ -456,7 +456,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
                     if (viewModel.getDevList().size() == 0) {
                         viewModel.getRecipeBeanList().clear();
                         mAdapter.notifyDataSetChanged();
-                        mAdapter.setEmptyView(2131558972);
+                        mAdapter.setEmptyView(R.layout.layout_kitchen_rec_recipe_adapter);
                         mViewDataBinding.clTitleBottom.setVisibility(View.GONE);
                         mViewDataBinding.rvDev.setVisibility(View.GONE);
                     } else {
@@ -631,7 +631,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
         // Type 2 allows multi-select by long press, with a cancel button and a download tool bar.
         if (2 == viewModel.getDataType()) {
             mAdapter.setSupperLongClick(true);
-            mViewDataBinding.vTopBar.tvRight.setText(2131951854);
+            mViewDataBinding.vTopBar.tvRight.setText(R.string.delete);
             mViewDataBinding.vTopBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
@@ -662,7 +662,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
                         // shown.
                         viewModel.sendData(dataPointList, deviceListBean.deviceId, GsonUtils.toJson(map), "check8350DataIsCanGoCookV3");
                     } else {
-                        showCustomCenterToast(2131952035);
+                        showCustomCenterToast(R.string.str_kitchen_rec_recipe_custom_center_toast);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -755,7 +755,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
         // sit above it here.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mViewDataBinding.clTitleBottom.getLayoutParams();
         if (params != null) {
-            params.topMargin = getResources().getDimensionPixelSize(2131165403);
+            params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_14);
             mViewDataBinding.clTitleBottom.setLayoutParams(params);
         }
     }
@@ -838,7 +838,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
 
     public void updateDevAdapter() {
         if (viewModel.getDevList().isEmpty()) {
-            devAdapter.setEmptyView(2131558971);
+            devAdapter.setEmptyView(R.layout.layout_kitchen_rec_recipe_dev_adapter);
         }
         devAdapter.notifyDataSetChanged();
     }
@@ -865,7 +865,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
         if(!isShowBottom){
             mAdapter.removeAllHeaderView();
             if (viewModel.isDataEmpty()) {
-                View view = LayoutInflater.from(this).inflate(2131559209, mViewDataBinding.rvRecipes, false);
+                View view = LayoutInflater.from(this).inflate(R.layout.layout_kitchen_rec_recipe_view, mViewDataBinding.rvRecipes, false);
                 mAdapter.addHeaderView(view);
                 mViewDataBinding.clTitleBottom.setVisibility(View.GONE);
             }else{
@@ -885,23 +885,23 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
         // The empty view text depends on the type. Types 3 and 8 use the "my recipes" tip, except
         // that type 8 on top tabs other than id 1 uses the collection image and text.
         if (viewModel.getRecipeBeanList().isEmpty()) {
-            mAdapter.setEmptyView(2131558974);
+            mAdapter.setEmptyView(R.layout.layout_kitchen_select_recipe_type_detail_adapter);
             LayoutVMenuEmptyRecipeContentBinding emptyRecipeContentBinding = LayoutVMenuEmptyRecipeContentBinding.bind(mAdapter.getEmptyLayout().getChildAt(0));
-            emptyRecipeContentBinding.ivBg.setImageResource(2131755080);
+            emptyRecipeContentBinding.ivBg.setImageResource(R.mipmap.ic_empty_no_search_recipe);
             if (viewModel.getDataType() == 3 || viewModel.getDataType() == 8) {
                 if (viewModel.getDataType() == 8) {
                     if (Integer.valueOf(viewModel.getTopTypeBean().getId()) == 1) {
-                        emptyRecipeContentBinding.tvTip.setText(2131953157);
+                        emptyRecipeContentBinding.tvTip.setText(R.string.str_kitchen_rec_recipe_tv_tip_2);
                     } else {
-                        emptyRecipeContentBinding.ivBg.setImageResource(2131755076);
-                        emptyRecipeContentBinding.tvTip.setText(2131951964);
+                        emptyRecipeContentBinding.ivBg.setImageResource(R.mipmap.ic_empty_no_data);
+                        emptyRecipeContentBinding.tvTip.setText(R.string.str_kitchen_rec_recipe_tv_tip);
                     }
                 } else {
-                    emptyRecipeContentBinding.tvTip.setText(2131953157);
+                    emptyRecipeContentBinding.tvTip.setText(R.string.str_kitchen_rec_recipe_tv_tip_2);
                 }
             } else {
-                emptyRecipeContentBinding.ivBg.setImageResource(2131755079);
-                emptyRecipeContentBinding.tvTip.setText(2131954023);
+                emptyRecipeContentBinding.ivBg.setImageResource(R.mipmap.ic_empty_no_search_data);
+                emptyRecipeContentBinding.tvTip.setText(R.string.str_kitchen_rec_recipe_tv_tip_3);
             }
         }
         mAdapter.notifyDataSetChanged();
@@ -934,14 +934,14 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
                         if (ivSel != null) {
                             w += ivSel.getMeasuredWidth();
                         }
-                        w += getResources().getDimensionPixelOffset(2131165416);
+                        w += getResources().getDimensionPixelOffset(R.dimen.dp_4);
                         totalWidth += w;
                     }
                     LogUtil.i("space====" + i + " width=" + (tvName.getMeasuredWidth() + ivSel.getMeasuredWidth()) + " tvName=" + tvName.getText());
                 }
             }
             LogUtil.i("space width====" + dWidth + " totalWidth=" + totalWidth + " moreWidth=" + maxWidth + " curWidth=" + curWidth);
-            int diffWidth = dWidth - totalWidth - getResources().getDimensionPixelOffset(2131165416);
+            int diffWidth = dWidth - totalWidth - getResources().getDimensionPixelOffset(R.dimen.dp_4);
             int space = diffWidth / 3;
             LogUtil.i("space====" + space);
             mFilterAdapter.setSpaceRefresh(space);

@@ -350,7 +350,7 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
         if (mAdapter.getCurrPosition() != mAdapter.getTotalCount() - 1) {
             mViewDataBinding.tvNext.setText(R.string.kitchen_recipe_cook_next_step);
         } else {
-            mViewDataBinding.tvNext.setText(2131954003);
+            mViewDataBinding.tvNext.setText(R.string.str_recipe_cook_step_tv_next);
         }
     }
 

@@ -165,7 +165,7 @@ public class KitchenRecipeCookStepItemAdapter extends RecyclerView.Adapter<Kitch
             default:
                 // Unlike the seat default, an unmatched gear still puts a fixed string resource
                 // into the template.
-                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.kitchen_step_gear), holder.mViewBinding.tvGear.getContext().getString(2131954085)));
+                holder.mViewBinding.tvGear.setText(String.format(holder.mViewBinding.tvGear.getContext().getString(R.string.kitchen_step_gear), holder.mViewBinding.tvGear.getContext().getString(R.string.str_recipe_cook_step_item_adapter_7)));
                 break;
         }
         holder.mViewBinding.tvName.setText(String.format(holder.mViewBinding.tvName.getContext().getString(R.string.kitchen_step_name), stepBean.getName()));

@@ -70,8 +70,8 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 .autoDarkModeEnable(false)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099823)
-                .statusBarColor(2131099823)
+                .navigationBarColor(R.color.colorBackground)
+                .statusBarColor(R.color.colorBackground)
                 .init();
     }
 
@@ -112,7 +112,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         // The title bar is bound from the root view. That means its layout is included inside this
         // activity's layout and shares the same view tree.
         titleBarBinding = LayoutSimpleTitleBarBinding.bind(mViewDataBinding.getRoot());
-        titleBarBinding.tvTitle.setText(2131954050);
+        titleBarBinding.tvTitle.setText(R.string.vmenu_recipe_menu_title);
         // The back view is hidden and has no text, but it keeps its click listener. It still calls
         // finish if it is made visible.
         titleBarBinding.tvBack.setVisibility(View.GONE);
@@ -193,11 +193,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams bgParams = (ConstraintLayout.LayoutParams) mViewDataBinding.rvNutritionBg2.getLayoutParams();
                 if (bgParams != null) {
                     if (length <= 3) {
-                        bgParams.topMargin = getResources().getDimensionPixelSize(2131165431);
+                        bgParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_66);
                     } else if (length > 3 && length <= 6) {
-                        bgParams.topMargin = getResources().getDimensionPixelSize(2131165404);
+                        bgParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
                     } else {
-                        bgParams.topMargin = getResources().getDimensionPixelSize(2131165438);
+                        bgParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_9);
                     }
                     mViewDataBinding.rvNutritionBg2.setLayoutParams(bgParams);
                 }
@@ -205,11 +205,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams tvContent2Param = (ConstraintLayout.LayoutParams) mViewDataBinding.tvContent2.getLayoutParams();
                 if (tvContent2Param != null) {
                     if (length <= 3) {
-                        tvContent2Param.topMargin = getResources().getDimensionPixelSize(2131165410);
+                        tvContent2Param.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_29);
                     } else if (length > 3 && length <= 6) {
-                        tvContent2Param.topMargin = getResources().getDimensionPixelSize(2131165404);
+                        tvContent2Param.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
                     } else {
-                        tvContent2Param.topMargin = getResources().getDimensionPixelSize(2131165403);
+                        tvContent2Param.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_14);
                     }
                     mViewDataBinding.tvContent2.setLayoutParams(tvContent2Param);
                 }
@@ -217,11 +217,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams rvList2Params = (ConstraintLayout.LayoutParams) mViewDataBinding.rvList2.getLayoutParams();
                 if (rvList2Params != null) {
                     if (length <= 3) {
-                        rvList2Params.topMargin = getResources().getDimensionPixelSize(2131165426);
+                        rvList2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_58);
                     } else if (length > 3 && length <= 6) {
-                        rvList2Params.topMargin = getResources().getDimensionPixelSize(2131165423);
+                        rvList2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_52);
                     } else {
-                        rvList2Params.topMargin = getResources().getDimensionPixelSize(2131165420);
+                        rvList2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_46);
                     }
                     mViewDataBinding.rvList2.setLayoutParams(rvList2Params);
                 }
@@ -231,11 +231,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams ivTop2Params = (ConstraintLayout.LayoutParams) mViewDataBinding.ivTop2.getLayoutParams();
                 if (ivTop2Params != null) {
                     if (length <= 3) {
-                        ivTop2Params.topMargin = getResources().getDimensionPixelSize(2131165433);
+                        ivTop2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     } else if (length > 3 && length <= 6) {
-                        ivTop2Params.topMargin = getResources().getDimensionPixelSize(2131165433);
+                        ivTop2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     } else {
-                        ivTop2Params.topMargin = getResources().getDimensionPixelSize(2131165433);
+                        ivTop2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     }
                     mViewDataBinding.ivTop2.setLayoutParams(ivTop2Params);
                 }
@@ -243,11 +243,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams ivBg2Params = (ConstraintLayout.LayoutParams) mViewDataBinding.ivBg2.getLayoutParams();
                 if (ivBg2Params != null) {
                     if (length <= 3) {
-                        ivBg2Params.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        ivBg2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     } else if (length > 3 && length <= 6) {
-                        ivBg2Params.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        ivBg2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     } else {
-                        ivBg2Params.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        ivBg2Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     }
                     mViewDataBinding.ivBg2.setLayoutParams(ivBg2Params);
                 }
@@ -270,11 +270,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams pkContent3Params = (ConstraintLayout.LayoutParams) mViewDataBinding.rvNutritionBg3.getLayoutParams();
                 if (pkContent3Params != null) {
                     if (length <= 3) {
-                        pkContent3Params.topMargin = getResources().getDimensionPixelSize(2131165432);
+                        pkContent3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_69);
                     } else if (length > 3 && length <= 6) {
-                        pkContent3Params.topMargin = getResources().getDimensionPixelSize(2131165406);
+                        pkContent3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_16);
                     } else {
-                        pkContent3Params.topMargin = getResources().getDimensionPixelSize(2131165438);
+                        pkContent3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_9);
                     }
                     mViewDataBinding.rvNutritionBg3.setLayoutParams(pkContent3Params);
                 }
@@ -282,11 +282,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams rvList3Params = (ConstraintLayout.LayoutParams) mViewDataBinding.rvList3.getLayoutParams();
                 if (rvList3Params != null) {
                     if (length <= 3) {
-                        rvList3Params.topMargin = getResources().getDimensionPixelSize(2131165437);
+                        rvList3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_82);
                     } else if (length > 3 && length <= 6) {
-                        rvList3Params.topMargin = getResources().getDimensionPixelSize(2131165424);
+                        rvList3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_54);
                     } else {
-                        rvList3Params.topMargin = getResources().getDimensionPixelSize(2131165418);
+                        rvList3Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_44);
                     }
                     mViewDataBinding.rvList3.setLayoutParams(rvList3Params);
                 }
@@ -296,11 +296,11 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams ivBgContent3Params = (ConstraintLayout.LayoutParams) mViewDataBinding.ivBgContent3.getLayoutParams();
                 if (ivBgContent3Params != null) {
                     if (length <= 3) {
-                        ivBgContent3Params.height = getResources().getDimensionPixelSize(2131165417);
+                        ivBgContent3Params.height = getResources().getDimensionPixelSize(R.dimen.dp_400);
                     } else if (length > 3 && length <= 6) {
-                        ivBgContent3Params.height = getResources().getDimensionPixelSize(2131165419);
+                        ivBgContent3Params.height = getResources().getDimensionPixelSize(R.dimen.dp_440);
                     } else {
-                        ivBgContent3Params.height = getResources().getDimensionPixelSize(2131165419);
+                        ivBgContent3Params.height = getResources().getDimensionPixelSize(R.dimen.dp_440);
                     }
                     mViewDataBinding.ivBgContent3.setLayoutParams(ivBgContent3Params);
                 }
@@ -325,22 +325,22 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 ConstraintLayout.LayoutParams rvNutrition1Params = (ConstraintLayout.LayoutParams) mViewDataBinding.rvNutrition1.getLayoutParams();
                 if (rvNutrition1Params != null) {
                     if (length <= 3) {
-                        rvNutrition1Params.topMargin = getResources().getDimensionPixelSize(2131165432);
+                        rvNutrition1Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_69);
                     } else if (length > 3 && length <= 6) {
-                        rvNutrition1Params.topMargin = getResources().getDimensionPixelSize(2131165412);
+                        rvNutrition1Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_31);
                     } else {
-                        rvNutrition1Params.topMargin = getResources().getDimensionPixelSize(2131165408);
+                        rvNutrition1Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_22);
                     }
                     mViewDataBinding.rvNutrition1.setLayoutParams(rvNutrition1Params);
                 }
                 ConstraintLayout.LayoutParams ivTop1Params = (ConstraintLayout.LayoutParams) mViewDataBinding.ivTop1.getLayoutParams();
                 if (ivTop1Params != null) {
                     if (length <= 3) {
-                        ivTop1Params.topMargin = getResources().getDimensionPixelSize(2131165434);
+                        ivTop1Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_72);
                     } else if (length > 3 && length <= 6) {
-                        ivTop1Params.topMargin = getResources().getDimensionPixelSize(2131165434);
+                        ivTop1Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_72);
                     } else {
-                        ivTop1Params.topMargin = getResources().getDimensionPixelSize(2131165430);
+                        ivTop1Params.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_63);
                     }
                     mViewDataBinding.ivTop1.setLayoutParams(ivTop1Params);
                 }
@@ -381,10 +381,10 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                             // asks again.
                             if (!permissionsDeniedForever.isEmpty()) {
                                 DialogUtil.alert(mContext,
-                                        2131953168,
-                                        2131952771,
-                                        2131951854,
-                                        2131952411,
+                                        R.string.remind,
+                                        R.string.str_share_recipe_cook_alert_2,
+                                        R.string.delete,
+                                        R.string.str_share_recipe_cook_alert,
                                         new CocoaDialogAction.OnClickListener() {
                                             @Override
                                             public void onClick(CocoaDialog handle) {
@@ -428,7 +428,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 } else {
                     hourStr = String.valueOf(hour);
                 }
-                timeStr += hourStr + getString(2131954099);
+                timeStr += hourStr + getString(R.string.str_menu_detail_5);
             }
 
             if (minute >= 0) {
@@ -440,7 +440,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 } else {
                     minuteStr = String.valueOf(minute);
                 }
-                timeStr += minuteStr + getString(2131954100);
+                timeStr += minuteStr + getString(R.string.str_menu_detail_6);
             }
 
             if (second >= 0) {
@@ -452,7 +452,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
                 } else {
                     secondStr = String.valueOf(second);
                 }
-                timeStr += secondStr + getString(2131954101);
+                timeStr += secondStr + getString(R.string.str_menu_detail_7);
             }
         }
 
@@ -488,7 +488,7 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         Bitmap cache = curItem.getDrawingCache();
         Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache); // 创建图片
         if (bitmap == null) {
-            showCustomCenterToast(2131954069);
+            showCustomCenterToast(R.string.str_share_recipe_cook_custom_center_toast);
             hideLoading();
             return;
         }
@@ -577,21 +577,21 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         mAdapter3.setmItems(viewModel.getDetailBean().getRecipeList(), padding3);
         nutAdapter3.setmItems(moreNutrition);
 
-        String contentStr = String.format(getString(2131954068),
+        String contentStr = String.format(getString(R.string.str_share_recipe_cook_line1),
                 String.valueOf(viewModel.getDetailBean().getDishesNum()),
                 String.valueOf(viewModel.getDetailBean().getSoupNum()));
         String cookNum = String.valueOf(viewModel.getDetailBean().getCurrentCookingNum());
         String timeStr = getTimeStr(viewModel.getDetailBean().getCookingTime());
         String tipStr = "";
         if (viewModel.getDetailBean().getCurrentSavingTime() > 0) {
-            tipStr = String.format(getString(2131954070),
+            tipStr = String.format(getString(R.string.str_share_recipe_cook_line2),
                     cookNum,
                     timeStr,
                     getTimeStr(viewModel.getDetailBean().getCurrentSavingTime()),
                     String.valueOf(viewModel.getDetailBean().getCookingNum()),
                     getTimeStr(viewModel.getDetailBean().getAllSavingTime()));
         } else {
-            tipStr = String.format(getString(2131954071),
+            tipStr = String.format(getString(R.string.str_share_recipe_cook_line2_2),
                     cookNum,
                     timeStr,
                     String.valueOf(viewModel.getDetailBean().getCookingNum()));
@@ -604,8 +604,8 @@ public class KitchenShareRecipeCookActivity extends BaseDatabindActivity<Kitchen
         // negative. In that case indexOf returns 0 and the second span covers no characters.
         int endIndex = tipStr.indexOf(timeStr);
         SpannableString spannableString = new SpannableString(tipStr);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099921)), startIndex, startIndex + cookNum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099921)), endIndex, endIndex + timeStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_DC9D5D)), startIndex, startIndex + cookNum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_DC9D5D)), endIndex, endIndex + timeStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String valueStr = null;
         // An empty content string shows as 0. Any other value must parse as a float and is shown

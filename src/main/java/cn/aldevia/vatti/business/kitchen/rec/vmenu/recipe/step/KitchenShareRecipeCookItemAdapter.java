@@ -1,5 +1,6 @@
 package cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.step;
 
+import cn.aldevia.vatti.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -71,13 +72,13 @@ public class KitchenShareRecipeCookItemAdapter extends RecyclerView.Adapter<Kitc
 
         // Defaults apply for six or fewer items; the check below swaps in the smaller dimension
         // resources for seven or more.
-        int imgSize = mContext.getResources().getDimensionPixelSize(2131165435);
-        int textSize = 2131166203;
+        int imgSize = mContext.getResources().getDimensionPixelSize(R.dimen.dp_77);
+        int textSize = R.dimen.sp_12;
 
 
         if (mItems.size() > 6) {
-            imgSize = mContext.getResources().getDimensionPixelSize(2131165426);
-            textSize = 2131166202;
+            imgSize = mContext.getResources().getDimensionPixelSize(R.dimen.dp_58);
+            textSize = R.dimen.sp_10;
         }
 
         // The dimension is already in pixels, so the unit must be COMPLEX_UNIT_PX or the size
@@ -88,8 +89,8 @@ public class KitchenShareRecipeCookItemAdapter extends RecyclerView.Adapter<Kitc
         // Extra padding only applies when curType is non-zero and the compact layout is in use;
         // otherwise the layout's own padding stays.
         if (curType != 0 && mItems.size() > 6) {
-            int padding = mContext.getResources().getDimensionPixelSize(2131165411);
-            int space = mContext.getResources().getDimensionPixelSize(2131165427);
+            int padding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_3);
+            int space = mContext.getResources().getDimensionPixelSize(R.dimen.dp_6);
             holder.mViewBinding.llRoot.setPadding(space, padding, space, padding);
         }
 
