@@ -1093,7 +1093,7 @@ public class DishWasherA7View extends View {
         //设计一个小圈圈外使和内环的点画波浪，内环画流动的点
         int margin = SizeUtils.dp2px(12);
         // The outer radius comes from mMinHeight, not the measured size, so the circle is the same
-        // size on every screen width. With mMinHeight 332 and margin 12 (before i_2.c scaling),
+        // size on every screen width. With mMinHeight 332 and margin 12 (before SizeUtils.dp2px scaling),
         // the outer radius is (332 * 0.75 - 12) / 2 = 118.5 and the inner radius is 118.5 - 11 =
         // 107.5.
         mInSideCircleRadius = (mCircleRadius = (mMinHeight * 0.75F - margin) / 2) - SizeUtils.dp2px(11);

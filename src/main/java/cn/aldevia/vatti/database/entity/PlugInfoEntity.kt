@@ -101,7 +101,7 @@ class PlugInfoEntity : Serializable {
     @Json(ignore = true)
     fun checkDownloadState(): Boolean {
         // Built-in assets count as downloaded without a file check; downloads also need savePath
-        // to pass o_2.o.
+        // to pass FileUtils.isFileExists.
         return (downloadState == DOWNLOAD_STATE_DOWNLOADED
                 && (isAssets || !TextUtils.isEmpty(savePath) && FileUtils.isFileExists(savePath!!)))
     }

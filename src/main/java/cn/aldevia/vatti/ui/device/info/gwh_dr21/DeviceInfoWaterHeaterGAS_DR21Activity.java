@@ -847,7 +847,7 @@ public class DeviceInfoWaterHeaterGAS_DR21Activity extends BaseDeviceInfoActivit
     @Override
     public void updateUI() {
         super.updateUI();
-        // The guard is passed to a_2.p together with the context; on false, nothing on the screen
+        // The guard is passed to ActivityUtils.isActivityAlive together with the context; on false, nothing on the screen
         // is updated.
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;

@@ -225,7 +225,7 @@ public class DeviceMoreReservationC3BActivity extends BaseActivity<DevicePersent
                 excludeUnReservation.add((DevicePointsC3BEntity.ReservationEntity) mDevicePointsEntity.mReservationHeatList.get(i).clone());
             }
             // This second check compares the two lists by their serialised form, from the utility
-            // class p_2.i. A rebuild also replaces the adapter, so earlier view holders and
+            // class GsonUtils. A rebuild also replaces the adapter, so earlier view holders and
             // listeners are dropped.
             if (!GsonUtils.toJson(mAdapter.getData()).equals(GsonUtils.toJson(excludeUnReservation)) || isSetNewData) {
                 initAdapter();
