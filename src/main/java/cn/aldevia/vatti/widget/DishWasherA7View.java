@@ -1089,7 +1089,7 @@ public class DishWasherA7View extends View {
             widthSize = mMinHeight;
         }
         //圆心位置
-        int[] LatLng = new int[2];
+        int[] center = new int[2];
         //设计一个小圈圈外使和内环的点画波浪，内环画流动的点
         int margin = SizeUtils.dp2px(12);
         // The outer radius comes from mMinHeight, not the measured size, so the circle is the same
@@ -1097,12 +1097,12 @@ public class DishWasherA7View extends View {
         // the outer radius is (332 * 0.75 - 12) / 2 = 118.5 and the inner radius is 118.5 - 11 =
         // 107.5.
         mInSideCircleRadius = (mCircleRadius = (mMinHeight * 0.75F - margin) / 2) - SizeUtils.dp2px(11);
-        LatLng[0] = widthSize / 2;
+        center[0] = widthSize / 2;
         // The circle centre sits one radius plus the margin above the bottom of the view, and the
         // view is always measured mMinHeight tall, so the circle touches the lower edge less the
         // margin.
-        LatLng[1] = (int) (mMinHeight - (mCircleRadius)) - margin;
-        mCircleCenterLatlng = LatLng;
+        center[1] = (int) (mMinHeight - (mCircleRadius)) - margin;
+        mCircleCenterLatlng = center;
         mCirclePath = new Path();
         //这里是画出一个小圈
         mCirclePath.addCircle(mCircleCenterLatlng[0], mCircleCenterLatlng[1], (mCircleRadius - SizeUtils.dp2px(11)), Path.Direction.CCW);
