@@ -106,7 +106,7 @@ public class ConfigPy55Popup extends BasePopupWindow {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvSure = (TextView) findViewById(R.id.tv_sure);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         tv1 = (TextView) findViewById(R.id.tv_1);
         pv1 = (PickerView) findViewById(R.id.pv_1);
         llPv1 = (LinearLayout) findViewById(R.id.ll_pv1);

@@ -69,7 +69,7 @@ public class SelectAmbientLightingPopup extends BasePopupWindow {
     private void initView() {
         pleaseSelectModeStr = (TextView) findViewById(R.id.please_select_mode_str);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         rv = (RecyclerView) findViewById(R.id.rv);
         llMode = (LinearLayout) findViewById(R.id.ll_mode);
         tvSure = (TextView) findViewById(R.id.tv_sure);

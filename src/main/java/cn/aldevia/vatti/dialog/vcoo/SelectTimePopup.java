@@ -65,7 +65,7 @@ public class SelectTimePopup extends BasePopupWindow {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvSure = (TextView) findViewById(R.id.tv_sure);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         pvPacker1 = (PickerView) findViewById(R.id.pv_packer1);
         pvPacker2 = (PickerView) findViewById(R.id.pv_packer2);
         pvPacker3 = (PickerView) findViewById(R.id.pv_packer3);

@@ -86,7 +86,7 @@ public class SetOrderTimePopup extends BasePopupWindow {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvSure = (TextView) findViewById(R.id.tv_sure);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         pv1 = (PickerView) findViewById(R.id.pv1);
         pv2 = (PickerView) findViewById(R.id.pv2);
 
