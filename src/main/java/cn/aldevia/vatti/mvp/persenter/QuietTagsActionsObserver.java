@@ -3,7 +3,7 @@ package cn.aldevia.vatti.mvp.persenter;
 import cn.aldevia.vatti.http.RxObserver;
 import cn.aldevia.vatti.http.entity.TagsActionsListEntity;
 
-class SmartPersenter$1 extends RxObserver<TagsActionsListEntity> {
+class QuietTagsActionsObserver extends RxObserver<TagsActionsListEntity> {
 
     @Override
 
