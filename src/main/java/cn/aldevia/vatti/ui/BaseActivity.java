@@ -1265,7 +1265,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             String info = this.getIntent().getStringExtra("Key_Vcoo_Device_Info");
             DeviceListBean.ListBean listBean = null;
             if (!TextUtils.isEmpty(info)) {
-                listBean = (DeviceListBean.ListBean) GsonUtils.fromJson(info, DeviceListBean.ListBean.class);
+                listBean = GsonUtils.fromJson(info, DeviceListBean.ListBean.class);
             }
 
             if (listBean != null) {
@@ -1310,7 +1310,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
     }
 
     public void refuseInvite(String familyId) {
-        FamilyService familyService = (FamilyService) (new RetrofitManager()).getDefaultClient(FamilyService.class);
+        FamilyService familyService = (new RetrofitManager()).getDefaultClient(FamilyService.class);
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("familyId", familyId);
         map.put("accessKeyId", Const.ACCESS_KEY_ID);
@@ -1343,7 +1343,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
             TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-            dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+            dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
 
@@ -1474,7 +1474,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
             TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-            dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+            dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
 
@@ -1512,7 +1512,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             Log.e(this.TAG, this.mContext.getClass().getSimpleName() + " sendData:" + toLogJson(map));
             Log.e(this.TAG, "location:" + location);
             if (this.smartRecipesService == null) {
-                this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
+                this.smartRecipesService = (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
             }
 
             this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
@@ -1571,7 +1571,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
             TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-            dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+            dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
 
@@ -1615,7 +1615,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 Log.e(this.TAG, this.mContext.getClass().getSimpleName() + " sendData:" + toLogJson(map));
                 Log.e(this.TAG, "location:" + location);
                 if (this.smartRecipesService == null) {
-                    this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
+                    this.smartRecipesService = (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                 }
 
                 this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
@@ -1817,7 +1817,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
                 TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-                dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+                dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
 
@@ -1856,7 +1856,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 Log.e(this.TAG, this.mContext.getClass().getSimpleName() + " sendData:" + toLogJson(map));
                 Log.e(this.TAG, "location:" + location);
                 if (this.smartRecipesService == null) {
-                    this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
+                    this.smartRecipesService = (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                 }
 
                 this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
@@ -1929,7 +1929,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
                 TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-                dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+                dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
 
@@ -2068,7 +2068,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
                 TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-                dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+                dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
 
@@ -2113,7 +2113,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                     Log.e(this.TAG, this.mContext.getClass().getSimpleName() + " sendData:" + toLogJson(map));
                     Log.e(this.TAG, "location:" + location);
                     if (this.smartRecipesService == null) {
-                        this.smartRecipesService = (SmartRecipesService) (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
+                        this.smartRecipesService = (new RetrofitManager()).getDefaultClient(SmartRecipesService.class);
                     }
 
                     this.smartRecipesService.postDeviceRrpcForVMenu(map).doOnSubscribe(this.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CustomDisposableForJava<RespMsg<SpecialRrpcRespone>>(this.mContext, this.noDismissdialogLoad) {
@@ -2188,7 +2188,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                 cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
                 dialogLocation.show();
                 TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-                dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+                dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
                 tvLocation.setText(messageContent);
             }
 
@@ -2445,9 +2445,9 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
         for (Map.Entry<String, Object> item : pointMap.entrySet()) {
             if ((item.getValue() + "").endsWith(".0")) {
-                BaseVcooPointCode.changeDataPoint(this.dataPointList, item.getKey(), Math.round(Double.parseDouble(String.valueOf(item.getValue()))) + "", "tempUpdateUi临时更新UI", System.currentTimeMillis() + (long) delay + "", true);
+                BaseVcooPointCode.changeDataPoint(this.dataPointList, item.getKey(), Math.round(Double.parseDouble(String.valueOf(item.getValue()))) + "", "tempUpdateUi临时更新UI", System.currentTimeMillis() + delay + "", true);
             } else {
-                BaseVcooPointCode.changeDataPoint(this.dataPointList, item.getKey(), item.getValue() + "", "tempUpdateUi临时更新UI", System.currentTimeMillis() + (long) delay + "", true);
+                BaseVcooPointCode.changeDataPoint(this.dataPointList, item.getKey(), item.getValue() + "", "tempUpdateUi临时更新UI", System.currentTimeMillis() + delay + "", true);
             }
         }
 
@@ -2472,7 +2472,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
             cn.belreren.base.wedget.BaseDialog dialogLocation = new cn.belreren.base.wedget.BaseDialog(this.mContext, R.layout.layout_base_dialog_location);
             dialogLocation.show();
             TextView tvLocation = (TextView) dialogLocation.findViewById(R.id.tv_location);
-            dialogLocation.setDialogWH((int) ((double) SysUtils.getScreenWidth() * 0.8D), -2);
+            dialogLocation.setDialogWH((int) (SysUtils.getScreenWidth() * 0.8D), -2);
             tvLocation.setText(messageContent);
         }
 
@@ -2602,7 +2602,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
 
     public void changeDataPointList(AliPushDeviceDataPoint data) {
         if (data != null && data.items != null) {
-            HashMap<String, Object> pointMap = (HashMap) JSON.parseObject(JSON.toJSONString(data.items), HashMap.class);
+            HashMap<String, Object> pointMap = JSON.parseObject(JSON.toJSONString(data.items), HashMap.class);
 
             for (Object key : pointMap.keySet()) {
                 if ((pointMap.get(key) + "").endsWith(".0")) {
@@ -2724,7 +2724,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                                     BaseActivity.getOnHttpListener(BaseActivity.this).isGetDeviceStatusSuccess(true);
                                 }
 
-                                BaseActivity.this.deviceStatus = (VcooDevicePointCode) value.data;
+                                BaseActivity.this.deviceStatus = value.data;
                                 BaseActivity.this.isOnline = BaseActivity.this.deviceStatus.status == 1;
                                 if (!BaseActivity.this.isOnline && SysUtils.isForeground(BaseActivity.this)) {
                                     if (!BaseActivity.this.canShowOnlineDialog) {
