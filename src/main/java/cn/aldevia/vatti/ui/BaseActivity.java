@@ -602,7 +602,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
         }
     }
 
-    public static View getDecorView2(BaseActivity baseActivity) {
+    public static View getDecorView(BaseActivity baseActivity) {
         return baseActivity.mDecorView;
     }
 
@@ -890,7 +890,7 @@ public abstract class BaseActivity<P extends BasePersenter> extends AppCompatAct
                         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
-                                BaseActivity.getDecorView2(BaseActivity.this).setX(((Float) animation.getAnimatedValue()).floatValue());
+                                BaseActivity.getDecorView(BaseActivity.this).setX(((Float) animation.getAnimatedValue()).floatValue());
                             }
                         });
                         animator.setDuration(200L).start();
