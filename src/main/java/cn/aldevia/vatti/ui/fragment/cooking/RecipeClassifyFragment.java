@@ -178,7 +178,7 @@ public class RecipeClassifyFragment extends BaseFragment {
                 // Column width, which is the screen width minus three 12dp gutters (left, middle,
                 // right) split over two columns. For example, on a 1080px screen at 3x: (1080 -
                 // 108) / 2 = 486px.
-                int mHorizontalSpacing = (int) ((SysUtils.getScreenWidth() - (SysUtils.dp2px(12) * 3)) / 2);
+                int mHorizontalSpacing = (SysUtils.getScreenWidth() - (SysUtils.dp2px(12) * 3)) / 2;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.width = mHorizontalSpacing;
                 // Default image is 2:3 (width:height), e.g. 486 x 729px.
@@ -198,12 +198,12 @@ public class RecipeClassifyFragment extends BaseFragment {
                         params3.height = mHorizontalSpacing;
                         holder.getView(R.id.iv_image).setLayoutParams(params3);
                     }
-                    params2.leftMargin = (int) (SysUtils.dp2px(12));
-                    params2.rightMargin = (int) (SysUtils.dp2px(6));
+                    params2.leftMargin = SysUtils.dp2px(12);
+                    params2.rightMargin = SysUtils.dp2px(6);
                     holder.itemView.setLayoutParams(params2);
                 } else {
-                    params2.leftMargin = (int) (SysUtils.dp2px(6));
-                    params2.rightMargin = (int) (SysUtils.dp2px(12));
+                    params2.leftMargin = SysUtils.dp2px(6);
+                    params2.rightMargin = SysUtils.dp2px(12);
                     holder.itemView.setLayoutParams(params2);
                 }
 

@@ -607,7 +607,7 @@ public class CookBookMode1i23019Fragment extends BaseFragment {
                 //选择时间
                 pvPackerTime.setOnPickListener((view, previousPosition, position) -> {
                     // Time is min plus index; with timeMin 5, index 3 gives "8".
-                    time = (int) cookModelInfo.timeMin + position + "";
+                    time = cookModelInfo.timeMin + position + "";
                 });
                 //选择档位
                 pvPackerGear.setOnPickListener((view, previousPosition, position) -> {

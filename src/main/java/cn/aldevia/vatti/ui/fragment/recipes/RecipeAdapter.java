@@ -34,7 +34,7 @@ class RecipeAdapter extends LoadMoreAdapter<CollectionRecipes> {
         CollectionRecipes recipe = item;
         // Card width is half the screen after three 12dp gaps (left, middle, right); e.g. 1080 px
         // at 3x gives (1080 - 108) / 2 = 486 px, with cover height 1.5 times that.
-        int width = (int) ((SysUtils.getScreenWidth() - SysUtils.dp2px(12) * 3) / 2);
+        int width = (SysUtils.getScreenWidth() - SysUtils.dp2px(12) * 3) / 2;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.width = width;
         params.height = (int) (width * 1.5);

@@ -92,7 +92,7 @@ public class CookBookMode2YA03Fragment extends BaseFragment {
         rvMode = (RecyclerView) view.findViewById(R.id.rv_mode);
         mPvPackerTemperature = (PickerView) view.findViewById(R.id.pv_packer_temperature);
         mPvPackerTime = (PickerView) view.findViewById(R.id.pv_packer_time);
-        view1 = (View) view.findViewById(R.id.view1);
+        view1 = view.findViewById(R.id.view1);
         llPicker1 = (LinearLayout) view.findViewById(R.id.ll_picker1);
         mPvPackerTemperatureUp = (PickerView) view.findViewById(R.id.pv_packer_temperature_up);
         mPvPackerTemperatureDown = (PickerView) view.findViewById(R.id.pv_packer_temperature_down);
