@@ -189,8 +189,8 @@ public class PicActivity extends BaseActivity {
 
         chart.setDrawBorders(false);// 去掉 边界线
 
-        ((LineData) chart.getData()).setHighlightEnabled(!((LineData) chart.getData()).isHighlightEnabled());
-        ((LineData) chart.getData()).setDrawValues(false);
+        chart.getData().setHighlightEnabled(!chart.getData().isHighlightEnabled());
+        chart.getData().setDrawValues(false);
 
         chart.setPinchZoom(false);
         chart.setScaleEnabled(false);

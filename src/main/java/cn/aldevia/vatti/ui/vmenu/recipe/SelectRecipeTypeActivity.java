@@ -161,7 +161,7 @@ public class SelectRecipeTypeActivity extends BaseDatabindActivity<ActivitySelec
                 bundle.putSerializable(SelectRecipeTypeActivity.SEL_DATA, selRecipeBean);
                 bundle.putSerializable(SelectRecipeTypeActivity.SEL_IDS, ids);
                 // DATA_TYPE 0 marks a single tag chosen in the content list, passed as DATA_BEAN.
-                bundle.putSerializable("DATA_BEAN", (Serializable) ((RecipeTagBean) viewModel.getRecipeTagBeanList().get(groupPosition)).getTagList().get(childPosition));
+                bundle.putSerializable("DATA_BEAN", (Serializable) viewModel.getRecipeTagBeanList().get(groupPosition).getTagList().get(childPosition));
                 bundle.putInt("DATA_TYPE", 0);
                 SelectRecipeTypeDetailActivity.startActivity((Activity) mContext, bundle);
             }

@@ -108,7 +108,7 @@ public class SelectRecipeTypeAdapter extends RecyclerView.Adapter<SelectRecipeTy
             });
             return;
         }
-        RecipeTagBean bean = (RecipeTagBean)mItems.get(position);
+        RecipeTagBean bean = mItems.get(position);
         holder.mViewBinding.tvName.setText(bean.getName());
         if(bean.isSelect()){
             holder.mViewBinding.tvName.setTextColor(mContext.getResources().getColor(R.color.color_button_check));
