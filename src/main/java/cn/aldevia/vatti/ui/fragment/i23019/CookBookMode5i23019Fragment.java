@@ -445,48 +445,48 @@ public class CookBookMode5i23019Fragment extends BaseFragment {
     /**
      * These static accessors expose private state to code outside this class.
      */
-    public static void setHourPosition(CookBookMode5i23019Fragment obj,int hourPosition) {
-        obj.hourPosition = hourPosition;
+    public static void setHourPosition(CookBookMode5i23019Fragment fragment,int hourPosition) {
+        fragment.hourPosition = hourPosition;
     }
 
-    public static void setMinutePosition(CookBookMode5i23019Fragment obj,int minutePosition) {
-        obj.minutePosition =minutePosition;
+    public static void setMinutePosition(CookBookMode5i23019Fragment fragment,int minutePosition) {
+        fragment.minutePosition =minutePosition;
     }
 
-    public static void setMinTime(CookBookMode5i23019Fragment obj,int minTime) {
-        obj.minTime =minTime;
+    public static void setMinTime(CookBookMode5i23019Fragment fragment,int minTime) {
+        fragment.minTime =minTime;
     }
 
-    public static void setMinuteStr(CookBookMode5i23019Fragment obj,int minuteStr) {
-        obj.minuteStr =minuteStr;
+    public static void setMinuteStr(CookBookMode5i23019Fragment fragment,int minuteStr) {
+        fragment.minuteStr =minuteStr;
     }
 
-    public static int getHourPosition(CookBookMode5i23019Fragment obj) {
-        return obj.hourPosition;
+    public static int getHourPosition(CookBookMode5i23019Fragment fragment) {
+        return fragment.hourPosition;
     }
 
-    public static int getMaxTime(CookBookMode5i23019Fragment obj) {
-        return obj.maxTime;
+    public static int getMaxTime(CookBookMode5i23019Fragment fragment) {
+        return fragment.maxTime;
     }
 
-    public static int getMinTime(CookBookMode5i23019Fragment obj) {
-        return obj.minTime;
+    public static int getMinTime(CookBookMode5i23019Fragment fragment) {
+        return fragment.minTime;
     }
 
-    public static int getMinuteStr(CookBookMode5i23019Fragment obj) {
-        return obj.minuteStr;
+    public static int getMinuteStr(CookBookMode5i23019Fragment fragment) {
+        return fragment.minuteStr;
     }
 
-    public static I23019Mode getI23019Mode(CookBookMode5i23019Fragment obj) {
-        return obj.i23019Mode;
+    public static I23019Mode getI23019Mode(CookBookMode5i23019Fragment fragment) {
+        return fragment.i23019Mode;
     }
 
-    public static void applyInfoData(CookBookMode5i23019Fragment obj,boolean isChange) {
-        obj.setInfoData(isChange);
+    public static void applyInfoData(CookBookMode5i23019Fragment fragment,boolean isChange) {
+        fragment.setInfoData(isChange);
     }
 
-    public static List getMinuteList(CookBookMode5i23019Fragment obj) {
-        return obj.mMinuteList;
+    public static List getMinuteList(CookBookMode5i23019Fragment fragment) {
+        return fragment.mMinuteList;
     }
 
     @SuppressLint("SetTextI18n")
