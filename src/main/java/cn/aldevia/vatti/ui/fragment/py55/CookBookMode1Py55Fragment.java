@@ -593,8 +593,8 @@ public class CookBookMode1Py55Fragment extends BaseFragment {
                 //设置档位
                 pvPackerGear.setOnPickListener(new PickerView.OnPickListener() {
                     @Override
-                    public void onPick(PickerView pickerView, int i, int i2) {
-                        gear = (cookModelInfo.gearMin + i2) + "";
+                    public void onPick(PickerView pickerView, int index, int position) {
+                        gear = (cookModelInfo.gearMin + position) + "";
                     }
                 });
                 // Only the first matching mode configures the pickers; later entries are ignored.

@@ -631,8 +631,8 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                     } else if (tvTipTime1.getVisibility() == View.VISIBLE && tvTipTime2.getVisibility() == View.VISIBLE && tvTipTime3.getVisibility() == View.GONE) {
                         this.setMinTime(this, 1);
                     }
-                    for (int i2 = getMinTime(this); i2 <= getMinuteStr(this); i2++) {
-                        getMinuteList(this).add(String.format("%02d", i2) + "分");
+                    for (int minute = getMinTime(this); minute <= getMinuteStr(this); minute++) {
+                        getMinuteList(this).add(String.format("%02d", minute) + "分");
                     }
 
                 } else {
@@ -644,8 +644,8 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
                         setMinuteStr(this, getMaxTime(this) - (getMaxTime(this) / 60) * 60);
                     }
 
-                    for (int i2 = 0; i2 <= getMinuteStr(this); i2++) {
-                        getMinuteList(this).add(String.format("%02d", i2) + "分");
+                    for (int minute = 0; minute <= getMinuteStr(this); minute++) {
+                        getMinuteList(this).add(String.format("%02d", minute) + "分");
                     }
 
                 }
