@@ -137,9 +137,9 @@ public class RecycleDeviceMacActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_submit:
                 // The spaces added by the formatter are stripped before the value is validated.
-                String mac3 = etMac.getText().toString().replaceAll(" ", "");
-                if (stringIsMac(mac3)) {
-                    bundle.putString("oldMac", mac3);
+                String mac = etMac.getText().toString().replaceAll(" ", "");
+                if (stringIsMac(mac)) {
+                    bundle.putString("oldMac", mac);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (PermissionGroups.hasAllFilesAccess()) {
                             readyGo(DownLoadDeviceConfigFileActivity.class, bundle);
