@@ -320,8 +320,8 @@ public class VMenuActivity extends BaseDatabindActivity<ActivityVmenuBinding> {
                 viewModel.getRecRecipeList(true);
             }
         });
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        mViewDataBinding.rvList.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        mViewDataBinding.rvList.setLayoutManager(layoutManager);
         mRecipeAdapter = new VMenuRecipeItemAdapter(getContext(), viewModel.getRecipeList());
         // Stable IDs plus no item animator let notifyItemChanged redraw one group in place without
         // flashing.

@@ -88,8 +88,8 @@ public class VMenuRecipeItemAdapter extends BaseViewBindingAdapter<RecipeRecBean
         // The position is taken from the item rather than the holder, and click handlers look it
         // up again so they follow later list changes.
         final int position = getItemPosition(item);
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(4, RecyclerView.VERTICAL);
-        holder.getViewBind().rvNutrition.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, RecyclerView.VERTICAL);
+        holder.getViewBind().rvNutrition.setLayoutManager(layoutManager);
         List<NutritionBean> objectList = new ArrayList<>();
         if (item.getNutrition() != null) {
             // Only the first four nutrition entries are shown, matching the four-column grid.
