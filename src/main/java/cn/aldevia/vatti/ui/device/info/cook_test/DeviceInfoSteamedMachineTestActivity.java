@@ -786,7 +786,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         bg1 = findViewById(R.id.bg1);
         bg2 = findViewById(R.id.bg2);
         bg = findViewById(R.id.bg);
-        viewTop = (View) findViewById(R.id.view_top);
+        viewTop = findViewById(R.id.view_top);
         tvBack = (TextView) findViewById(R.id.tv_back);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         spvIsOnline = (ShapeView) findViewById(R.id.spv_is_online);
@@ -836,7 +836,7 @@ public class DeviceInfoSteamedMachineTestActivity extends BaseDeviceInfoActivity
         tvDeviceBottomText = (TextView) findViewById(R.id.tv_device_bottom_text);
         clTvShowNormal = (ConstraintLayout) findViewById(R.id.cl_tv_show_normal);
         tvDeviceStatus = (TextView) findViewById(R.id.tv_device_status);
-        view1 = (View) findViewById(R.id.view1);
+        view1 = findViewById(R.id.view1);
         tvCurPreheatTemp = (TextView) findViewById(R.id.tv_cur_preheat_temp);
         tvTargetPreheatTemp = (TextView) findViewById(R.id.tv_target_preheat_temp);
         clPreHeatNow = (ConstraintLayout) findViewById(R.id.cl_pre_heat_now);

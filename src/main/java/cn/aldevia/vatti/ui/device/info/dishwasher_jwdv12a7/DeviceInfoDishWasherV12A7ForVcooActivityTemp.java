@@ -257,7 +257,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         ivBottomLeft = (ImageView) findViewById(R.id.iv_bottom_left);
         tvBottomLeft = (TextView) findViewById(R.id.tv_bottom_left);
         clBottomLeft = (LinearLayout) findViewById(R.id.cl_bottom_left);
-        viewBottomLine = (View) findViewById(R.id.view_bottom_line);
+        viewBottomLine = findViewById(R.id.view_bottom_line);
         ivBottomRight = (ImageView) findViewById(R.id.iv_bottom_right);
         tvBottomRight = (TextView) findViewById(R.id.tv_bottom_right);
         clBottomRight = (LinearLayout) findViewById(R.id.cl_bottom_right);
@@ -265,7 +265,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         clTop = (ConstraintLayout) findViewById(R.id.cl_top);
         clWorking = (ConstraintLayout) findViewById(R.id.cl_working);
         llMain = (ConstraintLayout) findViewById(R.id.ll_main);
-        viewTop = (View) findViewById(R.id.view_top);
+        viewTop = findViewById(R.id.view_top);
         bg = (ConstraintLayout) findViewById(R.id.bg);
         llPower = (LinearLayout) findViewById(R.id.ll_power);
         ivCancelOrdering = (ImageView) findViewById(R.id.iv_cancel_ordering);
@@ -277,8 +277,8 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         llTv = (LinearLayout) findViewById(R.id.ll_tv);
         cdWork = (CardView) findViewById(R.id.cd_work);
         tvErrorHint = (TextView) findViewById(R.id.tv_error_hint);
-        bg1 = (View) findViewById(R.id.bg1);
-        bg2 = (View) findViewById(R.id.bg2);
+        bg1 = findViewById(R.id.bg1);
+        bg2 = findViewById(R.id.bg2);
         ivGif = (CircleImageView) findViewById(R.id.iv_gif);
         tvWaterCost = (TextView) findViewById(R.id.tv_water_cost);
         guideline1 = (Guideline) findViewById(R.id.guideline1);

@@ -3725,7 +3725,7 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
     @Override
     public void initView() {
         {
-            viewTop = (View) findViewById(R.id.view_top);
+            viewTop = findViewById(R.id.view_top);
             tvBack = (TextView) findViewById(R.id.tv_back);
             tvTitle = (TextView) findViewById(R.id.tv_title);
             ivDeviceFilter = (ImageView) findViewById(R.id.iv_deviceFilter);
@@ -3833,8 +3833,8 @@ public class DeviceInfoWaterHeaterGASActivity extends BaseDeviceInfoActivity{
             tvStep1 = (TextView) findViewById(R.id.tv_step1);
             tvStep2 = (TextView) findViewById(R.id.tv_step2);
             tvStep3 = (TextView) findViewById(R.id.tv_step3);
-            viewStep2 = (View) findViewById(R.id.view_step2);
-            viewStep3 = (View) findViewById(R.id.view_step3);
+            viewStep2 = findViewById(R.id.view_step2);
+            viewStep3 = findViewById(R.id.view_step3);
             clStep = (ConstraintLayout) findViewById(R.id.cl_step);
             tvHighTempHint = (TextView) findViewById(R.id.tv_highTempHint);
             tvQuitHighTempKill = (TextView) findViewById(R.id.tv_quitHighTempKill);

@@ -1064,7 +1064,7 @@ public class DeviceInfoSteamedMachine_F95Activity extends BaseDeviceInfoActivity
                         changeDataPointList((AliPushDeviceDataPoint) entity.data);
                         AliPushDeviceDataPoint data = (AliPushDeviceDataPoint) entity.data;
                         if (data != null && data.items != null) {
-                            Object items = (Object) data.items;
+                            Object items = data.items;
                             // The push items are round-tripped through JSON so their keys can be
                             // walked as a plain map.
                             String json = JSON.toJSONString(items);

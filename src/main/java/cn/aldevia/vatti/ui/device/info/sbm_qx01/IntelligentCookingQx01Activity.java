@@ -510,8 +510,8 @@ public class IntelligentCookingQx01Activity extends BaseActivity {
                         TextView textView = new TextView(mContext);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        layoutParams.width = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
-                        layoutParams.height = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
+                        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         layoutParams.topMargin = SizeUtils.dp2px(8);
                         layoutParams.bottomMargin = SizeUtils.dp2px(8);
                         layoutParams.leftMargin = SizeUtils.dp2px(10);

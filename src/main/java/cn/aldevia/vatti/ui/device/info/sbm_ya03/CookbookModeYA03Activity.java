@@ -121,7 +121,7 @@ public class CookbookModeYA03Activity extends BaseActivity {
         tvReservation = (TextView) findViewById(R.id.tv_reservation);
         tvNew = (TextView) findViewById(R.id.tv_new);
         llBottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        view2 = (View) findViewById(R.id.view2);
+        view2 = findViewById(R.id.view2);
         ivMoreMode = (ImageView) findViewById(R.id.iv_more_mode);
         ivMoreMode.setOnClickListener(this::onViewClicked);
         tvReservation.setOnClickListener(this::onViewClicked);

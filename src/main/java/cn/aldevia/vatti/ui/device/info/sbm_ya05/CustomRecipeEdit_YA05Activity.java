@@ -113,18 +113,18 @@ public class CustomRecipeEdit_YA05Activity extends BaseActivity {
         ivIconCooker = (ImageView) findViewById(R.id.iv_cooker);
         tvName = (TextView) findViewById(R.id.tv_name);
         rlName = (RelativeLayout) findViewById(R.id.rl_name);
-        view2 = (View) findViewById(R.id.v_2);
+        view2 = findViewById(R.id.v_2);
         ivIconHood = (ImageView) findViewById(R.id.iv_hood);
         ivIcon = (ImageView) findViewById(R.id.iv_icon);
         llIcon = (RelativeLayout) findViewById(R.id.ll_icon);
         rlIcon = (RelativeLayout) findViewById(R.id.rl_icon);
-        view4 = (View) findViewById(R.id.v_4);
+        view4 = findViewById(R.id.v_4);
         ivRemark = (ImageView) findViewById(R.id.iv_remark);
         tvRemark = (TextView) findViewById(R.id.tv_remark);
         rlRemark = (RelativeLayout) findViewById(R.id.rl_remark);
-        view1 = (View) findViewById(R.id.v_1);
+        view1 = findViewById(R.id.v_1);
         tv1 = (TextView) findViewById(R.id.tv_1);
-        view5 = (View) findViewById(R.id.v_5);
+        view5 = findViewById(R.id.v_5);
         rv = (RecyclerView) findViewById(R.id.rv);
         tvAdd = (TextView) findViewById(R.id.tv_add);
         tvSave = (TextView) findViewById(R.id.tv_save);
@@ -132,7 +132,7 @@ public class CustomRecipeEdit_YA05Activity extends BaseActivity {
         tvStartCook = (TextView) findViewById(R.id.tv_start_cook);
         clBottom = (ConstraintLayout) findViewById(R.id.cl_bottom);
         tvCreate = (TextView) findViewById(R.id.tv_create);
-        viewTop = (View) findViewById(R.id.v_top);
+        viewTop = findViewById(R.id.v_top);
         
         findViewById(R.id.rl_name).setOnClickListener(this::onViewClicked);
         findViewById(R.id.rl_icon).setOnClickListener(this::onViewClicked);

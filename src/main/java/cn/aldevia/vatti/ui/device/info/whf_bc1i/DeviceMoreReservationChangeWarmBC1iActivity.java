@@ -244,7 +244,7 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
         constraintLayout7 = (ConstraintLayout) findViewById(R.id.constraintLayout7);
         tv3 = (TextView) findViewById(R.id.tv3);
         tv4 = (TextView) findViewById(R.id.tv4);
-        view1 = (View) findViewById(R.id.view1);
+        view1 = findViewById(R.id.view1);
         tvWeek1 = (TextView) findViewById(R.id.tv_week1);
         tvWeek2 = (TextView) findViewById(R.id.tv_week2);
         tvWeek3 = (TextView) findViewById(R.id.tv_week3);

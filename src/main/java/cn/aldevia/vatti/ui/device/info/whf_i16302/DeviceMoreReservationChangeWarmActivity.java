@@ -597,7 +597,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     }
 
     private void sendDataIsControlable( String controlData) {
-        this.sendDataIsControlable((String)this.deviceListBean.deviceId, controlData, "ZH7iaddTime", this.mEntity.isControlable);
+        this.sendDataIsControlable(this.deviceListBean.deviceId, controlData, "ZH7iaddTime", this.mEntity.isControlable);
         // A virtual device closes the screen at once. A real one closes only when the send
         // succeeds; a failed send leaves the screen open.
         if (this.isVirtual) {
@@ -634,7 +634,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             // If any other slot is still open, only this slot is cleared and sent, and the method
             // returns after the first such match. The timer flags are left on.
             if (item.index != otb.index && item.isOpen) {
-                this.sendDataIsControlable((String)this.deviceListBean.deviceId, GsonUtils.toJson(map), "ZH7ideleteTimer", this.mEntity.isControlable);
+                this.sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(map), "ZH7ideleteTimer", this.mEntity.isControlable);
                 if (this.isVirtual) {
                     this.finish();
                 } else {
@@ -662,7 +662,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
         // No other order is still open, so switch the heating timer off as well
         map.put("alldayheat", "0");
         map.put("timer", "0");
-        this.sendDataIsControlable((String)this.deviceListBean.deviceId, GsonUtils.toJson(map), "ZH7ideleteTimer", this.mEntity.isControlable);
+        this.sendDataIsControlable(this.deviceListBean.deviceId, GsonUtils.toJson(map), "ZH7ideleteTimer", this.mEntity.isControlable);
         if (this.isVirtual) {
             this.finish();
         } else {

@@ -75,11 +75,11 @@ public class DeviceMoreReservationChangeQH01iForVcooActivity extends BaseActivit
         // 1 edits the first reservation, anything else the second
         int type = getIntent().getIntExtra("type", 1);
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
-        String deviceTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Info");
+        String deviceTmp = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceTmp)) {
             deviceListBean = GsonUtils.fromJson(deviceTmp, DeviceListBean.ListBean.class);
         }
-        String dataTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
+        String dataTmp = getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
         // The data-point extra is parsed even when empty, unlike the device extra above, which
         // stays null when blank.
         dataPointList = GsonUtils.fromJson(dataTmp, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {

@@ -76,11 +76,11 @@ public class DeviceMoreReservationQH01iForVcooActivity extends BaseActivity<Devi
 
         // The same extras are forwarded unchanged to the editor, which parses them the same way.
         productEntity = (VcooDeviceTypeList.ProductEntity) getIntent().getSerializableExtra("Key_Vcoo_Product_Entity");
-        String deviceTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Info");
+        String deviceTmp = getIntent().getStringExtra("Key_Vcoo_Device_Info");
         if (!TextUtils.isEmpty(deviceTmp)) {
             deviceListBean = GsonUtils.fromJson(deviceTmp, DeviceListBean.ListBean.class);
         }
-        String dataTmp = (String) getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
+        String dataTmp = getIntent().getStringExtra("Key_Vcoo_Device_Data_Point");
         dataPointList = GsonUtils.fromJson(dataTmp, new TypeToken<ArrayList<VcooDeviceDataPoint>>() {
         }.getType());
         mEntity = new DevicePointsQH01iEntity();
