@@ -387,11 +387,11 @@ public class DeviceMoreReservationChangeBathH1BForNewActivity extends BaseActivi
                 if (orderBean != null && item.index == orderBean.index) {
                     //忽略
                 } else {
-                    int i1 = item.mStartMin + (item.mStartHour * 60);
-                    int i2 = item.mEndMin + (item.mEndHour * 60);
-                    int i3 = pvPackerStartMin.getValueIndex() + (pvPackerStartHour.getValueIndex() * 60);
-                    int i4 = pvPackerEndMin.getValueIndex() + (pvPackerEndHour.getValueIndex() * 60);
-                    if (i1 == i3 && i2 == i4) {
+                    int existingStart = item.mStartMin + (item.mStartHour * 60);
+                    int existingEnd = item.mEndMin + (item.mEndHour * 60);
+                    int newStart = pvPackerStartMin.getValueIndex() + (pvPackerStartHour.getValueIndex() * 60);
+                    int newEnd = pvPackerEndMin.getValueIndex() + (pvPackerEndHour.getValueIndex() * 60);
+                    if (existingStart == newStart && existingEnd == newEnd) {
                         ToastUtils.INSTANCE.showToast(getContext(), "已有预约时间范围值重复");
                         return;
                     }
