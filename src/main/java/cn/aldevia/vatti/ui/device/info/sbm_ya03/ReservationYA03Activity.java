@@ -118,13 +118,13 @@ public class ReservationYA03Activity extends BaseActivity {
             mMainChoose = getIntent().getIntExtra("mMainChoose", 0);
         }
         List<String> str = new ArrayList<>();
-        List<String> str2 = new ArrayList<>();
+        List<String> minuteLabels = new ArrayList<>();
         // The lists run from 00–23 and 00–59, so an index maps directly to a time value.
         for(int i=0; i<24; i++) {
             str.add(String.format("%02d", i));
         }
         for(int i=0; i<60; i++) {
-            str2.add(String.format("%02d", i));
+            minuteLabels.add(String.format("%02d", i));
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -133,7 +133,7 @@ public class ReservationYA03Activity extends BaseActivity {
         // The pickers open at the current time, so confirming without scrolling hits the 1-minute
         // check.
         pvHour.setData(str, hourNow);
-        pvMinute.setData(str2,minuteNow);
+        pvMinute.setData(minuteLabels,minuteNow);
         pvHour.setOnPickListener((picker,  text, position) -> hour = position);
         pvMinute.setOnPickListener((picker, text, position) -> minute = position);
 
