@@ -218,9 +218,9 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
                             // Integer.parseInt throws on non-numeric text.
                             for (AirBean.ActionListBean actionListBean : ventilationBean.params.actionList) {
                                 if (actionListBean.property != null) {
-                                    String str1 = actionListBean.property.get("heat_temp_set");
-                                    if (!TextUtils.isEmpty(str1)) {
-                                        selTemp = Integer.parseInt(str1);
+                                    String heatTempSet = actionListBean.property.get("heat_temp_set");
+                                    if (!TextUtils.isEmpty(heatTempSet)) {
+                                        selTemp = Integer.parseInt(heatTempSet);
                                     }
                                 }
                             }
