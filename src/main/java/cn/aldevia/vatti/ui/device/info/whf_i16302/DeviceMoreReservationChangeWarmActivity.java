@@ -391,9 +391,9 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
 
             // Seconds since midnight. For example, 07:15 gives 26100. An equal start and end
             // (difference 0) is always rejected.
-            int s1 = this.pvPackerStartHour.getValueIndex() * 3600 + this.pvPackerStartMin.getValueIndex() * 60;
-            int s2 = this.pvPackerEndHour.getValueIndex() * 3600 + this.pvPackerEndMin.getValueIndex() * 60;
-            int time = s2 - s1;
+            int startSeconds = this.pvPackerStartHour.getValueIndex() * 3600 + this.pvPackerStartMin.getValueIndex() * 60;
+            int endSeconds = this.pvPackerEndHour.getValueIndex() * 3600 + this.pvPackerEndMin.getValueIndex() * 60;
+            int time = endSeconds - startSeconds;
             if (time == 0) {
                 ToastUtils.INSTANCE.showToast(this.getContext(), "开始时间和结束时间一致，请重设");
             } else if (!Vcoo.ProductKey_i16302.equals(this.deviceListBean.productKey) && !Vcoo.ProductKey_i16202.equals(this.deviceListBean.productKey) && !Vcoo.ProductKey_t5.equals(this.deviceListBean.productKey) && !Vcoo.ProductKey_BC2i.equals(this.deviceListBean.productKey) && time < 0) {
