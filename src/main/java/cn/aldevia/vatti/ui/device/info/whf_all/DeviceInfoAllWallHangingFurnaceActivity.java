@@ -599,7 +599,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     // With exactly one message the text is built here on scroll, using the same
                     // split as onPageSelected but with a different link colour.
                     if (DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.size() == 1) {
-                        String errorStr = ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).message;
+                        String errorStr = DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).message;
                         tvErrorHint.setText(errorStr);
                         SpannableString spannableString = new SpannableString(errorStr);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#BFBFBF"));
@@ -608,7 +608,7 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                         // part before them is grey. For example, a 20-character message with
                         // lenght 8 is grey over 0–12 and a link over 12–20. lenght must be between
                         // 0 and the message length, or setSpan throws.
-                        spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ClickableSpan() {
                             @Override
                             @SensorsDataInstrumented
@@ -617,8 +617,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                                 getContext().startActivity(intent);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                             }
-                        }, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(foregroundColorSpan1, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }, errorStr.length() - DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(foregroundColorSpan1, errorStr.length() - DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvErrorHint.setMovementMethod(LinkMovementMethod.getInstance());
                         tvErrorHint.setText(spannableString);
                     }
@@ -633,11 +633,11 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                     if (position > DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.size() - 1) {
                         return;
                     }
-                    String errorStr = ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).message;
+                    String errorStr = DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).message;
                     SpannableString spannableString = new SpannableString(errorStr);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#BFBFBF"));
                     ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#8ECAFC"));
-                    spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(foregroundColorSpan, 0, errorStr.length() - DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).lenght, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         @SensorsDataInstrumented
@@ -646,8 +646,8 @@ public class DeviceInfoAllWallHangingFurnaceActivity extends BaseDeviceInfoActiv
                             getContext().startActivity(intent);
                             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         }
-                    }, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(foregroundColorSpan1, errorStr.length() - ((DeviceErrorMessage) DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position)).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }, errorStr.length() - DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(foregroundColorSpan1, errorStr.length() - DeviceInfoAllWallHangingFurnaceActivity.this.deviceErrorMessages.get(position).lenght, errorStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvErrorHint.setMovementMethod(LinkMovementMethod.getInstance());
                     tvErrorHint.setText(spannableString);
                 }

@@ -527,7 +527,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
     private void addTime( ArrayList<Integer> weekList) {
         // Takes the first free slot. finishSetting has already checked that this list is not
         // empty.
-        DevicePointsBC1iEntity.OrderTimeHeat otb = (DevicePointsBC1iEntity.OrderTimeHeat)this.mEntity.unSetHeatOrderTimes.get(0);
+        DevicePointsBC1iEntity.OrderTimeHeat otb = this.mEntity.unSetHeatOrderTimes.get(0);
         otb.mStartHour = this.pvPackerStartHour.getValueIndex();
         otb.mStartMin = this.pvPackerStartMin.getValueIndex();
         otb.mEndHour = this.pvPackerEndHour.getValueIndex();
