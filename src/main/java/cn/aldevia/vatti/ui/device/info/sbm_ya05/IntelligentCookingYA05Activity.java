@@ -558,7 +558,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
                 // Fragments are looked up in the activity's own list, which ItemPagerAdapter
                 // refills on construction, so the index must stay within the current group's step
                 // count.
-                SmartCookItemYA05Fragment fragment = (SmartCookItemYA05Fragment) fragments.get(viewPager.getCurrentItem());
+                SmartCookItemYA05Fragment fragment = fragments.get(viewPager.getCurrentItem());
                 ArrayList<String> titles = new ArrayList<>();
                 titles.add("菜谱名称：" + smartRecipesDetailBean.name);
                 titles.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(pos).cookNum.get(position).submode));
@@ -614,7 +614,7 @@ public class IntelligentCookingYA05Activity extends BaseActivity {
         });
 
 
-        SmartCookItemYA05Fragment fragment = (SmartCookItemYA05Fragment) fragments.get(viewPager.getCurrentItem());
+        SmartCookItemYA05Fragment fragment = fragments.get(viewPager.getCurrentItem());
         ArrayList<String> titles = new ArrayList<>();
         titles.add("菜谱名称：" + smartRecipesDetailBean.name);
         titles.add("烹饪模式：" + SteamingMachineView.getChildModeName(smartRecipesDetailWeightBean.cookNums.get(pos).cookNum.get(viewPager.getCurrentItem()).submode));
