@@ -19,7 +19,7 @@ import com.dorrodor.widget.PickerView;
 public class DeviceMoreBathtubChangeActivity_ViewBinding implements Unbinder {
   private DeviceMoreBathtubChangeActivity target;
 
-  private View view2131231231;
+  private View tvRightView;
 
   @UiThread
   public DeviceMoreBathtubChangeActivity_ViewBinding(DeviceMoreBathtubChangeActivity target) {
@@ -36,7 +36,7 @@ public class DeviceMoreBathtubChangeActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131231231 = view;
+    tvRightView = view;
     // Debouncing listener, so a second tap arriving right after the first is dropped instead of
     // sending the value twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class DeviceMoreBathtubChangeActivity_ViewBinding implements Unbinder {
     target.mPacker = null;
 
     // Removes the listener so the view no longer holds a reference to the activity.
-    view2131231231.setOnClickListener(null);
-    view2131231231 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }

@@ -22,9 +22,9 @@ import butterknife.internal.Utils;
 public class DeviceMoreReservationC3BActivity_ViewBinding implements Unbinder {
   private DeviceMoreReservationC3BActivity target;
 
-  private View view2131298916;
+  private View tvRightView;
 
-  private View view2131297288;
+  private View ivReservationAddView;
 
   @UiThread
   public DeviceMoreReservationC3BActivity_ViewBinding(final DeviceMoreReservationC3BActivity target, View source) {
@@ -33,7 +33,7 @@ public class DeviceMoreReservationC3BActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131298916 = view;
+    tvRightView = view;
     // Both listeners send the clicked view to the same onViewClicked, so the activity must tell
     // them apart by that argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class DeviceMoreReservationC3BActivity_ViewBinding implements Unbinder {
     target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_reservation_add, "field 'mIvReservationAdd' and method 'onViewClicked'");
     target.mIvReservationAdd = Utils.castView(view, R.id.iv_reservation_add, "field 'mIvReservationAdd'", ImageView.class);
-    view2131297288 = view;
+    ivReservationAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,9 +69,9 @@ public class DeviceMoreReservationC3BActivity_ViewBinding implements Unbinder {
     // The listeners hold the final target parameter and would still reach the activity after
     // unbind. They are removed through the stored views because mTvRight and mIvReservationAdd are
     // already null.
-    view2131298916.setOnClickListener(null);
-    view2131298916 = null;
-    view2131297288.setOnClickListener(null);
-    view2131297288 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    ivReservationAddView.setOnClickListener(null);
+    ivReservationAddView = null;
   }
 }

@@ -22,7 +22,7 @@ import butterknife.internal.Utils;
 public class DeviceMoreReservationChangeC3BActivity_ViewBinding implements Unbinder {
   private DeviceMoreReservationChangeC3BActivity target;
 
-  private View view2131298916;
+  private View tvRightView;
 
   @UiThread
   public DeviceMoreReservationChangeC3BActivity_ViewBinding(final DeviceMoreReservationChangeC3BActivity target, View source) {
@@ -31,7 +31,7 @@ public class DeviceMoreReservationChangeC3BActivity_ViewBinding implements Unbin
     View view;
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131298916 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class DeviceMoreReservationChangeC3BActivity_ViewBinding implements Unbin
 
     // The stored view is used here because mTvRight was nulled above. Removing the listener stops
     // clicks from reaching the activity after unbind.
-    view2131298916.setOnClickListener(null);
-    view2131298916 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }

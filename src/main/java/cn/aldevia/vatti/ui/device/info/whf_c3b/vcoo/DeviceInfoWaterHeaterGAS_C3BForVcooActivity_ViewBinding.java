@@ -24,17 +24,17 @@ import butterknife.internal.Utils;
 public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements Unbinder {
   private DeviceInfoWaterHeaterGAS_C3BForVcooActivity target;
 
-  private View view2131298916;
+  private View tvRightView;
 
-  private View view2131298148;
+  private View spvWaterLifeView;
 
-  private View view2131298147;
+  private View spvWaterHeatingView;
 
-  private View view2131298823;
+  private View tvOrderView;
 
-  private View view2131298486;
+  private View tvCosyView;
 
-  private View view2131297272;
+  private View ivPowerView;
 
   /**
    * Must run on the UI thread. source must already contain every id below, each of the type it is
@@ -49,7 +49,7 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     // privately so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131298916 = view;
+    tvRightView = view;
     // The listener captures the final target parameter rather than this.target. It would still
     // call the activity after unbind unless it is removed there.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     target.mSpvIsOnline = Utils.findRequiredViewAsType(source, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
     view = Utils.findRequiredView(source, R.id.spv_water_life, "field 'mSpvWaterLife' and method 'onViewClicked'");
     target.mSpvWaterLife = Utils.castView(view, R.id.spv_water_life, "field 'mSpvWaterLife'", ShapeView.class);
-    view2131298148 = view;
+    spvWaterLifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     });
     view = Utils.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
     target.mSpvWaterHeating = Utils.castView(view, R.id.spv_water_heating, "field 'mSpvWaterHeating'", ShapeView.class);
-    view2131298147 = view;
+    spvWaterHeatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     });
     view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
     target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
-    view2131298823 = view;
+    tvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     });
     view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
     target.mTvCosy = Utils.castView(view, R.id.tv_cosy, "field 'mTvCosy'", TextView.class);
-    view2131298486 = view;
+    tvCosyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     });
     view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
     target.mIvPower = Utils.castView(view, R.id.iv_power, "field 'mIvPower'", ImageView.class);
-    view2131297272 = view;
+    ivPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -136,17 +136,17 @@ public class DeviceInfoWaterHeaterGAS_C3BForVcooActivity_ViewBinding implements 
     target.spvOrderPoint = null;
 
     // The private fields are used because the activity's fields are already null at this point.
-    view2131298916.setOnClickListener(null);
-    view2131298916 = null;
-    view2131298148.setOnClickListener(null);
-    view2131298148 = null;
-    view2131298147.setOnClickListener(null);
-    view2131298147 = null;
-    view2131298823.setOnClickListener(null);
-    view2131298823 = null;
-    view2131298486.setOnClickListener(null);
-    view2131298486 = null;
-    view2131297272.setOnClickListener(null);
-    view2131297272 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    spvWaterLifeView.setOnClickListener(null);
+    spvWaterLifeView = null;
+    spvWaterHeatingView.setOnClickListener(null);
+    spvWaterHeatingView = null;
+    tvOrderView.setOnClickListener(null);
+    tvOrderView = null;
+    tvCosyView.setOnClickListener(null);
+    tvCosyView = null;
+    ivPowerView.setOnClickListener(null);
+    ivPowerView = null;
   }
 }

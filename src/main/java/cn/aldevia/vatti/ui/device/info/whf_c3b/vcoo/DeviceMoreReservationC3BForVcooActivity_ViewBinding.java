@@ -22,9 +22,9 @@ import butterknife.internal.Utils;
 public class DeviceMoreReservationC3BForVcooActivity_ViewBinding implements Unbinder {
   private DeviceMoreReservationC3BForVcooActivity target;
 
-  private View view2131298916;
+  private View tvRightView;
 
-  private View view2131297288;
+  private View ivReservationAddView;
 
   @UiThread
   public DeviceMoreReservationC3BForVcooActivity_ViewBinding(final DeviceMoreReservationC3BForVcooActivity target, View source) {
@@ -33,7 +33,7 @@ public class DeviceMoreReservationC3BForVcooActivity_ViewBinding implements Unbi
     View view;
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131298916 = view;
+    tvRightView = view;
     // Both listeners pass the clicked view to one onViewClicked, so the activity distinguishes
     // them by that argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class DeviceMoreReservationC3BForVcooActivity_ViewBinding implements Unbi
     target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_reservation_add, "field 'mIvReservationAdd' and method 'onViewClicked'");
     target.mIvReservationAdd = Utils.castView(view, R.id.iv_reservation_add, "field 'mIvReservationAdd'", ImageView.class);
-    view2131297288 = view;
+    ivReservationAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,9 +68,9 @@ public class DeviceMoreReservationC3BForVcooActivity_ViewBinding implements Unbi
 
     // Removed through the stored views because the activity's fields are already null. The
     // listeners hold the final target parameter and would otherwise reach it after unbind.
-    view2131298916.setOnClickListener(null);
-    view2131298916 = null;
-    view2131297288.setOnClickListener(null);
-    view2131297288 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    ivReservationAddView.setOnClickListener(null);
+    ivReservationAddView = null;
   }
 }

@@ -22,7 +22,7 @@ import butterknife.internal.Utils;
 public class DeviceMoreReservationChangeC3BForVcooActivity_ViewBinding implements Unbinder {
   private DeviceMoreReservationChangeC3BForVcooActivity target;
 
-  private View view2131298916;
+  private View tvRightView;
 
   @UiThread
   public DeviceMoreReservationChangeC3BForVcooActivity_ViewBinding(final DeviceMoreReservationChangeC3BForVcooActivity target, View source) {
@@ -31,7 +31,7 @@ public class DeviceMoreReservationChangeC3BForVcooActivity_ViewBinding implement
     View view;
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    view2131298916 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class DeviceMoreReservationChangeC3BForVcooActivity_ViewBinding implement
 
     // Uses the stored view because mTvRight was nulled above. Clearing the listener keeps clicks
     // from reaching the activity after unbind.
-    view2131298916.setOnClickListener(null);
-    view2131298916 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }
