@@ -41,16 +41,16 @@ public class DeviceInfoDishWasherA6Activity_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    View view2131298916;
+    View tvRight;
     // findRequiredView throws an IllegalStateException naming the quoted field and method if the
     // layout lacks this id. A missing view therefore fails at bind time, not later as a null.
-    view2131298916 = Utils.findRequiredView(view, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = Utils.castView(view2131298916, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    tvRightView = view2131298916;
+    tvRight = Utils.findRequiredView(view, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(tvRight, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    tvRightView = tvRight;
     // The debouncing listener drops further taps until it is re-enabled, so a fast double tap
     // calls onViewClicked once. All four views share that one handler, which must tell them apart
     // by view id.
-    view2131298916.setOnClickListener(new DebouncingOnClickListener() {
+    tvRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -58,21 +58,21 @@ public class DeviceInfoDishWasherA6Activity_ViewBinding implements Unbinder {
     });
     target.mSpvIsOnline = Utils.findRequiredViewAsType(view, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
     target.mDishWasherView = Utils.findRequiredViewAsType(view, R.id.dishWasherView, "field 'mDishWasherView'", DishWasherA6View.class);
-    View view2131298823;
-    view2131298823 = Utils.findRequiredView(view, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = Utils.castView(view2131298823, R.id.tv_order, "field 'mTvOrder'", TextView.class);
-    tvOrderView = view2131298823;
-    view2131298823.setOnClickListener(new DebouncingOnClickListener() {
+    View tvOrder;
+    tvOrder = Utils.findRequiredView(view, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(tvOrder, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    tvOrderView = tvOrder;
+    tvOrder.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    View view2131299143;
-    view2131299143 = Utils.findRequiredView(view, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
-    target.mTvWashType = Utils.castView(view2131299143, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
-    tvWashTypeView = view2131299143;
-    view2131299143.setOnClickListener(new DebouncingOnClickListener() {
+    View tvWashType;
+    tvWashType = Utils.findRequiredView(view, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
+    target.mTvWashType = Utils.castView(tvWashType, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
+    tvWashTypeView = tvWashType;
+    tvWashType.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -84,10 +84,10 @@ public class DeviceInfoDishWasherA6Activity_ViewBinding implements Unbinder {
     target.mTvTemp = Utils.findRequiredViewAsType(view, R.id.tv_temp, "field 'mTvTemp'", TextView.class);
     target.mClContent = Utils.findRequiredViewAsType(view, R.id.cl_content, "field 'mClContent'", ConstraintLayout.class);
     target.tvTipsCaveat = Utils.findRequiredViewAsType(view, R.id.tv_tips_caveat, "field 'tvTipsCaveat'", TextView.class);
-    View view2131297272;
-    view2131297272 = Utils.findRequiredView(view, R.id.iv_power, "method 'onViewClicked'");
-    powerView = view2131297272;
-    view2131297272.setOnClickListener(new DebouncingOnClickListener() {
+    View ivPower;
+    ivPower = Utils.findRequiredView(view, R.id.iv_power, "method 'onViewClicked'");
+    powerView = ivPower;
+    ivPower.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -68,18 +68,18 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.tvBack = Utils.findRequiredViewAsType(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.spvIsOnline = Utils.findRequiredViewAsType(view, R.id.spv_is_online, "field 'spvIsOnline'", ShapeView.class);
-    View view2131298916;
+    View tvRight;
     // This throws if the layout has no view with this id. The quoted text names the field and
     // method in the error message.
-    view2131298916 = Utils.findRequiredView(view, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    tvRight = Utils.findRequiredView(view, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     // castView throws if the found view is not a TextView, so the layout element's type must match
     // the field.
-    target.tvRight = Utils.castView(view2131298916, R.id.tv_right, "field 'tvRight'", TextView.class);
-    tvRightView = view2131298916;
+    target.tvRight = Utils.castView(tvRight, R.id.tv_right, "field 'tvRight'", TextView.class);
+    tvRightView = tvRight;
     // The debouncing listener ignores repeat taps until it is re-enabled, so one tap reaches
     // onViewClicked once. Every clickable view here calls the same onViewClicked, which must
     // branch on the view id.
-    view2131298916.setOnClickListener(new DebouncingOnClickListener() {
+    tvRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -89,11 +89,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.tvClean = Utils.findRequiredViewAsType(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     target.tvCleanProgram = Utils.findRequiredViewAsType(view, R.id.tv_clean_program, "field 'tvCleanProgram'", TextView.class);
     target.ivArrowRightClean = Utils.findRequiredViewAsType(view, R.id.iv_arrow_right_clean, "field 'ivArrowRightClean'", ImageView.class);
-    View view2131296680;
-    view2131296680 = Utils.findRequiredView(view, R.id.cvCleanProgram, "field 'cvCleanProgram' and method 'onViewClicked'");
-    target.cvCleanProgram = Utils.castView(view2131296680, R.id.cvCleanProgram, "field 'cvCleanProgram'", CardView.class);
-    cvCleanProgramView = view2131296680;
-    view2131296680.setOnClickListener(new DebouncingOnClickListener() {
+    View cvCleanProgram;
+    cvCleanProgram = Utils.findRequiredView(view, R.id.cvCleanProgram, "field 'cvCleanProgram' and method 'onViewClicked'");
+    target.cvCleanProgram = Utils.castView(cvCleanProgram, R.id.cvCleanProgram, "field 'cvCleanProgram'", CardView.class);
+    cvCleanProgramView = cvCleanProgram;
+    cvCleanProgram.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -103,11 +103,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.tvItem = Utils.findRequiredViewAsType(view, R.id.tv_item, "field 'tvItem'", TextView.class);
     target.tvRight1 = Utils.findRequiredViewAsType(view, R.id.tv_right1, "field 'tvRight1'", TextView.class);
     target.ivArrowRightOrder = Utils.findRequiredViewAsType(view, R.id.iv_arrow_right_order, "field 'ivArrowRightOrder'", ImageView.class);
-    View view2131296717;
-    view2131296717 = Utils.findRequiredView(view, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
-    target.cvOrder = Utils.castView(view2131296717, R.id.cv_order, "field 'cvOrder'", CardView.class);
-    cvOrderView = view2131296717;
-    view2131296717.setOnClickListener(new DebouncingOnClickListener() {
+    View cvOrder;
+    cvOrder = Utils.findRequiredView(view, R.id.cv_order, "field 'cvOrder' and method 'onViewClicked'");
+    target.cvOrder = Utils.castView(cvOrder, R.id.cv_order, "field 'cvOrder'", CardView.class);
+    cvOrderView = cvOrder;
+    cvOrder.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -115,13 +115,13 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     });
     target.ivBottomLeft = Utils.findRequiredViewAsType(view, R.id.iv_bottom_left, "field 'ivBottomLeft'", ImageView.class);
     target.tvBottomLeft = Utils.findRequiredViewAsType(view, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
-    View view2131296511;
-    view2131296511 = Utils.findRequiredView(view, R.id.cl_bottom_left, "field 'clBottomLeft' and method 'onViewClicked'");
+    View clBottomLeft;
+    clBottomLeft = Utils.findRequiredView(view, R.id.cl_bottom_left, "field 'clBottomLeft' and method 'onViewClicked'");
     // clBottomLeft is cast to LinearLayout. The layout element must be a LinearLayout or a
     // subclass, or binding fails.
-    target.clBottomLeft = Utils.castView(view2131296511, R.id.cl_bottom_left, "field 'clBottomLeft'", LinearLayout.class);
-    clBottomLeftView = view2131296511;
-    view2131296511.setOnClickListener(new DebouncingOnClickListener() {
+    target.clBottomLeft = Utils.castView(clBottomLeft, R.id.cl_bottom_left, "field 'clBottomLeft'", LinearLayout.class);
+    clBottomLeftView = clBottomLeft;
+    clBottomLeft.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -132,11 +132,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.viewBottomLine = Utils.findRequiredView(view, R.id.view_bottom_line, "field 'viewBottomLine'");
     target.ivBottomRight = Utils.findRequiredViewAsType(view, R.id.iv_bottom_right, "field 'ivBottomRight'", ImageView.class);
     target.tvBottomRight = Utils.findRequiredViewAsType(view, R.id.tv_bottom_right, "field 'tvBottomRight'", TextView.class);
-    View view2131296512;
-    view2131296512 = Utils.findRequiredView(view, R.id.cl_bottom_right, "field 'clBottomRight' and method 'onViewClicked'");
-    target.clBottomRight = Utils.castView(view2131296512, R.id.cl_bottom_right, "field 'clBottomRight'", LinearLayout.class);
-    clBottomRightView = view2131296512;
-    view2131296512.setOnClickListener(new DebouncingOnClickListener() {
+    View clBottomRight;
+    clBottomRight = Utils.findRequiredView(view, R.id.cl_bottom_right, "field 'clBottomRight' and method 'onViewClicked'");
+    target.clBottomRight = Utils.castView(clBottomRight, R.id.cl_bottom_right, "field 'clBottomRight'", LinearLayout.class);
+    clBottomRightView = clBottomRight;
+    clBottomRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -153,11 +153,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.llPower = Utils.findRequiredViewAsType(view, R.id.ll_power, "field 'llPower'", LinearLayout.class);
     target.ivCancelOrdering = Utils.findRequiredViewAsType(view, R.id.iv_cancel_ordering, "field 'ivCancelOrdering'", ImageView.class);
     target.tvCancelOrdering = Utils.findRequiredViewAsType(view, R.id.tv_cancel_ordering, "field 'tvCancelOrdering'", TextView.class);
-    View view2131297534;
-    view2131297534 = Utils.findRequiredView(view, R.id.ll_ordering, "field 'llOrdering' and method 'onViewClicked'");
-    target.llOrdering = Utils.castView(view2131297534, R.id.ll_ordering, "field 'llOrdering'", LinearLayout.class);
-    llOrderingView = view2131297534;
-    view2131297534.setOnClickListener(new DebouncingOnClickListener() {
+    View llOrdering;
+    llOrdering = Utils.findRequiredView(view, R.id.ll_ordering, "field 'llOrdering' and method 'onViewClicked'");
+    target.llOrdering = Utils.castView(llOrdering, R.id.ll_ordering, "field 'llOrdering'", LinearLayout.class);
+    llOrderingView = llOrdering;
+    llOrdering.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -174,13 +174,13 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.bg2 = Utils.findRequiredView(view, R.id.bg2, "field 'bg2'");
     target.ivGif = Utils.findRequiredViewAsType(view, R.id.iv_gif, "field 'ivGif'", CircleImageView.class);
     target.tvDrtStatusHint = Utils.findRequiredViewAsType(view, R.id.tv_drt_status_hint, "field 'tvDrtStatusHint'", TextView.class);
-    View view2131298567;
+    View tvDryStatusCloseHint;
     // The listener for tvDryStatusCloseHint is held in tvDryStatusCloseView, and unbind() detaches
     // it under that name.
-    view2131298567 = Utils.findRequiredView(view, R.id.tv_dryStatusCloseHint, "field 'tvDryStatusCloseHint' and method 'onViewClicked'");
-    target.tvDryStatusCloseHint = Utils.castView(view2131298567, R.id.tv_dryStatusCloseHint, "field 'tvDryStatusCloseHint'", TextView.class);
-    tvDryStatusCloseView = view2131298567;
-    view2131298567.setOnClickListener(new DebouncingOnClickListener() {
+    tvDryStatusCloseHint = Utils.findRequiredView(view, R.id.tv_dryStatusCloseHint, "field 'tvDryStatusCloseHint' and method 'onViewClicked'");
+    target.tvDryStatusCloseHint = Utils.castView(tvDryStatusCloseHint, R.id.tv_dryStatusCloseHint, "field 'tvDryStatusCloseHint'", TextView.class);
+    tvDryStatusCloseView = tvDryStatusCloseHint;
+    tvDryStatusCloseHint.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -190,11 +190,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.guideline1 = Utils.findRequiredViewAsType(view, R.id.guideline1, "field 'guideline1'", Guideline.class);
     target.tvKwCost = Utils.findRequiredViewAsType(view, R.id.tv_kw_cost, "field 'tvKwCost'", TextView.class);
     target.cvCost = Utils.findRequiredViewAsType(view, R.id.cv_cost, "field 'cvCost'", CardView.class);
-    View view2131298488;
-    view2131298488 = Utils.findRequiredView(view, R.id.tv_count_down, "field 'tvCountDown' and method 'onViewClicked'");
-    target.tvCountDown = Utils.castView(view2131298488, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
-    tvCountDownView = view2131298488;
-    view2131298488.setOnClickListener(new DebouncingOnClickListener() {
+    View tvCountDown;
+    tvCountDown = Utils.findRequiredView(view, R.id.tv_count_down, "field 'tvCountDown' and method 'onViewClicked'");
+    target.tvCountDown = Utils.castView(tvCountDown, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    tvCountDownView = tvCountDown;
+    tvCountDown.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -205,11 +205,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     target.clWarning = Utils.findRequiredViewAsType(view, R.id.cl_warning, "field 'clWarning'", ConstraintLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", VerticalViewPager.class);
     target.imageView2 = Utils.findRequiredViewAsType(view, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    View view2131297104;
-    view2131297104 = Utils.findRequiredView(view, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
-    target.ivCloseWarning = Utils.castView(view2131297104, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
-    ivCloseWarningView = view2131297104;
-    view2131297104.setOnClickListener(new DebouncingOnClickListener() {
+    View ivCloseWarning;
+    ivCloseWarning = Utils.findRequiredView(view, R.id.iv_close_warning, "field 'ivCloseWarning' and method 'onViewClicked'");
+    target.ivCloseWarning = Utils.castView(ivCloseWarning, R.id.iv_close_warning, "field 'ivCloseWarning'", ImageView.class);
+    ivCloseWarningView = ivCloseWarning;
+    ivCloseWarning.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -217,11 +217,11 @@ public class DeviceInfoDishWasherA6ForVcooActivityV2_ViewBinding implements Unbi
     });
     target.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     target.banner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'banner'", Banner.class);
-    View view2131297137;
-    view2131297137 = Utils.findRequiredView(view, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5' and method 'onViewClicked'");
-    target.ivDeviceInfoH5 = Utils.castView(view2131297137, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
-    ivDeviceInfoH5View = view2131297137;
-    view2131297137.setOnClickListener(new DebouncingOnClickListener() {
+    View ivDeviceInfoH5;
+    ivDeviceInfoH5 = Utils.findRequiredView(view, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5' and method 'onViewClicked'");
+    target.ivDeviceInfoH5 = Utils.castView(ivDeviceInfoH5, R.id.iv_device_info_h5, "field 'ivDeviceInfoH5'", ImageView.class);
+    ivDeviceInfoH5View = ivDeviceInfoH5;
+    ivDeviceInfoH5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -42,15 +42,15 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
       DeviceInfoDishWasherA6ForVcooActivity target, View view) {
     this.target = target;
 
-    View view2131298916;
+    View tvRight;
     // This throws an IllegalStateException naming mTvRight and onViewClicked if the layout has no
     // view with this id.
-    view2131298916 = Utils.findRequiredView(view, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = Utils.castView(view2131298916, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    tvRightView = view2131298916;
+    tvRight = Utils.findRequiredView(view, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(tvRight, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    tvRightView = tvRight;
     // The debouncing listener lets one tap through and drops repeats until re-enabled. All four
     // click targets call the same onViewClicked, which must branch on the view id.
-    view2131298916.setOnClickListener(new DebouncingOnClickListener() {
+    tvRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -58,21 +58,21 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
     });
     target.mSpvIsOnline = Utils.findRequiredViewAsType(view, R.id.spv_is_online, "field 'mSpvIsOnline'", ShapeView.class);
     target.mDishWasherView = Utils.findRequiredViewAsType(view, R.id.dishWasherView, "field 'mDishWasherView'", DishWasherA6View.class);
-    View view2131298823;
-    view2131298823 = Utils.findRequiredView(view, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
-    target.mTvOrder = Utils.castView(view2131298823, R.id.tv_order, "field 'mTvOrder'", TextView.class);
-    tvOrderView = view2131298823;
-    view2131298823.setOnClickListener(new DebouncingOnClickListener() {
+    View tvOrder;
+    tvOrder = Utils.findRequiredView(view, R.id.tv_order, "field 'mTvOrder' and method 'onViewClicked'");
+    target.mTvOrder = Utils.castView(tvOrder, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    tvOrderView = tvOrder;
+    tvOrder.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    View view2131299143;
-    view2131299143 = Utils.findRequiredView(view, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
-    target.mTvWashType = Utils.castView(view2131299143, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
-    tvWashTypeView = view2131299143;
-    view2131299143.setOnClickListener(new DebouncingOnClickListener() {
+    View tvWashType;
+    tvWashType = Utils.findRequiredView(view, R.id.tv_wash_type, "field 'mTvWashType' and method 'onViewClicked'");
+    target.mTvWashType = Utils.castView(tvWashType, R.id.tv_wash_type, "field 'mTvWashType'", TextView.class);
+    tvWashTypeView = tvWashType;
+    tvWashType.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -88,13 +88,13 @@ public class DeviceInfoDishWasherA6ForVcooActivity_ViewBinding implements Unbind
     target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.llIv = Utils.findRequiredViewAsType(view, R.id.ll_iv, "field 'llIv'", LinearLayout.class);
     target.llTv = Utils.findRequiredViewAsType(view, R.id.ll_tv, "field 'llTv'", LinearLayout.class);
-    View view2131297272;
+    View ivPower;
     // Unlike the DeviceInfoDishWasherA6Activity binding, this id is also stored in ivPower, so the
     // layout element must be an ImageView or binding fails.
-    view2131297272 = Utils.findRequiredView(view, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
-    target.ivPower = Utils.castView(view2131297272, R.id.iv_power, "field 'ivPower'", ImageView.class);
-    ivPowerView = view2131297272;
-    view2131297272.setOnClickListener(new DebouncingOnClickListener() {
+    ivPower = Utils.findRequiredView(view, R.id.iv_power, "field 'ivPower' and method 'onViewClicked'");
+    target.ivPower = Utils.castView(ivPower, R.id.iv_power, "field 'ivPower'", ImageView.class);
+    ivPowerView = ivPower;
+    ivPower.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
