@@ -81,8 +81,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     // the view passed in, normally by its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'", ConstraintLayout.class);
@@ -116,8 +116,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     cvVentilationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivWash = Utils.findRequiredViewAsType(source, R.id.iv_wash, "field 'ivWash'", ImageView.class);
@@ -129,8 +129,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     cvWashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.clWorking = Utils.findRequiredViewAsType(source, R.id.cl_working, "field 'clWorking'", LinearLayout.class);
@@ -144,8 +144,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     llPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
@@ -154,8 +154,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     llDelayShutdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
@@ -163,8 +163,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
@@ -188,8 +188,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     ivHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
@@ -204,8 +204,8 @@ public class DeviceInfoAllHoodActivity_ViewBinding implements Unbinder {
     cvAirView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.tvAirData = Utils.findRequiredViewAsType(source, R.id.tv_air_data, "field 'tvAirData'", TextView.class);

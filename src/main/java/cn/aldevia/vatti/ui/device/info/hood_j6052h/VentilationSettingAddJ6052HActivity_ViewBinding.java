@@ -60,8 +60,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.clTitlebar = Utils.findRequiredViewAsType(source, R.id.cl_titlebar, "field 'clTitlebar'", ConstraintLayout.class);
@@ -84,8 +84,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onViewClicked'");
@@ -93,8 +93,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onViewClicked'");
@@ -102,8 +102,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onViewClicked'");
@@ -111,8 +111,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onViewClicked'");
@@ -120,8 +120,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onViewClicked'");
@@ -129,8 +129,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onViewClicked'");
@@ -138,8 +138,8 @@ public class VentilationSettingAddJ6052HActivity_ViewBinding implements Unbinder
     tvWeek7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.constraintLayout8 = Utils.findRequiredViewAsType(source, R.id.constraintLayout8, "field 'constraintLayout8'", ConstraintLayout.class);

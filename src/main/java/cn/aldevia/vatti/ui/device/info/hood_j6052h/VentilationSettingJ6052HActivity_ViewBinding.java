@@ -44,8 +44,8 @@ public class VentilationSettingJ6052HActivity_ViewBinding implements Unbinder {
     tvReservationAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View br) {
-        target.onViewClicked(br);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }

@@ -57,8 +57,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     // unbind removes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // This view is display-only: it is bound but gets no listener, so unbind only nulls the field.
@@ -68,8 +68,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     tvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cosy, "field 'mTvCosy' and method 'onViewClicked'");
@@ -77,8 +77,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     tvCosyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_power, "field 'mIvPower' and method 'onViewClicked'");
@@ -86,8 +86,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     ivPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.mFireplaceView = Utils.findRequiredViewAsType(source, R.id.fireplace_view, "field 'mFireplaceView'", FireplaceH1bView.class);
@@ -96,8 +96,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     tvOrderHeatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_instant, "field 'tvInstant' and method 'onViewClicked'");
@@ -105,8 +105,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     tvInstantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.spvOrderPoint = Utils.findRequiredViewAsType(source, R.id.spv_order_point, "field 'spvOrderPoint'", ShapeView.class);
@@ -116,8 +116,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     spvWaterLifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.spv_water_heating, "field 'mSpvWaterHeating' and method 'onViewClicked'");
@@ -125,8 +125,8 @@ public class DeviceInfoWaterHeaterGAS_H1BForVcooActivity_ViewBinding implements 
     spvWaterHeatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }

@@ -36,7 +36,7 @@ public class DeviceMoreReservationChangeBathH1BForVcooActivity_ViewBinding imple
     // passes no view along.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

@@ -36,7 +36,7 @@ public class DeviceMoreReservationChangeWarmH1BForVcooActivity_ViewBinding imple
     // the source.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

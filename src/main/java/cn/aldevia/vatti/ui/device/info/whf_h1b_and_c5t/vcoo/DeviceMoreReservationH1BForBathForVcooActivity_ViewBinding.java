@@ -37,8 +37,8 @@ public class DeviceMoreReservationH1BForBathForVcooActivity_ViewBinding implemen
     // by it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // The list has no listener, so it needs no copy to clear in unbind.
@@ -48,8 +48,8 @@ public class DeviceMoreReservationH1BForBathForVcooActivity_ViewBinding implemen
     ivReservationAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View value) {
-        target.onViewClicked(value);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
