@@ -287,34 +287,34 @@ public class OrderEditDDE60Activity extends BaseActivity {
         if (!canClick) {
             return;
         }
-        ArrayList<Integer> ii = new ArrayList<>();
+        ArrayList<Integer> weekList = new ArrayList<>();
         boolean isWeekAdd = false;
         if (tvWeek1.isActivated()) {
-            ii.add(1);
+            weekList.add(1);
             isWeekAdd = true;
         }
         if (tvWeek2.isActivated()) {
-            ii.add(2);
+            weekList.add(2);
             isWeekAdd = true;
         }
         if (tvWeek3.isActivated()) {
-            ii.add(3);
+            weekList.add(3);
             isWeekAdd = true;
         }
         if (tvWeek4.isActivated()) {
-            ii.add(4);
+            weekList.add(4);
             isWeekAdd = true;
         }
         if (tvWeek5.isActivated()) {
-            ii.add(5);
+            weekList.add(5);
             isWeekAdd = true;
         }
         if (tvWeek6.isActivated()) {
-            ii.add(6);
+            weekList.add(6);
             isWeekAdd = true;
         }
         if (tvWeek7.isActivated()) {
-            ii.add(7);
+            weekList.add(7);
             isWeekAdd = true;
         }
         // This block computes the current time but nothing uses it. An empty day selection still
@@ -326,13 +326,13 @@ public class OrderEditDDE60Activity extends BaseActivity {
         }
 
         if (!isEdit) {
-            addTime(ii);
+            addTime(weekList);
         } else {
-            modifyTime(ii);
+            modifyTime(weekList);
         }
     }
 
-    private void addTime(ArrayList<Integer> ii) {
+    private void addTime(ArrayList<Integer> weekList) {
         List<OrderTime> list = mEntity.unSetOrderTimes;
         // Always takes the first entry of the list named unSetOrderTimes as the slot to fill. The
         // list must not be empty, or get(0) throws.
@@ -344,7 +344,7 @@ public class OrderEditDDE60Activity extends BaseActivity {
         orderTime.isOpen = true;
         // Arrays.toString gives "[1,3,5]" once spaces are removed. The loop below scans that text
         // one character at a time, so the brackets and commas match no digit and are skipped.
-        orderTime.week = Arrays.toString(ii.toArray(new Integer[ii.size()])).replaceAll(" ", "");
+        orderTime.week = Arrays.toString(weekList.toArray(new Integer[weekList.size()])).replaceAll(" ", "");
         int weekYiHuo = 0;
         // Maps weekday digit d to bit 1 << (d-1), so Monday is 1 and day 7 is 64. For [1,3,5] this
         // gives 1 + 4 + 16 = 21. Each digit appears at most once, so the sum never double-counts
@@ -414,11 +414,11 @@ public class OrderEditDDE60Activity extends BaseActivity {
         }
     }
 
-    private void modifyTime(ArrayList<Integer> ii) {
+    private void modifyTime(ArrayList<Integer> weekList) {
         OrderTime orderBean = this.orderBean;
         orderBean.startHour = String.format("%02d", pvPackerStartHour.getValueIndex());
         orderBean.startMin = String.format("%02d", pvPackerStartMin.getValueIndex());
-        orderBean.week = Arrays.toString(ii.toArray(new Integer[ii.size()])).replaceAll(" ", "");
+        orderBean.week = Arrays.toString(weekList.toArray(new Integer[weekList.size()])).replaceAll(" ", "");
         int weekYiHuo = 0;
         // Same weekday-to-bitmask conversion as in addTime. For example, [2,7] gives 2 + 64 = 66.
         for (int i = 0; i < orderBean.week.length(); i++) {
