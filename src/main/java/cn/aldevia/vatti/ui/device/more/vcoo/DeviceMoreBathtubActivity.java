@@ -113,8 +113,8 @@ public class DeviceMoreBathtubActivity extends BaseActivity {
                         return;
                     }
                     if (entity.deviceId.equals(deviceListBean.deviceId + "")) {
-                        AliPushDeviceStatus AliPushDeviceStatus = (AliPushDeviceStatus) entity.data;
-                        if (AliPushDeviceStatus.deviceId.equals(deviceListBean.deviceId)) {
+                        AliPushDeviceStatus deviceStatus = (AliPushDeviceStatus) entity.data;
+                        if (deviceStatus.deviceId.equals(deviceListBean.deviceId)) {
                             getDeviceDataType(deviceListBean.deviceId, false);
                         }
                     }
