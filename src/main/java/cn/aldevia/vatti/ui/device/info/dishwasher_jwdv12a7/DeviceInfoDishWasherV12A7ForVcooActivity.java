@@ -1265,7 +1265,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivity extends BaseDeviceInfoActi
         if (TextUtils.isEmpty(deviceId) || "0".equals(deviceId)) {
             isBlock = false;
             allData.remove(0);
-            sendDataForSpecial(deviceId, model, (ArrayList) allData, "");
+            sendDataForSpecial(deviceId, model, allData, "");
             return;
         }
         TreeMap<String, String> paramMap = new TreeMap<>();

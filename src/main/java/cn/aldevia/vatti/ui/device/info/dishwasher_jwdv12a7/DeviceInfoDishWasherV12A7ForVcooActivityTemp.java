@@ -1696,7 +1696,7 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
         } else {
             isBlock = false;
             list.remove(0);
-            sendDataForSpecial(deviceId, model, (ArrayList) list, "");
+            sendDataForSpecial(deviceId, model, list, "");
         }
     }
 }

@@ -780,7 +780,7 @@ public class DeviceMoreReservationChangeWarmActivity extends BaseActivity {
             taskParams.put("deviceId", this.deviceListBean.deviceId);
         }
 
-        if (APP.isDevelop() && TextUtils.isEmpty((CharSequence)this.deviceListBean.deviceName)) {
+        if (APP.isDevelop() && TextUtils.isEmpty(this.deviceListBean.deviceName)) {
             taskParams.put("deviceName", "1tuZwRG0yWOSiSgkSvRa");
         } else {
             taskParams.put("deviceName", this.deviceListBean.deviceName);
