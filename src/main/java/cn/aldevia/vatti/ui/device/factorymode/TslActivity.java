@@ -111,42 +111,42 @@ public class TslActivity extends BaseActivity {
                     // The spinner position itself is sent as the exhaust mode, so the spinner
                     // entries must stay in the order the device expects.
                     hashMap.put("exhaustMode", spExhaustMode.getSelectedItemPosition()+"");
-                    String trim = etParm1.getText().toString().trim();
+                    String parm1 = etParm1.getText().toString().trim();
                     // Empty fields are left out of the payload rather than sent as empty strings.
-                    if (!TextUtils.isEmpty(trim)) {
-                        hashMap.put("eParm1a", trim);
+                    if (!TextUtils.isEmpty(parm1)) {
+                        hashMap.put("eParm1a", parm1);
                     }
-                    String trim2 = etTime1.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim2)) {
-                        hashMap.put("eTime1a", trim2);
+                    String time1 = etTime1.getText().toString().trim();
+                    if (!TextUtils.isEmpty(time1)) {
+                        hashMap.put("eTime1a", time1);
                     }
-                    String trim3 = etAngle1.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim3)) {
-                        hashMap.put("eAngle1a", trim3);
+                    String angle1 = etAngle1.getText().toString().trim();
+                    if (!TextUtils.isEmpty(angle1)) {
+                        hashMap.put("eAngle1a", angle1);
                     }
-                    String trim4 = etParm2.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim4)) {
-                        hashMap.put("eParm2a", trim4);
+                    String parm2 = etParm2.getText().toString().trim();
+                    if (!TextUtils.isEmpty(parm2)) {
+                        hashMap.put("eParm2a", parm2);
                     }
-                    String trim5 = etTime2.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim5)) {
-                        hashMap.put("eTime2a", trim5);
+                    String time2 = etTime2.getText().toString().trim();
+                    if (!TextUtils.isEmpty(time2)) {
+                        hashMap.put("eTime2a", time2);
                     }
-                    String trim6 = etAngle2.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim6)) {
-                        hashMap.put("eAngle2a", trim6);
+                    String angle2 = etAngle2.getText().toString().trim();
+                    if (!TextUtils.isEmpty(angle2)) {
+                        hashMap.put("eAngle2a", angle2);
                     }
-                    String trim7 = etParm3.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim7)) {
-                        hashMap.put("eParm3a", trim7);
+                    String parm3 = etParm3.getText().toString().trim();
+                    if (!TextUtils.isEmpty(parm3)) {
+                        hashMap.put("eParm3a", parm3);
                     }
-                    String trim8 = etTime3.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim8)) {
-                        hashMap.put("eTime3a", trim8);
+                    String time3 = etTime3.getText().toString().trim();
+                    if (!TextUtils.isEmpty(time3)) {
+                        hashMap.put("eTime3a", time3);
                     }
-                    String trim9 = etAngle3.getText().toString().trim();
-                    if (!TextUtils.isEmpty(trim9)) {
-                        hashMap.put("eAngle3a", trim9);
+                    String angle3 = etAngle3.getText().toString().trim();
+                    if (!TextUtils.isEmpty(angle3)) {
+                        hashMap.put("eAngle3a", angle3);
                     }
                     //特定值，不修改
                     hashMap.put("id", "5733");
