@@ -691,28 +691,28 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
      * other gear, including 255 (smart mode), maps to 0, so smart mode shows the bar at its left
      * end.
      */
-    private int getSeekBarProgress(int kk) {
-        int kk1 = 0;
-        switch (kk) {
+    private int getSeekBarProgress(int gear) {
+        int progress = 0;
+        switch (gear) {
             case 0:
-                kk1 = 0;
+                progress = 0;
                 break;
             case 1:
-                kk1 = 25;
+                progress = 25;
                 break;
             case 2:
-                kk1 = 50;
+                progress = 50;
                 break;
             case 3:
-                kk1 = 75;
+                progress = 75;
                 break;
             case 254:
-                kk1 = 100;
+                progress = 100;
                 break;
             default:
                 break;
         }
-        return kk1;
+        return progress;
     }
 
     /**
@@ -720,28 +720,28 @@ public class DeviceInfoJ6018HActivity extends BaseDeviceInfoActivity {
      * progress off those five stops yields gear 0, so the seek bar must snap to the five tick
      * positions for this to send a real gear.
      */
-    private int getHoodGearPotion(int kk) {
-        int kk1 = 0;
-        switch (kk) {
+    private int getHoodGearPotion(int progress) {
+        int gear = 0;
+        switch (progress) {
             case 0:
-                kk1 = 0;
+                gear = 0;
                 break;
             case 25:
-                kk1 = 1;
+                gear = 1;
                 break;
             case 50:
-                kk1 = 2;
+                gear = 2;
                 break;
             case 75:
-                kk1 = 3;
+                gear = 3;
                 break;
             case 100:
-                kk1 = 254;
+                gear = 254;
                 break;
             default:
                 break;
         }
-        return kk1;
+        return gear;
     }
 
     /**
