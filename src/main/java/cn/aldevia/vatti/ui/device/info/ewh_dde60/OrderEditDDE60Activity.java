@@ -506,13 +506,13 @@ public class OrderEditDDE60Activity extends BaseActivity {
         }
         hashMap.put(orderBean.enableDataPointStr, b);
         List<OrderTime> list = mEntity.unSetOrderTimes;
-        // The result b1 is computed here but never read afterwards.
+        // The result otherOrderOpen is computed here but never read afterwards.
         if (mEntity.isOrdering) {
-            boolean b1 = false;
+            boolean otherOrderOpen = false;
             for (OrderTime os : list) {
                 if (os.isOpen) {
                     if (os.index != orderBean.index) {
-                        b1 = true;
+                        otherOrderOpen = true;
                         break;
                     }
                 }
