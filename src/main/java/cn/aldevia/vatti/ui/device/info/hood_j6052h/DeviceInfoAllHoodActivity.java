@@ -2100,25 +2100,25 @@ public class DeviceInfoAllHoodActivity extends BaseDeviceInfoActivity {
      * and 254. A progress between those steps, such as 30, returns gear 0.
      */
     private int getHoodGearPotion(int progress) {
-        int p = 0;
+        int gear = 0;
         switch (progress) {
             case 0:
-                p = 0;
+                gear = 0;
                 break;
             case 25:
-                p = 1;
+                gear = 1;
                 break;
             case 50:
-                p = 2;
+                gear = 2;
                 break;
             case 75:
-                p = 3;
+                gear = 3;
                 break;
             case 100:
-                p = 254;
+                gear = 254;
                 break;
         }
-        return p;
+        return gear;
     }
 
     //处理错误弹窗

@@ -1479,9 +1479,9 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
                                             // 08:30 with a 1800-second delay expires at 8*60 + 30
                                             // + 1800/60 = 540. Only the date and the time of day
                                             // are compared; the delay is added as whole minutes.
-                                            int n = nHour * 60 + nMinute;
-                                            int o = hour * 60 + minute + time / 60;
-                                            if (n >= o) {
+                                            int nowMinutes = nHour * 60 + nMinute;
+                                            int endMinutes = hour * 60 + minute + time / 60;
+                                            if (nowMinutes >= endMinutes) {
                                                 deletCount++;
                                                 deleteTimer(msg.data.get(i).id);
                                             }
@@ -2204,25 +2204,25 @@ public class DeviceInfoAllHoodV1Activity extends BaseDeviceInfoActivity {
      * gear 255 before calling this.
      */
     private int getSeekBarProgress(int gear) {
-        int s = 0;
+        int progress = 0;
         switch (gear) {
             default:
             case 0:
-                s = 0;
+                progress = 0;
                 break;
             case 1:
-                s = 25;
+                progress = 25;
                 break;
             case 2:
-                s = 50;
+                progress = 50;
                 break;
             case 3:
-                s = 75;
+                progress = 75;
                 break;
             case 254:
-                s = 100;
+                progress = 100;
                 break;
         }
-        return s;
+        return progress;
     }
 }
