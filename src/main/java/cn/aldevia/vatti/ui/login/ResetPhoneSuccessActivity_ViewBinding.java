@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 public class ResetPhoneSuccessActivity_ViewBinding implements Unbinder {
   private ResetPhoneSuccessActivity target;
 
-  private View view2131299023;
+  private View tvNextView;
 
   @UiThread
   public ResetPhoneSuccessActivity_ViewBinding(ResetPhoneSuccessActivity target, View source) {
@@ -28,7 +28,7 @@ public class ResetPhoneSuccessActivity_ViewBinding implements Unbinder {
     View view;
     target.mTvNewPhone = Utils.findRequiredViewAsType(source, R.id.tv_new_phone, "field 'mTvNewPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
-    view2131299023 = view;
+    tvNextView = view;
     // onViewClicked takes no view here, so the click is forwarded without it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class ResetPhoneSuccessActivity_ViewBinding implements Unbinder {
 
     target.mTvNewPhone = null;
 
-    view2131299023.setOnClickListener(null);
-    view2131299023 = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }

@@ -19,13 +19,13 @@ import butterknife.internal.Utils;
 public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
   private QRScanForAddDeviceActivity target;
 
-  private View view2131297060;
+  private View ivBackView;
 
-  private View view2131297264;
+  private View ivPhotoAlbumView;
 
-  private View view2131297283;
+  private View ivQuestionView;
 
-  private View view2131297481;
+  private View ivBackMainView;
 
   @UiThread
   public QRScanForAddDeviceActivity_ViewBinding(final QRScanForAddDeviceActivity target,
@@ -37,7 +37,7 @@ public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
     target.viewfinderView = Utils.findRequiredViewAsType(source, R.id.viewfinderView, "field 'viewfinderView'", ViewfinderView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131297060 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -46,7 +46,7 @@ public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_photo_album, "field 'ivPhotoAlbum' and method 'onViewClicked'");
     target.ivPhotoAlbum = Utils.castView(view, R.id.iv_photo_album, "field 'ivPhotoAlbum'", ImageView.class);
-    view2131297264 = view;
+    ivPhotoAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -55,7 +55,7 @@ public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
     });
     target.ivTorch = Utils.findRequiredViewAsType(source, R.id.iv_torch, "field 'ivTorch'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_question, "method 'onViewClicked'");
-    view2131297283 = view;
+    ivQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -63,7 +63,7 @@ public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back_main, "method 'onViewClicked'");
-    view2131297481 = view;
+    ivBackMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -85,13 +85,13 @@ public class QRScanForAddDeviceActivity_ViewBinding implements Unbinder {
     target.ivPhotoAlbum = null;
     target.ivTorch = null;
 
-    view2131297060.setOnClickListener(null);
-    view2131297060 = null;
-    view2131297264.setOnClickListener(null);
-    view2131297264 = null;
-    view2131297283.setOnClickListener(null);
-    view2131297283 = null;
-    view2131297481.setOnClickListener(null);
-    view2131297481 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivPhotoAlbumView.setOnClickListener(null);
+    ivPhotoAlbumView = null;
+    ivQuestionView.setOnClickListener(null);
+    ivQuestionView = null;
+    ivBackMainView.setOnClickListener(null);
+    ivBackMainView = null;
   }
 }

@@ -21,7 +21,7 @@ import cn.aldevia.vatti.R;
 public class SystemMessageActivity_ViewBinding implements Unbinder {
   private SystemMessageActivity target;
 
-  private View view2131298916;
+  private View tvRightView;
 
   @UiThread
   public SystemMessageActivity_ViewBinding(SystemMessageActivity target, View source) {
@@ -31,7 +31,7 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
     target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvRight = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'"), R.id.tv_right, "field 'tvRight'", TextView.class);
-    view2131298916 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -59,7 +59,7 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
     target.clTitlebar = null;
     target.rvSystem = null;
 
-    view2131298916.setOnClickListener(null);
-    view2131298916 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }
