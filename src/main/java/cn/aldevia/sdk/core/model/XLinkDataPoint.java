@@ -331,31 +331,31 @@ public class XLinkDataPoint extends AbsTransmitModel<XLinkDataPoint> {
 
     private Object convertStringToValue(final int typeIndex, final String value) {
         switch (typeIndex) {
-        case 0:
+        case TYPE_INDEX_BYTE_OR_BOOL:
             // With a null string, the numeric cases return an Integer 0 rather than the matching
             // boxed type.
             return value == null ? 0 : (byte) Integer.valueOf(value).intValue();
-        case 1:
+        case TYPE_INDEX_SHORT:
             return value == null ? 0 : Short.valueOf(value).shortValue();
-        case 2:
+        case TYPE_INDEX_UNSIGNED_SHORT:
             // Unsigned types are stored in the next-narrower signed Java type, so an unsigned
             // short value of 65535 from the JSON is kept as the short -1.
             return value == null ? 0 : ByteUtil.intSubLastShort(Integer.valueOf(value));
-        case 3:
+        case TYPE_INDEX_INT:
             return value == null ? 0 : Integer.valueOf(value).intValue();
-        case 4:
+        case TYPE_INDEX_UNSIGNED_INT:
             return value == null ? 0 : ByteUtil.longSubLastInt(Long.valueOf(value));
-        case 5:
+        case TYPE_INDEX_LONG:
             return value == null ? 0 : Integer.valueOf(value).longValue();
-        case 6:
+        case TYPE_INDEX_UNSIGNED_LONG:
             return value == null ? 0 : Long.valueOf(value).longValue();
-        case 7:
+        case TYPE_INDEX_FLOAT:
             return value == null ? 0 : Float.valueOf(value).floatValue();
-        case 8:
+        case TYPE_INDEX_DOUBLE:
             return value == null ? 0 : Double.valueOf(value).doubleValue();
-        case 9:
+        case TYPE_INDEX_STRING:
             return value;
-        case 10:
+        case TYPE_INDEX_BYTE_ARRAY:
             return value == null ? null : ByteUtil.hexToBytes(value);
         }
         return "";
@@ -363,29 +363,29 @@ public class XLinkDataPoint extends AbsTransmitModel<XLinkDataPoint> {
 
     private String convertValueToString(final int typeIndex, final Object value) {
         switch (typeIndex) {
-        case 0:
+        case TYPE_INDEX_BYTE_OR_BOOL:
             // Reading back widens the signed storage to its unsigned range. Example: the byte -1
             // becomes "255", and the unsigned short -1 becomes "65535".
             return value == null ? "0" : String.valueOf(ByteUtil.byteToShort((byte) 0, ((Byte) value).byteValue()));
-        case 1:
+        case TYPE_INDEX_SHORT:
             return value == null ? "0" : String.valueOf(value);
-        case 2:
+        case TYPE_INDEX_UNSIGNED_SHORT:
             return value == null ? "0" : String.valueOf(ByteUtil.unshortToInt(((Short) value).shortValue()));
-        case 3:
+        case TYPE_INDEX_INT:
             return value == null ? "0" : String.valueOf(value);
-        case 4:
+        case TYPE_INDEX_UNSIGNED_INT:
             return value == null ? "0" : String.valueOf(ByteUtil.unintToLong(((Integer) value).intValue()));
-        case 5:
+        case TYPE_INDEX_LONG:
             return value == null ? "0" : String.valueOf(value);
-        case 6:
+        case TYPE_INDEX_UNSIGNED_LONG:
             return value == null ? "0" : String.valueOf(value);
-        case 7:
+        case TYPE_INDEX_FLOAT:
             return value == null ? "0" : String.valueOf(value);
-        case 8:
+        case TYPE_INDEX_DOUBLE:
             return value == null ? "0" : String.valueOf(value);
-        case 9:
+        case TYPE_INDEX_STRING:
             return value == null ? "" : (String) value;
-        case 10:
+        case TYPE_INDEX_BYTE_ARRAY:
             return ByteUtil.bytesToHex((byte[]) value);
         }
         return "";
@@ -925,37 +925,37 @@ public class XLinkDataPoint extends AbsTransmitModel<XLinkDataPoint> {
         } else if (Number.class.isInstance(value)) {
             Number num = (Number) value;
             switch (typeIndex) {
-            case 0:
+            case TYPE_INDEX_BYTE_OR_BOOL:
                 mValue = num.byteValue();
                 break;
-            case 1:
-            case 2:
+            case TYPE_INDEX_SHORT:
+            case TYPE_INDEX_UNSIGNED_SHORT:
                 mValue = num.shortValue();
                 break;
-            case 3:
-            case 4:
+            case TYPE_INDEX_INT:
+            case TYPE_INDEX_UNSIGNED_INT:
                 mValue = num.intValue();
                 break;
-            case 5:
-            case 6:
+            case TYPE_INDEX_LONG:
+            case TYPE_INDEX_UNSIGNED_LONG:
                 mValue = num.longValue();
                 break;
-            case 7:
+            case TYPE_INDEX_FLOAT:
                 mValue = num.floatValue();
                 break;
-            case 8:
+            case TYPE_INDEX_DOUBLE:
                 mValue = num.doubleValue();
                 break;
             default:
                 // Numbers are rejected for STRING and BYTE_ARRAY points.
                 throw new ClassCastException("set " + value.getClass().getSimpleName() + " with type " + mType);
             }
-        } else if (String.class.isInstance(value) && typeIndex == 9) {
+        } else if (String.class.isInstance(value) && typeIndex == TYPE_INDEX_STRING) {
             mValue = value;
-        } else if (Boolean.class.isInstance(value) && typeIndex == 0) {
+        } else if (Boolean.class.isInstance(value) && typeIndex == TYPE_INDEX_BYTE_OR_BOOL) {
             // For BOOL and BYTE points, true is stored as 1 and false as 0.
             mValue = ((Boolean) value) ? (byte) 1 : (byte) 0;
-        } else if (byte[].class.isInstance(value) && typeIndex == 10) {
+        } else if (byte[].class.isInstance(value) && typeIndex == TYPE_INDEX_BYTE_ARRAY) {
             mValue = value;
         } else {
             throw new ClassCastException("set " + value.getClass().getSimpleName() + " with type " + mType);
