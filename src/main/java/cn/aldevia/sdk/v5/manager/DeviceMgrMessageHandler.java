@@ -29,7 +29,7 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
         int type = msg.getMsgId();
         switch (type) {
             // upload the pairing info of the devices still waiting for it
-            case 105: {
+            case XLinkDeviceManager.MSG_UPLOAD_PAIRING: {
                 XLog.d(logTag, "try uploading pairing info on background");
                 Set<String> deviceTags;
                 deviceTags = XLinkDeviceManager.getInstance().pairingDeviceTags;
@@ -57,17 +57,17 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
                 }
             }
             break;
-            case 300:
+            case XLinkDeviceManager.MSG_LOCAL_CONNECT:
                 XLinkDeviceManager.getInstance().handleLocalConnect((String) msg.getObj(), false);
                 break;
-            case 204: {
+            case XLinkDeviceManager.MSG_RECONNECT_CLOUD: {
                 XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice((String) msg.getObj());
                 if (device != null) {
                     XLinkDeviceManager.getInstance().openCloudSession(device);
                 }
             }
             break;
-            case 203: {
+            case XLinkDeviceManager.MSG_RECONNECT_LOCAL: {
                 String deviceTag = (String) msg.getObj();
                 XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(deviceTag);
                 if (device != null) {
@@ -76,7 +76,7 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             }
             break;
             // notify the listeners that the device state changed
-            case 106:
+            case XLinkDeviceManager.MSG_CANCEL_SUBSCRIPTION:
                 // Skipped entirely when no listener is registered or the object is not a
                 // DeviceStateInfo, so nothing is looked up for nothing.
                 if (DeviceStateInfo.class.isInstance(msg.getObj()) && XLinkDeviceManager.getInstance().deviceStateListeners.size() != 0) {
@@ -114,9 +114,9 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
                     }
                 }
                 break;
-            case 103: {
-                // Later queued 103 messages are discarded since this pass covers them.
-                handler.removeXMessages(103);
+            case XLinkDeviceManager.MSG_REFRESH_ONLINE_STATE: {
+                // Later queued refresh messages are discarded since this pass covers them.
+                handler.removeXMessages(XLinkDeviceManager.MSG_REFRESH_ONLINE_STATE);
                 //update the device online state into local which will be used for local connection
                 Object devicesObj = msg.getObj();
                 if (devicesObj == null) {
@@ -132,7 +132,7 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             }
             break;
             // handle every pending device and clear them
-            case 101: {
+            case XLinkDeviceManager.MSG_DEVICE_STATE_CHANGED: {
                 HashMap<String, XLinkInnerDevice> pendingDevices;
                 pendingDevices = XLinkDeviceManager.getInstance().notifyingDevices;
                 // Locked so no device is added between handling and clear, which would lose it

@@ -27,10 +27,10 @@ class PairingInfoUploadCallback extends SimpleHttpCallback<DeviceApi.DeviceInfo>
     public void onError(int i, Throwable throwable) {
         XLog.d(logTag, null, deviceTag, " upload pairing info fail and try later");
         XHandlerable handler = XLinkDeviceManager.getInstance().handler;
-        // Only one delayed 105 is kept; a failure while one is pending adds nothing, and one pass
+        // Only one delayed retry is kept; a failure while one is pending adds nothing, and one pass
         // retries every device.
-        if (handler != null && !handler.hasXMessage(105)) {
-            XMessageable message = XLinkHandlerHelper.getInstance().getMessageable(105);
+        if (handler != null && !handler.hasXMessage(XLinkDeviceManager.MSG_UPLOAD_PAIRING)) {
+            XMessageable message = XLinkHandlerHelper.getInstance().getMessageable(XLinkDeviceManager.MSG_UPLOAD_PAIRING);
             // Retry after 10 seconds.
             XLinkDeviceManager.getInstance().handler.sendXMessageDelayed(message, 10000L);
         }
