@@ -102,7 +102,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 		// Each case forwards the message to the callback first and then queues the local reply.
 		// The reply lands on the dispatch queue, not the wire directly.
 		switch (message.getMsgType()) {
-			case 1: {
+			case MqttMessage.CONNECT: {
 				MqttConnect msg = (MqttConnect) message;
 				XLog.d(TAG, null, "client CONNECT and send CONNACK: ",
 				        msg.getClientId(),
@@ -118,14 +118,14 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				handleConnect(msg);
 				break;
 			}
-			case 3: {
+			case MqttMessage.PUBLISH: {
 				MqttPublish m = (MqttPublish) message;
 				// This case both refreshes the keep-alive and forwards the message as a publish.
 				handlePingReq(m);
 				callback.handlePublish(LocalMQTTBrokerConnection.this, m);
 				break;
 			}
-			case 12: {
+			case MqttMessage.PINGREQ: {
 				MqttPingReq m = (MqttPingReq) message;
 				callback.handlePing(LocalMQTTBrokerConnection.this, m);
 				/* ensures that the clientKeepAlive won't run out */
@@ -133,7 +133,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				handleDisconnect(m);
 				break;
 			}
-			case 8: {
+			case MqttMessage.SUBSCRIBE: {
 				MqttSubscribe m = (MqttSubscribe) message;
 				callback.handleSubscribe(LocalMQTTBrokerConnection.this, m);
 				/* ensures that the clientKeepAlive won't run out */
@@ -142,7 +142,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				handleSubscribe(m);
 				break;
 			}
-			case 10: {
+			case MqttMessage.UNSUBSCRIBE: {
 				MqttUnsubscribe m = (MqttUnsubscribe) message;
 				callback.handleUnsubscribe(LocalMQTTBrokerConnection.this, m);
 				/* handle unsubscribe and send unsuback */
@@ -157,26 +157,26 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				break;
 			}
 			// These types are accepted and ignored with no reply.
-			case 2:
-			case 7:
-			case 9:
-			case 11:
-			case 13:
-			case 14: {
+			case MqttMessage.CONNACK:
+			case MqttMessage.PUBCOMP:
+			case MqttMessage.SUBACK:
+			case MqttMessage.UNSUBACK:
+			case MqttMessage.PINGRESP:
+			case MqttMessage.DISCONNECT: {
 				break;
 			}
-			case 4: {
+			case MqttMessage.PUBACK: {
 				MqttPuback pubRec = (MqttPuback) message;
 				callback.handlePubRel(LocalMQTTBrokerConnection.this, pubRec);
 				break;
 			}
-			case 5: {
+			case MqttMessage.PUBREC: {
 				MqttPubRec pubRel = (MqttPubRec) message;
 				callback.handleDisconnect(LocalMQTTBrokerConnection.this, pubRel);
 				handlePubRel(pubRel);
 				break;
 			}
-			case 6: {
+			case MqttMessage.PUBREL: {
 				MqttPubRel pubComp = (MqttPubRel) message;
 				callback.handlePubAck(LocalMQTTBrokerConnection.this, pubComp);
 				handlePubComp(pubComp);
