@@ -121,7 +121,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 			case MqttMessage.PUBLISH: {
 				MqttPublish m = (MqttPublish) message;
 				// This case both refreshes the keep-alive and forwards the message as a publish.
-				handlePingReq(m);
+				handlePublish(m);
 				callback.handlePublish(LocalMQTTBrokerConnection.this, m);
 				break;
 			}
@@ -130,7 +130,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				callback.handlePing(LocalMQTTBrokerConnection.this, m);
 				/* ensures that the clientKeepAlive won't run out */
 				sendPing();
-				handleDisconnect(m);
+				handlePingReq(m);
 				break;
 			}
 			case MqttMessage.SUBSCRIBE: {
@@ -166,20 +166,20 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 				break;
 			}
 			case MqttMessage.PUBACK: {
-				MqttPuback pubRec = (MqttPuback) message;
-				callback.handlePubRel(LocalMQTTBrokerConnection.this, pubRec);
+				MqttPuback pubAck = (MqttPuback) message;
+				callback.handlePubAck(LocalMQTTBrokerConnection.this, pubAck);
 				break;
 			}
 			case MqttMessage.PUBREC: {
-				MqttPubRec pubRel = (MqttPubRec) message;
-				callback.handleDisconnect(LocalMQTTBrokerConnection.this, pubRel);
-				handlePubRel(pubRel);
+				MqttPubRec pubRec = (MqttPubRec) message;
+				callback.handlePubRec(LocalMQTTBrokerConnection.this, pubRec);
+				handlePubRel(pubRec);
 				break;
 			}
 			case MqttMessage.PUBREL: {
-				MqttPubRel pubComp = (MqttPubRel) message;
-				callback.handlePubAck(LocalMQTTBrokerConnection.this, pubComp);
-				handlePubComp(pubComp);
+				MqttPubRel pubRel = (MqttPubRel) message;
+				callback.handlePubRel(LocalMQTTBrokerConnection.this, pubRel);
+				handlePubComp(pubRel);
 				break;
 			}
 			// Unknown types are only logged, and no exception is thrown.
@@ -249,7 +249,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	 */
 	private void rescheduleKeepAlive(String clientId, int clientKeepAlive) {
 		// Loopback clients never get a keep-alive timeout, so the calls to sendPing and
-		// handlePingReq do nothing for them.
+		// handlePublish do nothing for them.
 		if (getAddress().getInetAddress().isLoopbackAddress()) {
 			return;
 		}
@@ -301,16 +301,16 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 
 	/**
 	 * Reschedules the keep-alive timeout and answers the message when its
-	 * flag level is at least 1.
+	 * QoS is at least 1.
 	 *
 	 * @param msg
 	 */
-	private void handlePingReq(MqttPublish msg) {
+	private void handlePublish(MqttPublish msg) {
 		// reschedule keepAliveTimeout task
 		if (keepAliveTask != null) {
 			rescheduleKeepAlive(keepAliveTask.clientId, keepAliveTask.keepAlive);
 		}
-		// A reply is sent only when c() is at least 1; at 0 the message is just forwarded.
+		// A reply is sent only when the QoS is at least 1; at 0 the message is just forwarded.
 		if (msg.getQos() == 2) {
 			MqttPubRec response = new MqttPubRec();
 			response.setMsgId(msg.getMsgId());
@@ -325,9 +325,9 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 	}
 
 	private void handlePubRec(MqttPuback msg) {
-		MqttPubRec pubRel = new MqttPubRec();
-		pubRel.setMsgId(msg.getMsgId());
-		sendMessage(pubRel);
+		MqttPubRec pubRec = new MqttPubRec();
+		pubRec.setMsgId(msg.getMsgId());
+		sendMessage(pubRec);
 	}
 
 	private void handlePubRel(MqttPubRec msg) {
@@ -338,10 +338,10 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 
 	private void handlePubComp(MqttPubRel msg) {
 
-		MqttPubComp puback = new MqttPubComp();
-		puback.setMsgId(msg.getMsgId());
+		MqttPubComp pubComp = new MqttPubComp();
+		pubComp.setMsgId(msg.getMsgId());
 
-		sendMessage(puback);
+		sendMessage(pubComp);
 	}
 
 	/**
@@ -371,7 +371,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 		sendMessage(response);
 	}
 
-	private void handleDisconnect(MqttPingReq msg) {
+	private void handlePingReq(MqttPingReq msg) {
 		MqttPingResp response = new MqttPingResp();
 
 		sendMessage(response);

@@ -26,7 +26,7 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
     }
 
     @Override
-    public void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback pubRelMsg) {
+    public void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback pubAckMsg) {
     }
 
     /**
@@ -42,12 +42,12 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
     }
 
     @Override
-    public void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel pubAckMsg) {
+    public void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel pubRelMsg) {
     }
 
 
     @Override
-    public void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec disconnectMsg) {
+    public void handlePubRec(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec pubRecMsg) {
     }
 
     @Override

@@ -42,29 +42,29 @@ interface MqttMessageHandler {
     void handlePing(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPingReq pingMsg);
 
     /**
-     * Disconnect the message
+     * PUBREC message
      *
-     * @param handler        handler object
-     * @param disconnectMsg DISCONNECT message
+     * @param handler   handler object
+     * @param pubRecMsg PUBREC message
      */
-    void handleDisconnect(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec disconnectMsg);
+    void handlePubRec(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec pubRecMsg);
 
     /**
-     * PUB responding to a message
+     * PUB release
      *
-     * @param handler     handler object
-     * @param pubAckMsg PUB responding to a message
+     * @param handler   handler object
+     * @param pubRelMsg PUBREL message
      */
-    void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel pubAckMsg);
+    void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRel pubRelMsg);
 
 
     /**
-     * PUB confirm, send confirmation response
+     * PUB acknowledgement
      *
-     * @param handler    handler object
-     * @param pubRelMsg PUB Confirmation response
+     * @param handler   handler object
+     * @param pubAckMsg PUBACK message
      */
-    void handlePubRel(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback pubRelMsg);
+    void handlePubAck(LocalMQTTBrokerConnection handler, org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPuback pubAckMsg);
 
 
     /**
