@@ -25,8 +25,8 @@ public class BlankView extends RelativeLayout {
 	public BlankView(Context context) {
 		super(context);
 		View.inflate(context, Resources2.layout.layout_blank, this);//加载坏网络提示的布局文件
-		ivBadNetwork = (ImageView)findViewById(Resources2.id.iv_bad_network);
-		tvTip = (TextView)findViewById(Resources2.id.tv_tip);
+		ivBadNetwork = findViewById(Resources2.id.iv_bad_network);
+		tvTip = findViewById(Resources2.id.tv_tip);
 	}
 	
 	/**
