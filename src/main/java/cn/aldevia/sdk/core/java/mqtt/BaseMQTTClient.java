@@ -86,7 +86,7 @@ public abstract class BaseMQTTClient {
     }
 
     public static void handleDisconnectError(BaseMQTTClient client, int code, Throwable error){
-       client.handleDisconnectedState2(code,error);
+       client.handleDisconnectedState(code,error);
     }
 
     public static void updateConnected(BaseMQTTClient client,boolean state){
@@ -96,10 +96,10 @@ public abstract class BaseMQTTClient {
         mqttClient = createMqttClient();
         try {
 
-            XLog.d(TAG, "init client [" + config.getClientId2(config) + "] with host=" + config.getHost(config) + ",userName=" + config.getUserName(config));
+            XLog.d(TAG, "init client [" + config.getClientId(config) + "] with host=" + config.getHost(config) + ",userName=" + config.getUserName(config));
             // A failure here is reported through the listeners, not thrown, so the object still
             // exists with mqttClient set but not initialised.
-            mqttClient.init(config.getHost(config), config.getClientId2(config), clientCallback);
+            mqttClient.init(config.getHost(config), config.getClientId(config), clientCallback);
         }catch (Exception e){
             e.printStackTrace();
             Throwable throwable = new XLinkCoreException("mqtt client init error:" + e.getMessage(), 400204, e);
@@ -169,7 +169,7 @@ public abstract class BaseMQTTClient {
     /**
      * Clears the connected flag before notifying, so listeners that check isConnected() see false.
      */
-    private void handleDisconnectedState2(int code, Throwable error) {
+    private void handleDisconnectedState(int code, Throwable error) {
         XLog.d(TAG, config.getHost(config) + " -> " + "handleDisconnectedState()" + error.toString());
         int failureCode = code;
         // an EOF right after a message on "$e" is reported with its own code
@@ -290,7 +290,7 @@ public abstract class BaseMQTTClient {
             return listener;
         }
 
-        public static String getClientId2(ClientConfig config) {
+        public static String getClientId(ClientConfig config) {
             return config.clientId;
         }
 
@@ -431,7 +431,7 @@ public abstract class BaseMQTTClient {
     }
 
     public String getClientId() {
-        return  config.getClientId2(config);
+        return  config.getClientId(config);
     }
 
     public void addClientListener(ClientListener listener){

@@ -93,7 +93,7 @@ final class LocalMQTTBrokerConnection extends ClientConnection implements Runnab
 			getListener().onBrokerDisconnected(getBorkerIp(), getBorkerPort());
 		}
 		if (null != callback) {
-			callback.resetClient2(getAddress());
+			callback.resetClient(getAddress());
 		}
 	}
 

@@ -132,7 +132,7 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
     }
 
     @Override
-    public void resetClient2(ClientAddress clientAddress) {
+    public void resetClient(ClientAddress clientAddress) {
         XLinkLocalMqttBroker.getInstance().resetClient(clientAddress);
     }
 }

@@ -15,7 +15,7 @@ interface MqttMessageHandler {
      *
      * @param address client address
      */
-    void resetClient2(ClientAddress address);
+    void resetClient(ClientAddress address);
 
     /**
      * Binding client address
