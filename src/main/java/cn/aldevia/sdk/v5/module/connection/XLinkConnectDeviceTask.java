@@ -52,7 +52,7 @@ public class XLinkConnectDeviceTask extends XLinkTask<XDevice> {
   }
 
   public static int connectWithFlags(XLinkConnectDeviceTask task, int flags, XDevice device) {
-    return task.connectDevice2(flags, device);
+    return task.connectDevice(flags, device);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class XLinkConnectDeviceTask extends XLinkTask<XDevice> {
     Builder builder = (Builder) getBuilder();
     // The flags actually used, including a resolved default, are saved back so later runs without
     // explicit flags reuse them.
-    int flags = connectDevice2(Builder.getConnectionFlags(builder), Builder.getDevice(builder));
+    int flags = connectDevice(Builder.getConnectionFlags(builder), Builder.getDevice(builder));
     XLinkDeviceManager.getInstance().setDeviceConnectionFlags(Builder.getDevice(builder).getDeviceTag(), flags);
   }
 
@@ -94,7 +94,7 @@ public class XLinkConnectDeviceTask extends XLinkTask<XDevice> {
    * Unset flags (-1) fall back to the manager's saved value, else 12, which sets bits 4 and 8 so
    * both links are required.
    */
-  private int connectDevice2(int flags, XDevice device) {
+  private int connectDevice(int flags, XDevice device) {
     // 1. 未指定连接方式时使用已保存的配置, 没有配置则默认进行全连接; 2. 选择了 local cloud, 根据选择的连接方式进行判断; 3. 不选择 local cloud, 就查看设备的连接状态
     if (flags == UNSET_FLAGS) {
       if (XLinkDeviceManager.getInstance().containsKey(device.getDeviceTag())) {
