@@ -8,20 +8,20 @@ public abstract class Log2 {
      */
     public static int level = 2;
 
-    public static void error2(String s) {
+    public static void error(String s) {
         // Without a sink every message is discarded.
         if (sink != null) {
             sink.error(s);
         }
     }
 
-    public static void warn2(String s) {
+    public static void warn(String s) {
         if (sink != null) {
             sink.warn(s);
         }
     }
 
-    public static void info2(String s) {
+    public static void info(String s) {
         if (sink != null) {
             sink.info(s);
         }
@@ -33,13 +33,13 @@ public abstract class Log2 {
         if (level >= Log2.level) {
             switch (level) {
                 case 1:
-                    info2(s);
+                    info(s);
                     break;
                 case 2:
-                    warn2(s);
+                    warn(s);
                     break;
                 case 3:
-                    error2(s);
+                    error(s);
                     break;
             }
         }
