@@ -74,7 +74,7 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
    */
   public void putJson(JsonBuilder builder) {
     if (builder == null) {
-      $$$reportNull$$$0(3);
+      reportNull(3);
     }
     builder
         .put(JSON_FIELD_TRIGGER_ID, StringUtil.wrapEmptyString(ByteUtil.unintToLong(mId)))
@@ -107,7 +107,7 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
 
   public XLinkTrigger addAction(XLinkTriggerAction action) {
     if (action == null) {
-      $$$reportNull$$$0(5);
+      reportNull(5);
     }
     // Lazily recreates the list in case a setter or copy left it null.
     if (mActions == null) {
@@ -119,7 +119,7 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
 
   public XLinkTrigger addCondition(XLinkTriggerCondition condition) {
     if (condition == null) {
-      $$$reportNull$$$0(6);
+      reportNull(6);
     }
     if (mConditions == null) {
       mConditions = new ArrayList<>();
@@ -169,10 +169,10 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
    */
   public void copy(XLinkTrigger target, XLinkTrigger source, boolean isDeepCopy) {
     if (target == null) {
-      $$$reportNull$$$0(0);
+      reportNull(0);
     }
     if (source == null) {
-      $$$reportNull$$$0(1);
+      reportNull(1);
     }
     target.mId = source.mId;
     target.mEnable = source.mEnable;
@@ -253,7 +253,7 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
 
   public boolean isFieldEquals(XLinkTrigger comparator) {
     if (comparator == null) {
-      $$$reportNull$$$0(4);
+      reportNull(4);
     }
     // All six fields must match. Id and enable are compared first as cheap primitives before the
     // object comparisons.
@@ -302,7 +302,7 @@ public class XLinkTrigger extends AbsTransmitModel<XLinkTrigger> {
   }
 
   // Throws the error for a @NotNull argument (or return value) that was null.
-  private static void $$$reportNull$$$0(int index) {
+  private static void reportNull(int index) {
     // Index 2 is the return-value case, which uses a two-argument format and
     // IllegalStateException. Every other index names a parameter and throws
     // IllegalArgumentException.

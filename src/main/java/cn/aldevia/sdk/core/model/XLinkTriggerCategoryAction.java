@@ -43,7 +43,7 @@ public class XLinkTriggerCategoryAction extends AbsTriggerAction<XLinkTriggerCat
   @Override
   public void putJson(JsonBuilder builder) {
     if (builder == null) {
-      $$$reportNull$$$0(5);
+      reportNull(5);
     }
     builder.put("type", StringUtil.wrapEmptyString(getActionType()));
     builder
@@ -70,10 +70,10 @@ public class XLinkTriggerCategoryAction extends AbsTriggerAction<XLinkTriggerCat
    */
   public XLinkTriggerCategoryAction addTarget(String pid, List<XLinkDataPoint> targetDataPoint) {
     if (pid == null) {
-      $$$reportNull$$$0(0);
+      reportNull(0);
     }
     if (targetDataPoint == null) {
-      $$$reportNull$$$0(1);
+      reportNull(1);
     }
     if (mTargetDataPoints == null) {
       mTargetDataPoints = new HashMap<>();
@@ -113,10 +113,10 @@ public class XLinkTriggerCategoryAction extends AbsTriggerAction<XLinkTriggerCat
   public void copy(XLinkTriggerCategoryAction target, XLinkTriggerCategoryAction source,
       boolean isDeepCopy) {
     if (target == null) {
-      $$$reportNull$$$0(2);
+      reportNull(2);
     }
     if (source == null) {
-      $$$reportNull$$$0(3);
+      reportNull(3);
     }
     target.mCategoryId = source.mCategoryId;
     target.mTargetDataPoints = source.mTargetDataPoints;
@@ -173,7 +173,7 @@ public class XLinkTriggerCategoryAction extends AbsTriggerAction<XLinkTriggerCat
 
   public boolean isFieldEquals(XLinkTriggerCategoryAction comparator) {
     if (comparator == null) {
-      $$$reportNull$$$0(6);
+      reportNull(6);
     }
     return (
         (comparator.mCategoryId == mCategoryId) && CommonUtil
@@ -181,7 +181,7 @@ public class XLinkTriggerCategoryAction extends AbsTriggerAction<XLinkTriggerCat
   }
 
   // Throws the error for a @NotNull argument (or return value) that was null.
-  private static void $$$reportNull$$$0(int index) {
+  private static void reportNull(int index) {
     // Index 4 is the return-value case. Every other index reports a null parameter.
     boolean isReturn = index == 4;
     String format = isReturn ? "@NotNull method %s.%s must not return null"

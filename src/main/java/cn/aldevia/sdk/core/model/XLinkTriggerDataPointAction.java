@@ -41,7 +41,7 @@ public class XLinkTriggerDataPointAction extends AbsTriggerAction<XLinkTriggerDa
   @Override
   public void putJson(JsonBuilder builder) {
     if (builder == null) {
-      $$$reportNull$$$0(3);
+      reportNull(3);
     }
     // The type written here tells this action apart from a category action, which writes 2.
     builder.put("type", StringUtil.wrapEmptyString(getActionType()));
@@ -99,10 +99,10 @@ public class XLinkTriggerDataPointAction extends AbsTriggerAction<XLinkTriggerDa
   public void copy(XLinkTriggerDataPointAction target, XLinkTriggerDataPointAction source,
       boolean isDeepCopy) {
     if (target == null) {
-      $$$reportNull$$$0(0);
+      reportNull(0);
     }
     if (source == null) {
-      $$$reportNull$$$0(1);
+      reportNull(1);
     }
     target.mDeviceMac = source.mDeviceMac;
     target.mDevicePid = source.mDevicePid;
@@ -150,7 +150,7 @@ public class XLinkTriggerDataPointAction extends AbsTriggerAction<XLinkTriggerDa
 
   public boolean isFieldEquals(XLinkTriggerDataPointAction comparator) {
     if (comparator == null) {
-      $$$reportNull$$$0(4);
+      reportNull(4);
     }
     // Compares all three fields, including the data point lists, which generateHashCode leaves
     // out.
@@ -162,7 +162,7 @@ public class XLinkTriggerDataPointAction extends AbsTriggerAction<XLinkTriggerDa
   }
 
   // Throws the error for a @NotNull argument (or return value) that was null.
-  private static void $$$reportNull$$$0(int index) {
+  private static void reportNull(int index) {
     // Index 2 is the return-value case. Every other index reports a null parameter.
     boolean isReturn = index == 2;
     String format = isReturn ? "@NotNull method %s.%s must not return null"
