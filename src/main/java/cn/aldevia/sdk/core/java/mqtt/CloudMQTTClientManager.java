@@ -65,7 +65,7 @@ public final class CloudMQTTClientManager implements CoreCloudDataListener {
     }
 
     public static CloudMQTTClientManager getInstance() {
-        return Holder.getInstance4();
+        return Holder.getInstance();
     }
 
     private void resetRetryState() {
@@ -475,7 +475,7 @@ public final class CloudMQTTClientManager implements CoreCloudDataListener {
     public static final class Holder {
         private final static CloudMQTTClientManager INSTANCE = new CloudMQTTClientManager();
 
-        public static CloudMQTTClientManager getInstance4() {
+        public static CloudMQTTClientManager getInstance() {
             return INSTANCE;
         }
 
