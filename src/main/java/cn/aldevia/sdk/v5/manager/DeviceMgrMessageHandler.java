@@ -96,8 +96,8 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
             case 102:
                 // The network type travels boxed as the message object; anything else is dropped.
                 if (msg.getObj() != null && msg.getObj() instanceof Integer) {
-                    int type1 = (int) msg.getObj();
-                    boolean wifiAvailableState = XLinkEnvironmentNotifyHelper.getInstance().isWifiAvailable(type1);
+                    int networkType = (int) msg.getObj();
+                    boolean wifiAvailableState = XLinkEnvironmentNotifyHelper.getInstance().isWifiAvailable(networkType);
                     XLog.d(logTag, "wifiAvailableState : " + wifiAvailableState);
                     if (wifiAvailableState) {
                         // Wifi coming back cancels the pending cloud reconnect wait so
@@ -108,7 +108,7 @@ class DeviceMgrMessageHandler implements XMsgHandleAction {
                         XLinkDeviceManager.getInstance().disconnectAllLocal();
                         // Without wifi, cloud connection is retried at once only if some other
                         // network is up.
-                        if (XLinkEnvironmentNotifyHelper.getInstance().isOtherNetworkAvailable(type1)) {
+                        if (XLinkEnvironmentNotifyHelper.getInstance().isOtherNetworkAvailable(networkType)) {
                             XLinkCloudConnectionManager.getInstance().retryCloudConnectionImmediately();
                         }
                     }

@@ -144,11 +144,11 @@ public class XLinkCoreDeviceManager implements PairingSessionActionInterceptor, 
      * {"PAIRING_INFO":{"<sessionId>":{...}}}.
      */
     public String generatePairInfoJson() {
-        final JSONObject localJSONObject1 = new JSONObject();
-        final JSONObject localJSONObject2 = new JSONObject();
-        getInstance().getPairInfoJson(localJSONObject1);
-        localJSONObject2.put("PAIRING_INFO", localJSONObject1);
-        return localJSONObject2.toString();
+        final JSONObject pairInfo = new JSONObject();
+        final JSONObject root = new JSONObject();
+        getInstance().getPairInfoJson(pairInfo);
+        root.put("PAIRING_INFO", pairInfo);
+        return root.toString();
     }
 
     @Override
@@ -466,10 +466,10 @@ public class XLinkCoreDeviceManager implements PairingSessionActionInterceptor, 
     }
 
     @Override
-    public boolean updateHandshakeSession(String handshakeSessionId, String sessionKey, String timestamp, byte[] handshakeSessionId1) {
+    public boolean updateHandshakeSession(String handshakeSessionId, String sessionKey, String timestamp, byte[] handshakeSignature) {
         PairingInfo pairingInfo = PairingSessionManager.getInstance().get(sessionKey);
         if (pairingInfo != null) {
-            return pairingInfo.updateHandshakeSession(handshakeSessionId, timestamp, handshakeSessionId1);
+            return pairingInfo.updateHandshakeSession(handshakeSessionId, timestamp, handshakeSignature);
         }
         return false;
     }
@@ -569,8 +569,8 @@ public class XLinkCoreDeviceManager implements PairingSessionActionInterceptor, 
                     deviceListener.onClientNotifyObtained(clientAddress, coreDevice);
                 }
             } else {
-                for (final ClientNotifyListener deviceListener2 : clientDeviceListeners) {
-                    deviceListener2.onClientNotifyLost(clientAddress, coreDevice);
+                for (final ClientNotifyListener deviceListener : clientDeviceListeners) {
+                    deviceListener.onClientNotifyLost(clientAddress, coreDevice);
                 }
             }
         }
