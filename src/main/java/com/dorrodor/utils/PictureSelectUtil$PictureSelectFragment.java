@@ -136,8 +136,8 @@ public class PictureSelectUtil$PictureSelectFragment extends Fragment {
 
 
     public final void pickImage() {
-        Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent2, 1002);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(intent, 1002);
     }
 
     public final boolean hasCameraPermission() {

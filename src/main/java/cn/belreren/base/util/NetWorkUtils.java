@@ -52,18 +52,18 @@ public class NetWorkUtils {
         if (nType == 1) {
             netType = 1;
         } else if (nType == 0) {
-            int nType2 = networkInfo.getSubtype();
+            int subtype = networkInfo.getSubtype();
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             // Subtype 13 is TelephonyManager.NETWORK_TYPE_LTE; when roaming it falls through to
             // the next checks.
-            if (nType2 == 13 && !telephonyManager.isNetworkRoaming()) {
+            if (subtype == 13 && !telephonyManager.isNetworkRoaming()) {
                 netType = 4;
-            } else if (nType2 == 3 || nType2 == 8 || (nType2 == 5 && !telephonyManager.isNetworkRoaming())) {
+            } else if (subtype == 3 || subtype == 8 || (subtype == 5 && !telephonyManager.isNetworkRoaming())) {
                 netType = 3;
             } else {
                 // Every other mobile subtype is reported as 2.
                 netType = 2;
-                if (nType2 != 1 && nType2 != 2 && nType2 == 4) {
+                if (subtype != 1 && subtype != 2 && subtype == 4) {
                     telephonyManager.isNetworkRoaming();
                 }
             }
