@@ -483,7 +483,7 @@ public class SelectWifiActivityV2 extends BaseDatabindActivity<ActivitySelectWif
 
         // Development builds show the SSID and password that are about to be sent.
         if (APP.isDevelop() && !TextUtils.isEmpty(bundle.getString("wifiInfo"))) {
-            VcooWifiInfo wifiInfo1 = (VcooWifiInfo) GsonUtils.fromJson(bundle.getString("wifiInfo"), VcooWifiInfo.class);
+            VcooWifiInfo wifiInfo1 = GsonUtils.fromJson(bundle.getString("wifiInfo"), VcooWifiInfo.class);
             showCustomCenterToast(String.format(getString(R.string.wifi_configure_info), wifiInfo1.SSID, wifiInfo1.passWord));
         }
 

@@ -1542,7 +1542,7 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     // Closes every open activity except HomeActivity and WebViewActivity, this one included, so
     // the user lands back on home or a web page.
     private void finishOtherActivities(boolean withAnimation) {
-        for (Activity activity : (List<Activity>) ActivityUtils.getActivityList()) {
+        for (Activity activity : ActivityUtils.getActivityList()) {
             if (!activity.getClass().equals(HomeActivity.class) && !activity.getClass().equals(WebViewActivity.class)) {
                 ActivityUtils.finishActivity(activity, withAnimation);
             }
