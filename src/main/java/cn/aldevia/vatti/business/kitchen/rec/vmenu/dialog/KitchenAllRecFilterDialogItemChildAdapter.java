@@ -77,7 +77,7 @@ public class KitchenAllRecFilterDialogItemChildAdapter extends RecyclerView.Adap
         // 4 = 260 px.
         int width = (SysUtils.getScreenWidth() - holder.mViewBinding.tvName.getContext().getResources().getDimensionPixelOffset(isDialog ? R.dimen.w_50 : R.dimen.w_40) ) / 4;
         holder.mViewBinding.tvName.setMinWidth(width);
-        UserTagBean bean = (UserTagBean) mItems.get(position);
+        UserTagBean bean = mItems.get(position);
         holder.mViewBinding.tvName.setText(bean.getName());
         // This records which item the server already marked as selected, so that the first tap can
         // clear it.

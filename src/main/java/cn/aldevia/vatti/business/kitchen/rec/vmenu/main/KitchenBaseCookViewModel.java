@@ -92,8 +92,8 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         RetrofitManager instance = new RetrofitManager();
         // The two services are built from separate RetrofitManager instances.
-        deviceService = (DeviceService) new RetrofitManager().getDefaultClient(DeviceService.class);
-        smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
+        deviceService = new RetrofitManager().getDefaultClient(DeviceService.class);
+        smartRecipesService = instance.getDefaultClient(SmartRecipesService.class);
     }
 
 
@@ -564,7 +564,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
         // Recreates the service if it was cleared, so this send does not throw on a null client.
         if (smartRecipesService == null) {
             RetrofitManager instance = new RetrofitManager();
-            smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
+            smartRecipesService = instance.getDefaultClient(SmartRecipesService.class);
         }
         smartRecipesService.postDeviceRrpcForVMenu(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
@@ -690,7 +690,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         if (smartRecipesService == null) {
             RetrofitManager instance = new RetrofitManager();
-            smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
+            smartRecipesService = instance.getDefaultClient(SmartRecipesService.class);
         }
         smartRecipesService.postDeviceRrpcForVMenu(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {
@@ -802,7 +802,7 @@ public class KitchenBaseCookViewModel extends ViewModel {
 
         if (smartRecipesService == null) {
             RetrofitManager instance = new RetrofitManager();
-            smartRecipesService = (SmartRecipesService) instance.getDefaultClient(SmartRecipesService.class);
+            smartRecipesService = instance.getDefaultClient(SmartRecipesService.class);
         }
         smartRecipesService.postDeviceRrpcForVMenu(params).doOnSubscribe(activity.noDismissdialogLoad).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomDisposableForDatabinding<RespMsg<SpecialRrpcRespone>>(activity, activity.noDismissdialogLoad) {

@@ -76,9 +76,9 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
         viewModel = new KitchenSelectRecipeViewModel(this);
         // getExtras() is used without a null check, so the starting Intent must always carry a
         // Bundle; startActivity here always sets one.
-        ids = (ArrayList<String>) getIntent().getExtras().getStringArrayList(SEL_IDS);
+        ids = getIntent().getExtras().getStringArrayList(SEL_IDS);
         // A missing DATA_FROM reads as 0, which is DATA_FROM_TYPE.
-        dataFrom = (int) getIntent().getExtras().getInt(DATA_FROM);
+        dataFrom = getIntent().getExtras().getInt(DATA_FROM);
         selRecipeBean = (SelRecipeBean) getIntent().getExtras().getSerializable(SEL_DATA);
         tagBean = (TagBean) getIntent().getExtras().getSerializable(SEL_TAG);
         tagBeans = (ArrayList<KitchenHomeWordBean>) getIntent().getExtras().getSerializable(HOT_WORD_LIST);

@@ -115,7 +115,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
             public void onSingleClick(View view) {
                 // Uses only the first entry of the people list. getAllPeopleList from initData
                 // must have filled it with at least one item before this is tapped.
-                RecipeTagBean recipeTagBean = (RecipeTagBean) viewModel.getPeopleList().get(0);
+                RecipeTagBean recipeTagBean = viewModel.getPeopleList().get(0);
                 KitchenPeopleDialog dialog = new KitchenPeopleDialog(recipeTagBean, new KitchenPeopleDialog.CallBack() {
                     @Override
                     public void clickItem(int selIndex) {
@@ -185,7 +185,7 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
 
             @Override
             public void doDel(int position) {
-                CookRecipeBean bean = (CookRecipeBean) viewModel.getCookRecipeBeanList().get(position);
+                CookRecipeBean bean = viewModel.getCookRecipeBeanList().get(position);
                 int count = viewModel.getCookRecipeBeanList().size();
                 // The menu must keep at least one recipe. Deleting the last one only shows a toast
                 // and leaves the list untouched.
@@ -305,9 +305,9 @@ public class KitchenMenuDetailActivity extends BaseDatabindActivity<KitchenActiv
         if (second == 0) {
             return second + getString(R.string.str_menu_detail_7);
         }
-        int h = (int) (second / 3600);
-        int m = (int) (second % 3600 / 60);
-        int s = (int) (second % 3600 % 60);
+        int h = second / 3600;
+        int m = second % 3600 / 60;
+        int s = second % 3600 % 60;
         String timeStr = "";
         if (h > 0) {
             timeStr += h + getString(R.string.str_menu_detail_5);

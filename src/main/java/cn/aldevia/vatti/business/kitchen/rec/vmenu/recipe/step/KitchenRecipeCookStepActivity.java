@@ -674,14 +674,14 @@ public class KitchenRecipeCookStepActivity extends BaseDatabindActivity<KitchenA
                     // on two lines, more than two show the first two plus a "and more faults"
                     // suffix.
                     if(mEntity.deviceErrorMessages_ALL.size() == 1) {
-                        err_title = ((DeviceErrorMessage) mEntity.deviceErrorMessages_ALL.get(0)).title.replaceAll("\n", " ");
+                        err_title = mEntity.deviceErrorMessages_ALL.get(0).title.replaceAll("\n", " ");
                     } else if (mEntity.deviceErrorMessages_ALL.size() > 2){
-                        err_title = ((DeviceErrorMessage) mEntity.deviceErrorMessages_ALL.get(0)).title.replaceAll("\n", " ")+"\n";
-                        err_title = err_title + ((DeviceErrorMessage) mEntity.deviceErrorMessages_ALL.get(1)).title.replaceAll("\n", " ")
+                        err_title = mEntity.deviceErrorMessages_ALL.get(0).title.replaceAll("\n", " ")+"\n";
+                        err_title = err_title + mEntity.deviceErrorMessages_ALL.get(1).title.replaceAll("\n", " ")
                                 + "等多个故障。";
                     } else {
-                        err_title = ((DeviceErrorMessage) mEntity.deviceErrorMessages_ALL.get(0)).title.replaceAll("\n", " ")+"\n";
-                        err_title = err_title + ((DeviceErrorMessage) mEntity.deviceErrorMessages_ALL.get(1)).title.replaceAll("\n", " ");
+                        err_title = mEntity.deviceErrorMessages_ALL.get(0).title.replaceAll("\n", " ")+"\n";
+                        err_title = err_title + mEntity.deviceErrorMessages_ALL.get(1).title.replaceAll("\n", " ");
                     }
                     if(errorDialog == null || errorDialog != null && !errorDialog.isShowing()) {
                         errTime = 300;

@@ -953,7 +953,7 @@ public class KitchenRecipeCookingForVcooNewMoudelActivity extends BaseActivity<D
             }
             // Each lookup returns null when no primary page exists yet, and the null checks below
             // skip it.
-            View tipsLayout = (View) mVpAdapter.getChildViewFromPrimaryPage(R.id.preview_layout);
+            View tipsLayout = mVpAdapter.getChildViewFromPrimaryPage(R.id.preview_layout);
             ImageView mPreviewFoldIv = (ImageView) mVpAdapter.getChildViewFromPrimaryPage(R.id.iv_preview_fold);
             TextView mPreviewContentTv = (TextView) mVpAdapter.getChildViewFromPrimaryPage(R.id.recipe_preview_content_tv);
 
