@@ -426,8 +426,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
         }
         // 弹窗按钮文字随起点/终点及NFC模式变化
         val tvSubmitText = if (isStart) {
-            // The popup button label depends on start or end side and on NFC mode. These are raw
-            // resource ids, so they must match the current R values.
+            // The popup button label depends on start or end side and on NFC mode.
             if (!isNFC) R.string.str_scene_create_3 else R.string.str_scene_create_2
         } else if (isNFC) {
             R.string.str_scene_create

@@ -8,7 +8,7 @@ enum class ProductCaseType(
     @StringRes val nameRes: Int
 ) {
     /**
-     * nameRes values are raw resource ids, which only stay valid for the build that generated
+     * nameRes values are string resource ids, which only stay valid for the build that generated
      * them.
      */
     All(null,R.string.str_product_case_type_all),
