@@ -49,7 +49,6 @@ public class KitchenRecFoodProvider extends BaseItemProvider {
 
     public void convert(@NonNull BaseViewHolder baseViewHolder, KitchenMultiItemEntity kitchenMultiItemEntity) {
         ItemKitchenRecFoodListBinding binding = ItemKitchenRecFoodListBinding.bind(baseViewHolder.itemView);
-        // The title texts are set by numeric resource ids, not by R fields.
         binding.tvTitle.setText(R.string.str_kitchen_rec_food_provider_tv_title);
         binding.tvTitleTip.setText(R.string.str_kitchen_rec_food_provider_tv_title_tip);
         binding.tvAll.setText(R.string.main_home_recipe_more);
