@@ -39,8 +39,7 @@ public class KitchenRecFoodProvider extends BaseItemProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-        KitchenMultiItemEntity rec = (KitchenMultiItemEntity) o;
-        convert(baseViewHolder, rec);
+        convert(baseViewHolder, (KitchenMultiItemEntity) o);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -45,8 +45,7 @@ public class KitchenRecNewProvider extends BaseItemProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-        KitchenMultiItemEntity rec = (KitchenMultiItemEntity) o;
-        convert(baseViewHolder, rec);
+        convert(baseViewHolder, (KitchenMultiItemEntity) o);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -44,8 +44,7 @@ public class KitchenRecSeasonProvider extends BaseItemProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-        KitchenMultiItemEntity rec = (KitchenMultiItemEntity) o;
-        convert(baseViewHolder, rec);
+        convert(baseViewHolder, (KitchenMultiItemEntity) o);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
