@@ -253,15 +253,13 @@ public class KitchenHotViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> response) {
                         if(200==response.code){
-                            int resId = R.string.kitchen_cancel_coll_success;
-                            fragment.showCustomCenterToast(resId);
+                            fragment.showCustomCenterToast(R.string.kitchen_cancel_coll_success);
                             // The local favorite flag changes only after a 200 reply, and other
                             // screens are told through the same event key used for saving.
                             listBean.setFavorite(0);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(listBean);
                         }else {
-                            int resId = R.string.kitchen_cancel_coll_failed;
-                            fragment.showCustomCenterToast(resId);
+                            fragment.showCustomCenterToast(R.string.kitchen_cancel_coll_failed);
                         }
                     }
                 });
@@ -285,15 +283,13 @@ public class KitchenHotViewModel extends ViewModel {
                     @Override
                     public void onNext(RespMsg<Object> response) {
                         if(200==response.code){
-                            int resId = R.string.kitchen_coll_success;
-                            fragment.showCustomCenterToast(resId);
+                            fragment.showCustomCenterToast(R.string.kitchen_coll_success);
                             // Set to 1 only on success. A failure shows a toast and leaves the
                             // flag unchanged.
                             listBean.setFavorite(1);
                             LiveEventBus.get("VMENU_UPDATE_RECIPE_COLL").post(listBean);
                         }else {
-                            int resId = R.string.kitchen_coll_failed;
-                            fragment.showCustomCenterToast(resId);
+                            fragment.showCustomCenterToast(R.string.kitchen_coll_failed);
                         }
                     }
                 });
