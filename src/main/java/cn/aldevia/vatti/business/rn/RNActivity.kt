@@ -194,7 +194,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                             upgradeBean.wifi = wifiBean
                             bean.upgrade = upgradeBean
                             paramsOta!!.devices.add(bean)
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -246,7 +246,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                         upgradeBean.wifi = wifiBean
                         bean.upgrade = upgradeBean
                         paramsOta!!.devices.add(bean)
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
@@ -307,7 +307,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
             finish()
             try {
                 super.onCreate(null)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             return
@@ -316,7 +316,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
             // Passing null instead of savedInstanceState means saved view state is never restored.
             // The React root view is always rebuilt from scratch.
             super.onCreate(null)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             finish()
         }
@@ -381,7 +381,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                     }
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -448,7 +448,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
         super.onDestroy()
         try {
             EventBus.getDefault().unregister(this)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         destroyRN()
     }
@@ -561,7 +561,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 .setJSExceptionHandler(object : JSExceptionHandler {
                     // Any JS exception is logged and shown as a toast. The page closes 500 ms
                     // later, which gives the toast time to appear before the activity goes away.
-                    override fun handleException(e: java.lang.Exception?) {
+                    override fun handleException(e: Exception?) {
                         FileLog.writeLog("RN Exception: " + e?.message)
                         e?.printStackTrace()
                         showCustomCenterToast(R.string.rn_error)
@@ -688,7 +688,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
     private fun initLiveEventBus() {
         try {
             EventBus.getDefault().register(this)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         LiveEventBus.get("RN_TYPE", JSEventBean::class.java).observe(this, Observer {
            progressJsEvent(it)
@@ -798,10 +798,10 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 "dissmiss" == bean.content -> {
                     try {
                         type = bean.map.getString("type")
-                    }catch (e: java.lang.Exception) {
+                    }catch (e: Exception) {
                         try {
                             type = bean.map.getInt("type").toString() + ""
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                         }
                     }
                     if (!TextUtils.isEmpty(type)) {
@@ -819,10 +819,10 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 "toFirmwareUpgrade" == bean.content -> {
                     try {
                         type = bean.map.getString("type")
-                    }catch (e: java.lang.Exception) {
+                    }catch (e: Exception) {
                         try {
                             type = bean.map.getInt("type").toString() + ""
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                         }
                     }
                     // otaUpdate defaults to 0 when the field is missing. It is -1 when the field
@@ -830,7 +830,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                     var otaUpdate = 0
                     try {
                         otaUpdate = bean.map.getString("otaUpdate")?.toInt() ?: 0
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         otaUpdate=-1
                     }
@@ -887,10 +887,10 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
         var type: String? = null
         try {
             type = bean.map.getString("type")
-        }catch (e: java.lang.Exception) {
+        }catch (e: Exception) {
             try {
                 type = bean.map.getInt("type").toString()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
         }
         if (!TextUtils.isEmpty(type)) {
@@ -965,7 +965,7 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
                 mapFP6.put(fragArr[0].trim(), fragArr[1].trim())
             }
           return  mapFP6[id]
-        }catch (e: java.lang.Exception){
+        }catch (e: Exception){
 
         }
        return   null

@@ -463,7 +463,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
                     }
                     refreshName()
                     popup.dismiss()
-                } catch (e : java.lang.Exception) { }
+                } catch (e : Exception) { }
             }
 
             override fun selItem(bean: DeviceListBean.ListBean) {
@@ -481,7 +481,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
                     }
                     refreshName()
                     popup.dismiss()
-                } catch (e : java.lang.Exception) { }
+                } catch (e : Exception) { }
             }
 
             override fun addDevice() {
@@ -491,7 +491,7 @@ class SceneCreateActivity : BaseDatabindActivity2() {
                     // The page finishes after opening device selection, so the scene is started
                     // again from scratch on return.
                     finish()
-                } catch (e : java.lang.Exception) { }
+                } catch (e : Exception) { }
             }
         })
     }

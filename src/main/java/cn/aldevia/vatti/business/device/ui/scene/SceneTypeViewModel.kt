@@ -72,7 +72,7 @@ class SceneTypeViewModel(private val activity: SceneTypeActivity) :ViewModel(){
                             activity.refreshData()
                         }
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     // A failure while handling the data shows the server's message as a toast.
                     e.printStackTrace()
                     ToastUtils.showToast(activity,bean.message)
