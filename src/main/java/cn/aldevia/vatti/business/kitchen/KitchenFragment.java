@@ -237,7 +237,7 @@ public class KitchenFragment extends BaseDatabindFragment<KitchenFragmentKitchen
                 // Passes the whole hot word list; it must be Serializable for the bundle.
                 bundle.putSerializable("HOT_WORD_LIST", viewModel.getWordList());
                 // 1 marks that the recipe screen was opened from the home search hint.
-                bundle.putInt("DATA_FROM", 1);
+                bundle.putInt("DATA_FROM", KitchenSelectRecipeActivity.DATA_FROM_KITCHEN_SEARCH);
                 KitchenSelectRecipeActivity.startActivity(getActivity(), bundle);
             }
         });

@@ -194,9 +194,9 @@ public class KitchenSelectRecipeTypeActivity extends BaseDatabindActivity<Kitche
                 bundle.putSerializable(SEL_IDS,ids);
                 // DATA_FROM is 0 in cook mode and 1 otherwise.
                 if (isCook) {
-                    bundle.putInt("DATA_FROM", 0);
+                    bundle.putInt("DATA_FROM", KitchenSelectRecipeActivity.DATA_FROM_TYPE);
                 } else {
-                    bundle.putInt("DATA_FROM", 1);
+                    bundle.putInt("DATA_FROM", KitchenSelectRecipeActivity.DATA_FROM_KITCHEN_SEARCH);
                 }
                 KitchenSelectRecipeActivity.startActivity(KitchenSelectRecipeTypeActivity.this,bundle);
             }

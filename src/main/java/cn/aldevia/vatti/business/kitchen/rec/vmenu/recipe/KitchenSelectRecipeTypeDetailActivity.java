@@ -264,7 +264,7 @@ public class KitchenSelectRecipeTypeDetailActivity extends BaseDatabindActivity<
                     bundle.putString("Key_Vcoo_Device_Info", GsonUtils.toJson(deviceListBean));
                     bundle.putSerializable(SEL_DATA, selRecipeBean);
                     bundle.putSerializable(SEL_IDS, ids);
-                    bundle.putInt("DATA_FROM", 2);
+                    bundle.putInt("DATA_FROM", KitchenSelectRecipeActivity.DATA_FROM_VMENU_REC_RESULT);
                     KitchenSelectRecipeActivity.startActivity(KitchenSelectRecipeTypeDetailActivity.this, bundle);
                 }
             });

@@ -487,7 +487,7 @@ public class KitchenRecRecipeActivity extends BaseDatabindActivity<KitchenActivi
      */
     private void gotoSelectRecipeActivity() {
         Bundle bundle = getIntent().getExtras();
-        bundle.putInt("DATA_FROM",3);
+        bundle.putInt("DATA_FROM",KitchenSelectRecipeActivity.DATA_FROM_KITCHEN_REC_RESULT);
         String sel = mViewDataBinding.tvSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(sel)) {
             bundle.putString("SEL_TEXT", sel);
