@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.recipes.RecipeBean;
+import cn.aldevia.vatti.bean.recipes.RecipeTypeBean;
 import cn.aldevia.vatti.bean.recipes.SelRecipeBean;
 import cn.aldevia.vatti.bean.recipes.TagBean;
 import cn.aldevia.vatti.business.kitchen.rec.bean.KitchenHomeWordBean;
@@ -130,7 +131,7 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
                             if (TextUtils.isEmpty(item.getSearchContent()) && item.getTagBean() == null)
                                 item.setTagBean(tagBean);
                             bundle.putSerializable("DATA_SEARCH", item);
-                            bundle.putInt("DATA_TYPE", 9);
+                            bundle.putInt("DATA_TYPE", RecipeTypeBean.DATA_TYPE_SEARCH);
                             KitchenRecRecipeActivity.startActivity(KitchenSelectRecipeActivity.this, bundle);
                             break;
                         case KitchenSelectRecipeActivity.DATA_FROM_VMENU_REC_RESULT:
@@ -152,7 +153,7 @@ public class KitchenSelectRecipeActivity extends BaseDatabindActivity<KitchenAct
                             bundle2.putSerializable(SEL_DATA, selRecipeBean);
                             bundle2.putString("DATA_SEARCH", item.getSearchContent());
                             bundle2.putSerializable(SEL_IDS, ids);
-                            bundle2.putInt("DATA_TYPE", 0);
+                            bundle2.putInt("DATA_TYPE", KitchenSelectRecipeTypeDetailActivity.DATA_TYPE_NORMAL);
                             KitchenSelectRecipeTypeDetailActivity.startActivity((Activity) mContext, bundle2);
                     }
                 }

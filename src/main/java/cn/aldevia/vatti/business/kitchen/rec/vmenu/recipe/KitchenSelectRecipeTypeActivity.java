@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belreren.base.util.LogUtil;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.recipes.RecipeTypeBean;
 import cn.aldevia.vatti.bean.recipes.SelRecipeBean;
 import cn.aldevia.vatti.bean.recipes.TagBean;
 import cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity;
@@ -108,7 +109,7 @@ public class KitchenSelectRecipeTypeActivity extends BaseDatabindActivity<Kitche
                     bundle.putString("Key_Vcoo_Device_Info",GsonUtils.toJson(deviceListBean));
                     bundle.putSerializable(SEL_DATA,selRecipeBean);
                     bundle.putSerializable(SEL_IDS,ids);
-                    bundle.putInt("DATA_TYPE",1);
+                    bundle.putInt("DATA_TYPE",KitchenSelectRecipeTypeDetailActivity.DATA_TYPE_FAV);
                     KitchenSelectRecipeTypeDetailActivity.startActivity((Activity) mContext,bundle);
                 } else {
                     // Makes the next content scroll event skip syncing the type column. Otherwise
@@ -169,7 +170,7 @@ public class KitchenSelectRecipeTypeActivity extends BaseDatabindActivity<Kitche
                     // groupPos and pos index straight into the shared list. It must not change
                     // between bind and click.
                     bundle.putSerializable("DATA_BEAN",viewModel.getRecipeTagBeanList().get(groupPos).getTagList().get(pos));
-                    bundle.putInt("DATA_TYPE",0);
+                    bundle.putInt("DATA_TYPE",KitchenSelectRecipeTypeDetailActivity.DATA_TYPE_NORMAL);
                     KitchenSelectRecipeTypeDetailActivity.startActivity((Activity) mContext,bundle);
                 } else {
                     Bundle bundle = getIntent().getExtras();
@@ -178,7 +179,7 @@ public class KitchenSelectRecipeTypeActivity extends BaseDatabindActivity<Kitche
                     bundle.putString("DATA_TITLE",bean.getName());
                     // DATA_TYPE 11 is used for the non-cook recommendation page. Cook mode uses 0
                     // for a tag and 1 for the last type.
-                    bundle.putInt("DATA_TYPE",11);
+                    bundle.putInt("DATA_TYPE",RecipeTypeBean.DATA_TYPE_SEL_TYPE);
                     KitchenRecRecipeActivity.startActivity(KitchenSelectRecipeTypeActivity.this,bundle);
                 }
             }
