@@ -220,24 +220,24 @@ class DeviceWrapper(private val context: Context) {
         // Offline cards are dimmed to half opacity; every other shadow state is fully opaque.
         alphaParent(holder.getView(R.id.ll_online_status),
             if (dto.shadowStatus == DeviceShadowStatus.Offline) 0.5f else 1.0f)
-        val d = context.getColor(R.color.r_text_color_primary)
-        var n = context.getColor(R.color.r_bg_color_unavailable)
+        val primaryTextColor = context.getColor(R.color.r_text_color_primary)
+        var circleColor = context.getColor(R.color.r_bg_color_unavailable)
         // Only Upgrading changes the text color; the other states change only the indicator color
-        // n.
-        var m = d
+        // circleColor.
+        var textColor = primaryTextColor
         when (dto.shadowStatus) {
             DeviceShadowStatus.Offline -> {
-                n = context.getColor(R.color.r_text_color_caution)
+                circleColor = context.getColor(R.color.r_text_color_caution)
             }
             DeviceShadowStatus.PowerDown -> {
-                n = context.getColor(R.color.r_bg_color_standby)
+                circleColor = context.getColor(R.color.r_bg_color_standby)
             }
             DeviceShadowStatus.Error -> {
-                n = context.getColor(R.color.r_text_color_caution)
+                circleColor = context.getColor(R.color.r_text_color_caution)
             }
             DeviceShadowStatus.Upgrading -> {
-                n = context.getColor(R.color.r_bg_color_brand_primary)
-                m = context.getColor(R.color.r_bg_color_brand_primary)
+                circleColor = context.getColor(R.color.r_bg_color_brand_primary)
+                textColor = context.getColor(R.color.r_bg_color_brand_primary)
             }
             else -> {}
         }
@@ -248,7 +248,7 @@ class DeviceWrapper(private val context: Context) {
             // 整机状态
             if (!statusText.isNullOrBlank()) {
                 // The whole-device state goes first so it leads the horizontal status list.
-                properties.add(DeviceStatusUIModel(statusText, m, n))
+                properties.add(DeviceStatusUIModel(statusText, textColor, circleColor))
             }
             // 属性列表（工作模式）
             val wantAttr = listOf(DeviceAttrType.WorkMode)
@@ -257,7 +257,7 @@ class DeviceWrapper(private val context: Context) {
                 ?.filter { !it.attrDesc.isNullOrEmpty() }
                 ?: emptyList()
             attrList.forEach {
-                val model = DeviceStatusUIModel(it.attrDesc!!, m)
+                val model = DeviceStatusUIModel(it.attrDesc!!, textColor)
                 refreshModel(model, it.level)
                 properties.add(model)
             }
@@ -289,18 +289,18 @@ class DeviceWrapper(private val context: Context) {
             }
         } else {
             holder.getView<TextView>(R.id.tv_item_online_status).let {
-                it.setTextColor(m)
+                it.setTextColor(textColor)
                 it.text = statusText
             }
-            holder.getView<ImageView>(R.id.iv_item_online_status).setBackgroundColor(n)
+            holder.getView<ImageView>(R.id.iv_item_online_status).setBackgroundColor(circleColor)
         }
         // 始终更新 OTA 显示
         refreshOTAStatus(holder, dto)
     }
 
     private fun refreshStatus(holder: BaseViewHolder, dto: DeviceDetailDTO) {
-        var n = context.getColor(R.color.r_bg_color_unavailable)
-        var m = context.getColor(R.color.r_text_color_primary)
+        var circleColor = context.getColor(R.color.r_bg_color_unavailable)
+        var textColor = context.getColor(R.color.r_text_color_primary)
         val online = dto.status == DeviceStatus.Online
         alphaParent(holder.getView(R.id.ll_online_status), if (online) 1f else 0.5f)
         // This repeats the alpha set by alphaParent just above with the same value.
@@ -317,23 +317,23 @@ class DeviceWrapper(private val context: Context) {
         when {
             // 离线状态优先级最高
             dto.status == DeviceStatus.Offline -> {
-                n = context.getColor(R.color.r_bg_color_warning)
+                circleColor = context.getColor(R.color.r_bg_color_warning)
                 tvStatus.setText(R.string.R_device_ui_status_offline)
             }
             // 升级中
             status == FirmwareStatus.Upgrading || status == FirmwareStatus.UpgradingOther -> {
-                n = context.getColor(R.color.r_bg_color_brand_primary)
-                m = context.getColor(R.color.r_bg_color_brand_primary)
+                circleColor = context.getColor(R.color.r_bg_color_brand_primary)
+                textColor = context.getColor(R.color.r_bg_color_brand_primary)
                 tvStatus.setText(R.string.R_device_ui_upgrading)
             }
             // 升级失败
             status == FirmwareStatus.Failure -> {
-                n = context.getColor(R.color.r_bg_color_warning)
+                circleColor = context.getColor(R.color.r_bg_color_warning)
                 tvStatus.setText(R.string.R_device_ui_upgrade_failure)
             }
             // 通用错误状态
             dto.isError -> {
-                n = context.getColor(R.color.r_bg_color_warning)
+                circleColor = context.getColor(R.color.r_bg_color_warning)
                 tvStatus.setText(R.string.R_device_ui_status_error)
             }
             // 默认在线
@@ -341,13 +341,13 @@ class DeviceWrapper(private val context: Context) {
                 tvStatus.setText(R.string.R_device_ui_status_online)
             }
             else -> {
-                n = context.getColor(R.color.r_bg_color_warning)
+                circleColor = context.getColor(R.color.r_bg_color_warning)
                 tvStatus.setText(R.string.R_device_ui_status_offline)
             }
         }
-        iv.setBackgroundColor(n)
+        iv.setBackgroundColor(circleColor)
         // 更新 tvStatus 颜色
-        tvStatus.setTextColor(m)
+        tvStatus.setTextColor(textColor)
     }
 
     private fun resizeItem(position: Int, dto: DeviceDetailDTO) {
