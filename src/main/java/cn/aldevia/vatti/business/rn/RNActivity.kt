@@ -956,15 +956,15 @@ class RNActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwar
         if (TextUtils.isEmpty(str)) return null
         try {
             // Drops the first and last characters, meaning the surrounding braces.
-            var fp6 = str.substring(1,str.length-1)
+            var inner = str.substring(1,str.length-1)
             //获取各参数
-            var arr = fp6.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            var mapFP6 = HashMap<String, String>()
+            var arr = inner.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            var paramMap = HashMap<String, String>()
             for (i in arr) {
                 var fragArr = i.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                mapFP6.put(fragArr[0].trim(), fragArr[1].trim())
+                paramMap.put(fragArr[0].trim(), fragArr[1].trim())
             }
-          return  mapFP6[id]
+          return  paramMap[id]
         }catch (e: Exception){
 
         }
