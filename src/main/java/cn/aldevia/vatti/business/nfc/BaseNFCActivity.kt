@@ -435,14 +435,14 @@ abstract class BaseNFCActivity : BasePermissionActivity() {
         val data = nfcSetDataPopup!!.nfcData!!.toByteArray()
         val blockSize = 16 //分块大小
         val padding: Int = data.size % blockSize
-        val a = if (padding != 0) {
+        val paddedSize = if (padding != 0) {
             data.size + (blockSize - padding)
         } else {
             data.size
         }
 
         // AES/ECB/NoPadding: 数据补零到16字节的整数倍
-        val newArr = ByteArray(a)
+        val newArr = ByteArray(paddedSize)
         val data1 = nfcSetDataPopup!!.nfcData!!.toByteArray()
         System.arraycopy(data1, 0, newArr, 0, data1.size)
         val packs = "REPLACE_WITH_KEY".toByteArray()
