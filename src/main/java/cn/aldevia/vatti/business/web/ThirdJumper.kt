@@ -220,11 +220,11 @@ object ThirdJumper {
         }
         try {
             val firstUrl = url.substring(0, url.indexOf(".html"))
-            val r = firstUrl.substring(firstUrl.lastIndexOf("/") + 1, firstUrl.length)
+            val skuId = firstUrl.substring(firstUrl.lastIndexOf("/") + 1, firstUrl.length)
 
             jumpActivity(
                 context,
-                "openapp.jdmobile://virtual?params={\"sourceValue\":\"0_productDetail_97\",\"des\":\"productDetail\",\"skuId\":" + "\"" + r + "\"" + ",\"category\":\"jump\",\"sourceType\":\"PCUBE_CHANNEL\"}"
+                "openapp.jdmobile://virtual?params={\"sourceValue\":\"0_productDetail_97\",\"des\":\"productDetail\",\"skuId\":" + "\"" + skuId + "\"" + ",\"category\":\"jump\",\"sourceType\":\"PCUBE_CHANNEL\"}"
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -352,9 +352,9 @@ object ThirdJumper {
             // a non-redirect response yields null and the original URL is returned.
             connection.instanceFollowRedirects = false
             connection.connectTimeout = 5000
-            val r = connection.getHeaderField("Location")
+            val location = connection.getHeaderField("Location")
             connection.disconnect()
-            r
+            location
         } catch (e: Exception) {
             url
         }.let {

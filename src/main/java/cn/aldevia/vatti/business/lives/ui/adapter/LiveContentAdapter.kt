@@ -202,10 +202,10 @@ class LiveContentAdapter(val activity: BaseActivity) :
      * the fragment list are ignored.
      */
     internal fun switchPage(pos: Int) {
-        val e = homePager?.fragments?.getOrNull(pos)
-        if (e !is BaseLiveFragment) return
+        val fragment = homePager?.fragments?.getOrNull(pos)
+        if (fragment !is BaseLiveFragment) return
         // The fragment is not shown yet: try again shortly
-        if (!e.isVisible) {
+        if (!fragment.isVisible) {
             pagerView?.postDelayed({
                 switchPage(pos)
             }, 100L)
@@ -214,7 +214,7 @@ class LiveContentAdapter(val activity: BaseActivity) :
         // Let the pager fill the list's height minus the activity's bar
         pagerParent?.layoutParams?.let { it.height = recyclerView.height - ImmersionBar.getStatusBarHeight(activity) }
         pagerParent?.requestLayout()
-        onPageChange?.invoke(e)
+        onPageChange?.invoke(fragment)
     }
 
     override fun convert(helper: BaseViewHolder, item: LiveUIContent) {
