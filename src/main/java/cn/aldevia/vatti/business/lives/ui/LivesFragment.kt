@@ -86,13 +86,13 @@ class LivesFragment : BaseFragment() {
     }
 
     private fun refreshStatus() {
-        val ed = headerBanner.root.height
+        val headerHeight = headerBanner.root.height
         var scroll = binding.rvList.computeVerticalScrollOffset()
         // Capping the offset at the banner header's height keeps alpha within 0..1. Once the
         // header has scrolled out, the status strip stays fully opaque. If the header height is 0,
         // the division below gives NaN or infinity.
-        scroll = scroll.coerceAtMost(ed)
-        binding.vStatus.alpha = scroll.toFloat() / ed
+        scroll = scroll.coerceAtMost(headerHeight)
+        binding.vStatus.alpha = scroll.toFloat() / headerHeight
         // At the bottom of the list the strip takes the header colour so it matches the inner
         // paged content. Anywhere else it turns white.
         val isEnd = !binding.rvList.canScrollVertically(1)

@@ -155,15 +155,15 @@ abstract class LoginPhoneFragment : LoginBaseFragment() {
     }
 
     private fun refreshVerifyText() {
-        val itl = sendVerifyTime
-        if (itl == null) {
+        val sendTime = sendVerifyTime
+        if (sendTime == null) {
             tvSendCode?.setText(R.string.my_verify_code)
             return
         }
         val nowTime = System.currentTimeMillis()
         // Counts down from 59 seconds after the send time. Example: sent 20,500 ms ago gives 59 -
         // 20 = 39. Once this reaches 0 or less the button is enabled again.
-        val second = 59 - (nowTime - itl) / 1000
+        val second = 59 - (nowTime - sendTime) / 1000
         if (second > 0) {
             tvSendCode?.isEnabled = false
             tvSendCode?.text = getString(R.string.my_verify_code_time, second)
