@@ -384,9 +384,9 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
             @Override
             public void convert(BaseViewHolder helper, XDevice item) {
-                VcooDeviceTypeList.ProductEntity bl = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
-                helper.setImageResource(R.id.iv_device, bl.drawableId)
-                        .setText(R.id.tv_name, bl.name)
+                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item.getProductId());
+                helper.setImageResource(R.id.iv_device, deviceEntity.drawableId)
+                        .setText(R.id.tv_name, deviceEntity.name)
                         .setText(R.id.tv_symbol, item.getMacAddress());
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -416,9 +416,9 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
 
             @Override
             public void convert(BaseViewHolder helper, CmdReciveFindDevice item) {
-                VcooDeviceTypeList.ProductEntity bl = VcooDeviceTypeList.getDeviceEntity(item.PKEY);
-                helper.setImageResource(R.id.iv_device, bl.drawableId)
-                        .setText(R.id.tv_name, bl.name)
+                VcooDeviceTypeList.ProductEntity deviceEntity = VcooDeviceTypeList.getDeviceEntity(item.PKEY);
+                helper.setImageResource(R.id.iv_device, deviceEntity.drawableId)
+                        .setText(R.id.tv_name, deviceEntity.name)
                         .setText(R.id.tv_symbol, item.TEMPID);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

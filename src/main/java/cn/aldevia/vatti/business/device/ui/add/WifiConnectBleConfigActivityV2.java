@@ -1552,9 +1552,9 @@ public class WifiConnectBleConfigActivityV2 extends BaseDatabindActivity<Activit
     // Looks up the name in the device cache loaded in the background by initView. It returns null
     // when no cached device has the new deviceId.
     private String getNiceName() {
-        for (DeviceDetailDTO devic : devList) {
-            if (Objects.equals(devic.getDeviceId(), this.deviceId)) {
-                return devic.getShowName();
+        for (DeviceDetailDTO device : devList) {
+            if (Objects.equals(device.getDeviceId(), this.deviceId)) {
+                return device.getShowName();
             }
         }
         return null;
