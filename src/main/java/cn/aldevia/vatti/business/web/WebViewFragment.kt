@@ -88,7 +88,7 @@ class WebViewFragment:BaseFragment() {
             override fun onLoadResource(view: WebView, url: String) {
                 super.onLoadResource(view, url)
                 // The page URL, not the resource URL, is checked, and it may be null before the
-                // first commit.
+                // first page load has committed.
                 checkUrl(view.url ?: "")
             }
         }
