@@ -122,8 +122,8 @@ class CommunityAdapter : BaseQuickAdapter<CommunityDTO, BaseViewHolder>(R.layout
                 rvCommunityPics.adapter = pictureAdapter
                 // Removing before adding keeps the shared decoration from being added twice when a
                 // recycled RecyclerView is bound again.
-                rvCommunityPics.removeItemDecoration(gi)
-                rvCommunityPics.addItemDecoration(gi)
+                rvCommunityPics.removeItemDecoration(gridDecoration)
+                rvCommunityPics.addItemDecoration(gridDecoration)
                 pictureAdapter.setList(picList)
                 // position indexes into pictureAdapter's list, which is this post's picList.
                 pictureAdapter.setOnItemClickListener { _, view, position ->
@@ -141,7 +141,7 @@ class CommunityAdapter : BaseQuickAdapter<CommunityDTO, BaseViewHolder>(R.layout
      * A single decoration instance is shared by all rows, which is what lets the remove-then-add
      * above work by identity.
      */
-    private val gi by lazy {
+    private val gridDecoration by lazy {
         GridSpaceItemDecoration(ScreenUtils.dp2px(12f), false).apply {
             setStartFrom(0)
             setEndFromSize(0)
