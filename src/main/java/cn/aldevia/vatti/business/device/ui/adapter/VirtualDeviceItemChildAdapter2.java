@@ -74,8 +74,8 @@ public class VirtualDeviceItemChildAdapter2 extends RecyclerView.Adapter<Virtual
     @NonNull
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerVirtualDeviceExperienceBinding china = RecyclerVirtualDeviceExperienceBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder holder = new VideoHolder(china);
+        RecyclerVirtualDeviceExperienceBinding binding = RecyclerVirtualDeviceExperienceBinding.inflate(LayoutInflater.from(mContext), parent, false);
+        VideoHolder holder = new VideoHolder(binding);
         return holder;
     }
 
@@ -95,9 +95,9 @@ public class VirtualDeviceItemChildAdapter2 extends RecyclerView.Adapter<Virtual
     public class VideoHolder extends RecyclerView.ViewHolder {
         RecyclerVirtualDeviceExperienceBinding mViewBinding;
 
-        public VideoHolder(RecyclerVirtualDeviceExperienceBinding china) {
-            super(china.getRoot());
-            mViewBinding = china;
+        public VideoHolder(RecyclerVirtualDeviceExperienceBinding binding) {
+            super(binding.getRoot());
+            mViewBinding = binding;
         }
     }
 
