@@ -61,8 +61,8 @@ class SceneTypeViewModel(private val activity: SceneTypeActivity) :ViewModel(){
                             it.clear()
                             // Sorts by order, ascending. Equal values compare as 0, so ties keep
                             // the order the server sent them in.
-                            Collections.sort(bean.data, Comparator<ScenesSystemResponseDTO> { arg0, arg1 ->
-                                arg0.order.compareTo(arg1.order)
+                            Collections.sort(bean.data, Comparator<ScenesSystemResponseDTO> { first, second ->
+                                first.order.compareTo(second.order)
                             })
                             it.addAll(bean.data)
                             // Shares the same list object app-wide, so later changes to scenes are
