@@ -73,8 +73,7 @@ public class VirtualDeviceItemChildAdapter extends RecyclerView.Adapter<VirtualD
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerVirtualDeviceExperienceBinding binding = RecyclerVirtualDeviceExperienceBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder holder = new VideoHolder(binding);
-        return holder;
+        return new VideoHolder(binding);
     }
 
     @Override

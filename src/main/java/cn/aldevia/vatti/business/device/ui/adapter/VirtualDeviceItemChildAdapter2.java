@@ -75,8 +75,7 @@ public class VirtualDeviceItemChildAdapter2 extends RecyclerView.Adapter<Virtual
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerVirtualDeviceExperienceBinding binding = RecyclerVirtualDeviceExperienceBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder holder = new VideoHolder(binding);
-        return holder;
+        return new VideoHolder(binding);
     }
 
     @Override

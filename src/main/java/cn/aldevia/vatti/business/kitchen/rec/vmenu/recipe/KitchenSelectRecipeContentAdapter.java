@@ -104,8 +104,7 @@ public class KitchenSelectRecipeContentAdapter extends RecyclerView.Adapter<Kitc
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         KitchenItemVmenuRecipeContentBinding viewBinding = KitchenItemVmenuRecipeContentBinding.inflate(LayoutInflater.from(mContext),parent,false);
-        VideoHolder holder = new VideoHolder(viewBinding);
-        return holder;
+        return new VideoHolder(viewBinding);
     }
 
     /**

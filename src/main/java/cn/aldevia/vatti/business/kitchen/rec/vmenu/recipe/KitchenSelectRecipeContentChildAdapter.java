@@ -71,8 +71,7 @@ public class KitchenSelectRecipeContentChildAdapter extends RecyclerView.Adapter
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         KitchenItemVmenuRecipeContentChildBinding viewBinding = KitchenItemVmenuRecipeContentChildBinding.inflate(LayoutInflater.from(mContext),parent,false);
-        VideoHolder holder = new VideoHolder(viewBinding);
-        return holder;
+        return new VideoHolder(viewBinding);
     }
 
     @Override

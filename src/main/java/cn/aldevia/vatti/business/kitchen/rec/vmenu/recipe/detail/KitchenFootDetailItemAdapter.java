@@ -91,8 +91,7 @@ public class KitchenFootDetailItemAdapter extends RecyclerView.Adapter<KitchenFo
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         KitchenItemVmenuRecipeDetailFoodBinding viewBinding = KitchenItemVmenuRecipeDetailFoodBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder sampleVideo = new VideoHolder(viewBinding);
-        return sampleVideo;
+        return new VideoHolder(viewBinding);
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {

@@ -96,8 +96,7 @@ public class KitchenRecipeDetailFootItemAdapter extends RecyclerView.Adapter<Kit
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         KitchenItemVmenuRecipeFoodBinding viewBinding = KitchenItemVmenuRecipeFoodBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder sampleVideo = new VideoHolder(viewBinding);
-        return sampleVideo;
+        return new VideoHolder(viewBinding);
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {

@@ -74,8 +74,7 @@ public class RecipeDetaiStepItemAdapter extends RecyclerView.Adapter<RecipeDetai
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemVmenuRecipeDetailStepBinding viewBinding = ItemVmenuRecipeDetailStepBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder sampleVideo = new VideoHolder(viewBinding);
-        return sampleVideo;
+        return new VideoHolder(viewBinding);
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {

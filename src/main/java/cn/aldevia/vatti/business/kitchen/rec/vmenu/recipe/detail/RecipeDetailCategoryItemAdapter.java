@@ -88,8 +88,7 @@ public class RecipeDetailCategoryItemAdapter extends RecyclerView.Adapter<Recipe
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemVmenuRecipeDetailCategoryBinding viewBinding = ItemVmenuRecipeDetailCategoryBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        VideoHolder sampleVideo = new VideoHolder(viewBinding);
-        return sampleVideo;
+        return new VideoHolder(viewBinding);
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
