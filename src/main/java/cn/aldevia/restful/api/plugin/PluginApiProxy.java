@@ -218,10 +218,10 @@ public class PluginApiProxy {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(pluginBaseUrl);
 
-            // Gson goes first, so it claims typed bodies; Call<String> replies then need the
-            // scalars converter added next to return raw text.
-            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(getGson()));
+            // Scalars goes first, so Call<String> replies come back as raw text; Gson would
+            // claim every type, so it comes after and handles the typed bodies.
             retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(getGson()));
 
             retrofitBuilder.client(getOkHttpClient(pluginAuthProvider, enableLogging, pluginTypeEnum));
             return retrofitBuilder.build();
