@@ -89,7 +89,7 @@ public class XLinkGatewayLocalTriggerBatchUpdateTask extends XLinkLocalEncryptMQ
         XLinkMQTTRepReqTask.Request request = new XLinkMQTTRepReqTask.Request();
         request.qos = MQTTQoS.AT_LEAST_ONCE;
         request.retain = false;
-        request.topic = ProtocolConstant.buildSessionTopic("$xlink/gateway/session/{session_id}/result",sessionId);
+        request.topic = ProtocolConstant.buildSessionTopic("$xlink/gateway/{session_id}/module",sessionId);
         request.payload = bytes;
         return request;
     }
