@@ -7,6 +7,7 @@ import cn.aldevia.sdk.core.java.cloud.XLinkGatewayCloudCategoryAddDeviceTask;
 import cn.aldevia.sdk.core.java.cloud.XLinkGatewayCloudCategoryGetDeviceListTask;
 import cn.aldevia.sdk.core.java.cloud.XLinkGatewayCloudCategoryRemoveDeviceTask;
 import cn.aldevia.sdk.core.java.local.XLinkGatewayLocalCategoryAddDeviceTask;
+import cn.aldevia.sdk.core.java.local.XLinkGatewayLocalCategoryGetDeviceListTask;
 import cn.aldevia.sdk.core.java.local.XLinkGatewayLocalCategoryRemoveDeviceTask;
 import cn.aldevia.sdk.core.java.model.gateway.CategoryDeviceInfoFrame;
 import cn.aldevia.sdk.core.model.XLinkCategory;
@@ -102,7 +103,7 @@ public class XLinkGatewayCategoryDeviceHandleTask extends XLinkGatewaySendPolicy
     private Task doSyncList(boolean local) {
         Task.Builder builder;
         if (local) {
-            builder = XLinkGatewayCloudCategoryGetDeviceListTask.newBuilder()
+            builder = XLinkGatewayLocalCategoryGetDeviceListTask.newBuilder()
                     .setCoreDevice(getDevice())
                     .setCategoryId(mCategory.getCategoryId())
                     .setListener(new CategoryDeviceSyncListener());
