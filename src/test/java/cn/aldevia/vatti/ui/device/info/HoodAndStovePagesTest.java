@@ -27,6 +27,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.device.vcoo.hood.VcooPointCodeHoodV1;
 import cn.aldevia.vatti.widget.SwitchView;
 
 /** Control pages of the range hoods and integrated stoves, opened as the device list opens them. */
@@ -107,6 +108,12 @@ public class HoodAndStovePagesTest {
         Activity page = CloudTestSupport.openDevicePage(cloud, id);
         View hood = page.findViewById(R.id.hood_view);
         hood.draw(new Canvas(Bitmap.createBitmap(hood.getWidth(), hood.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The hood reports its F faults in the high nibble, so FA comes as 160. */
+    @Test
+    public void hoodFaultCode160IsFA() {
+        assertEquals("FA\n变频组件故障", VcooPointCodeHoodV1.getErrorStrJ6052HV2("160").errorCode);
     }
 
     @Test

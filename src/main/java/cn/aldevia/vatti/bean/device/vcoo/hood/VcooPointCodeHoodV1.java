@@ -328,7 +328,7 @@ public class VcooPointCodeHoodV1  extends BaseVcooPointCode {
 
     /**
      * Matches the raw decimal string, not a decoded nibble. F codes appear as multiples of 16 (16
-     * for F1 up to 144 for F9), with the high nibble carrying the F number. A combined value such
+     * for F1 up to 160 for FA), with the high nibble carrying the F number. A combined value such
      * as "17" matches no case and returns an empty message.
      */
     public static DeviceErrorMessage getErrorStrJ6052HV2(String errorCode) {
@@ -426,10 +426,7 @@ public class VcooPointCodeHoodV1  extends BaseVcooPointCode {
                 deviceErrorMessage.errorCode = "F9\n变频组件故障";
                 deviceErrorMessage.errorMessage = "请切断电源并联系厂商售后服务部门解决拨打售后电话";
                 break;
-            // This case label is 164 (0xA4), not 160 (0xA0). Unlike getErrorStrJ6052H, which
-            // decodes 0xA from the high nibble, this method reports FA only for the exact string
-            // "164".
-            case "164":
+            case "160":
                 deviceErrorMessage.title = "故障报警";
                 deviceErrorMessage.message = "烟机故障FA:变频组件故障,请拨打售后电话";
                 deviceErrorMessage.errorCode = "FA\n变频组件故障";
