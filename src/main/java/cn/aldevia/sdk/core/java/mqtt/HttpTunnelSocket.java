@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.UnknownHostException;
@@ -19,17 +20,17 @@ import java.net.UnknownHostException;
 public class HttpTunnelSocket extends Socket {
 
     /**
-     * Only stored and read back; the tunnel handshake does not apply it.
+     * The broker port the factory passes in; the CONNECT request names it as the tunnel's port.
      */
     private int timeout;
 
     /**
-     * These constructors connect through Socket's own constructor, which does not call the
-     * overridden connect, so no CONNECT request is sent on this path.
+     * These constructors store the broker port first and then connect through the overridden
+     * connect, which sends the CONNECT request.
      */
     public HttpTunnelSocket(String host, int port, int time_out) throws UnknownHostException, IOException {
-        super(host, port);
         this.setTimeout(time_out);
+        this.connect(new InetSocketAddress(host, port));
     }
 
     private void establishTunnel() throws IOException {
@@ -61,7 +62,7 @@ public class HttpTunnelSocket extends Socket {
     }
 
     private String buildConnectRequest() {
-        String targetHost = this.getInetAddress().getHostAddress() + ":" + this.getPort();
+        String targetHost = this.getInetAddress().getHostAddress() + ":" + this.getTimeout();
         this.getInetAddress().getHostAddress();
         this.getTimeout();
         String connectRequest = "CONNECT " + targetHost + " HTTP/1.1\r\nHost: " + targetHost + "\r\n\r\n";
@@ -73,8 +74,7 @@ public class HttpTunnelSocket extends Socket {
     }
 
     /**
-     * Only the unconnected-socket path runs the tunnel handshake, right after the TCP connect
-     * succeeds.
+     * Runs the tunnel handshake right after the TCP connect succeeds.
      */
     @Override
     public void connect(SocketAddress endpoint, int timeout) throws IOException {
@@ -87,17 +87,19 @@ public class HttpTunnelSocket extends Socket {
     }
 
     public HttpTunnelSocket(InetAddress address, int port, int time_out) throws IOException {
-        super(address, port);
         this.setTimeout(time_out);
+        this.connect(new InetSocketAddress(address, port));
     }
 
     public HttpTunnelSocket(String host, int port, InetAddress localAddr, int localPort, int time_out) throws IOException {
-        super(host, port, localAddr, localPort);
         this.setTimeout(time_out);
+        this.bind(new InetSocketAddress(localAddr, localPort));
+        this.connect(new InetSocketAddress(host, port));
     }
 
     public HttpTunnelSocket(InetAddress address, int port, InetAddress localAddr, int localPort, int time_out) throws IOException {
-        super(address, port, localAddr, localPort);
         this.setTimeout(time_out);
+        this.bind(new InetSocketAddress(localAddr, localPort));
+        this.connect(new InetSocketAddress(address, port));
     }
 }
