@@ -168,6 +168,25 @@ public class KitchenTabTest {
     }
 
     @Test
+    public void aCategorysRecipeTheUserHasNotCollectedShowsTheUnselectedStar() {
+        Activity home = kitchenTab();
+        Activity categories = open(clickText(home, home.getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_2)),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.KitchenSelectRecipeTypeActivity.class);
+        CloudTestSupport.settle(() -> find(categories.getWindow().getDecorView(), "烤") != null);
+        Activity recipes = open(clickText(categories, "烤"),
+                cn.aldevia.vatti.business.kitchen.rec.vmenu.recipe.recommend.KitchenRecRecipeActivity.class);
+        CloudTestSupport.settle(() -> find(recipes.getWindow().getDecorView(), "奥尔良烤翅") != null);
+        View item = find(recipes.getWindow().getDecorView(), "奥尔良烤翅");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        android.widget.ImageView star = item.findViewById(R.id.iv_collect);
+        android.graphics.Bitmap unselected = ((android.graphics.drawable.BitmapDrawable)
+                recipes.getDrawable(R.drawable.common_ic_star_un_selected)).getBitmap();
+        assertEquals(true, ((android.graphics.drawable.BitmapDrawable) star.getDrawable()).getBitmap().sameAs(unselected));
+    }
+
+    @Test
     public void theByApplianceSubPageListsOnlyTheRecipesOfTheFamilysOven() {
         Appliances.plugIn(cloud, AppStoreRepository.INSTANCE.getFamilyId(), Const.Vatti.Vcoo.ProductKey_QX01, "蒸烤一体机",
                 new LinkedHashMap<>());

@@ -169,7 +169,7 @@ public class KitchenRecRecipeItemAdapter extends BaseViewBindingAdapter<RecipeDe
         dataBindingHolder.getViewBind().ivCollect.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                dataBindingHolder.getViewBind().ivCollect.setImageResource(bean.isFavorite() != 1 ? R.drawable.common_ic_star_un_selected : R.drawable.common_ic_star_selected);
+                dataBindingHolder.getViewBind().ivCollect.setImageResource(bean.isFavorite() == 1 ? R.drawable.common_ic_star_un_selected : R.drawable.common_ic_star_selected);
                 if (onItemClickListener != null)
                     onItemClickListener.addItem(getItemPosition(bean));
             }
@@ -177,7 +177,7 @@ public class KitchenRecRecipeItemAdapter extends BaseViewBindingAdapter<RecipeDe
 
         // The icon is recomputed from isFavorite on every bind. The click handler above switches
         // the icon before telling the listener.
-        dataBindingHolder.getViewBind().ivCollect.setImageResource(bean.isFavorite() == 1 ? R.drawable.common_ic_star_un_selected : R.drawable.common_ic_star_selected);
+        dataBindingHolder.getViewBind().ivCollect.setImageResource(bean.isFavorite() == 1 ? R.drawable.common_ic_star_selected : R.drawable.common_ic_star_un_selected);
 
         //点击
         dataBindingHolder.getViewBind().getRoot().setOnClickListener(new SingleClickListener() {
