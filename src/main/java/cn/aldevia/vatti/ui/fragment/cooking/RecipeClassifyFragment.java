@@ -111,12 +111,12 @@ public class RecipeClassifyFragment extends BaseFragment {
         if (event.tag.equals("Event_Vcoo_Refresh_Recipes")) {
             if (!ActivityUtils.isActivityAlive(getActivity()))
                 return;
-            // This listener does not reset pageNum, so a reload after paging fetches the current
-            // page, not page 1.
+            // The reload starts over from page 1, so the list is replaced rather than appended.
             SwipeRefreshLayout.OnRefreshListener listener = new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
                     swipe.setRefreshing(true);
+                    pageNum = 1;
                     loadRecipes();
                 }
             };
@@ -323,6 +323,7 @@ public class RecipeClassifyFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 swipe.setRefreshing(true);
+                pageNum = 1;
                 loadRecipes();
             }
         };
