@@ -132,6 +132,8 @@ public class RecipesCollectionFragment extends BaseFragment {
             // Sets the spinner itself because onRefresh is also called directly, not only by the
             // swipe gesture.
             swipe.setRefreshing(true);
+            // A refresh reloads from the first page, replacing the list.
+            pageNum = 1;
             loadRecipes();
         }
     };
