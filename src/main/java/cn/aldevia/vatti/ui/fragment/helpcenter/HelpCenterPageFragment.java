@@ -24,6 +24,7 @@ import cn.aldevia.vatti.ui.BaseFragment;
 import cn.aldevia.vatti.ui.other.vcoo.ProblemFeedBackActivity;
 import cn.aldevia.vatti.ui.other.vcoo.WebViewActivityV2;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrodor.mvp.BasePersenter;
@@ -31,9 +32,9 @@ import com.dorrodor.mvp.BasePersenter;
 import java.util.ArrayList;
 
 /**
- * Built through a constructor with arguments rather than an empty one, so the bean and flag exist
- * only on the instance created in code; the lint rule that asks for an empty constructor is
- * suppressed.
+ * Built through a constructor with arguments, which also puts the bean and flag in the fragment's
+ * arguments; a fragment the system recreates through the empty constructor reads them back in
+ * initView.
  */
 @SuppressLint("ValidFragment")
 public class HelpCenterPageFragment extends BaseFragment {
@@ -53,10 +54,17 @@ public class HelpCenterPageFragment extends BaseFragment {
     private boolean flag;
     private HelpCenterBean helpCenterBean;
 
+    public HelpCenterPageFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HelpCenterPageFragment(HelpCenterBean helpCenterBean, boolean flag) {
         this.flag = flag;
         this.helpCenterBean = helpCenterBean;
+        Bundle args = new Bundle();
+        args.putString("helpCenterBean", GsonUtils.toJson(helpCenterBean));
+        args.putBoolean("flag", flag);
+        setArguments(args);
     }
 
     /**
@@ -88,7 +96,10 @@ public class HelpCenterPageFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        if (helpCenterBean == null && getArguments() != null) {
+            helpCenterBean = GsonUtils.fromJson(getArguments().getString("helpCenterBean"), HelpCenterBean.class);
+            flag = getArguments().getBoolean("flag");
+        }
     }
 
     @Override
