@@ -365,10 +365,10 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     public void stateChange(EventDeviceStateChangeEntity entity) {
         if (entity.tag.equals("Event_Device_StateChange")) {
             if (mXDeviceId == entity.data) {
-                // When the device is not detached, the device object and page are rebuilt from
-                // scratch; data points are requested in every case.
+                // When the device is not detached, the entity takes the device's new connection
+                // state and the page is repainted; data points are requested in every case.
                 if (entity.mState != XDevice.State.DETACHED) {
-                    initView();
+                    mDishWashEntity.setXDevice(mXDevice);
                     initData();
                 }
                 mPersenter.getDeviceDataPoints(mXDevice);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +15,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,8 +27,15 @@ import cloud.Appliances;
 import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
+import cn.aldevia.sdk.core.model.DataPointValueType;
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.event.EventDataPointsEntity;
+import cn.aldevia.vatti.event.EventDeviceStateChangeEntity;
 import cn.aldevia.vatti.receiver.ALiMessageReceiver;
+import cn.aldevia.vatti.ui.device.datapoints.VattiPointCodeDishWash;
+import cn.aldevia.vatti.ui.device.info.dishwasher_jwd8v7.DeviceInfoDishWasherActivity;
 
 /** Control pages of the V12 A7 family, its temporary page and the V7 dishwasher, opened as the device list opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +112,22 @@ public class DishwasherPagesTest {
 
         assertEquals(View.VISIBLE, finish.getVisibility());
         assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("好的("));
+    }
+
+    /** The V7 page keeps the water temperature its device reported when the device's connection state changes. */
+    @Test
+    public void v7PageKeepsItsWaterTemperatureWhenTheConnectionChanges() {
+        Intent intent = new Intent().putExtra("Key_ProductId", "1607d2b688d41f411607d2b688d47a01");
+        Activity page = Robolectric.buildActivity(DeviceInfoDishWasherActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        EventBus.getDefault().post(new EventDataPointsEntity(Collections.singletonList(new XLinkDataPoint(
+                VattiPointCodeDishWash.Index_TempCurrent, DataPointValueType.BYTE, (byte) 45)), true, "Event_Points_Refresh"));
+        TextView temp = page.findViewById(R.id.tv_temp);
+        assertEquals("45℃", temp.getText().toString());
+
+        EventBus.getDefault().post(new EventDeviceStateChangeEntity(0, XDevice.State.CONNECTED, "Event_Device_StateChange"));
+
+        assertEquals("45℃", temp.getText().toString());
     }
 
     private String dishwasher(String productKey) {

@@ -432,10 +432,10 @@ public class DeviceInfoDishWasherA6Activity extends BaseActivity<DevicePersenter
         if (entity.tag.equals("Event_Device_StateChange")) {
             if (mXDeviceId == entity.data.intValue()) {
                 if (entity.mState != XDevice.State.DETACHED) {
-                    // initView rebuilds listeners, dialogs and a fresh entity bound to the device;
-                    // it runs only when the device is not detached, while the data-point request
-                    // below is sent in either case.
-                    initView();
+                    // The entity takes the device's new connection state and the page is repainted
+                    // only when the device is not detached, while the data-point request below is
+                    // sent in either case.
+                    mDishWashEntity.setXDevice(mXDevice);
                     initData();
                 }
                 mPersenter.getDeviceDataPoints(mXDevice);

@@ -340,10 +340,10 @@ public class DeviceInfoDishWasherE5Activity extends BaseActivity<DevicePersenter
         if (mXDeviceId != event.data) {
             return;
         }
-        // On every state change other than DETACHED, initView runs again, which re-creates the
-        // device entity, the dialogs and their listeners. Data points are requested either way.
+        // On every state change other than DETACHED, the entity takes the device's new connection
+        // state and the page is repainted. Data points are requested either way.
         if (event.mState != XDevice.State.DETACHED) {
-            initView();
+            mDishWashEntity.setXDevice(mXDevice);
             initData();
         }
         mPersenter.getDeviceDataPoints(mXDevice);

@@ -341,10 +341,11 @@ public class DeviceInfoDishWasherActivity extends BaseActivity<DevicePersenter> 
     public void stateChange(EventDeviceStateChangeEntity event) {
         if (event.tag.equals("Event_Device_StateChange")) {
             if (mXDeviceId == event.data) {
-                // Views are rebound and repainted for any state except DETACHED. Data points are
-                // re-requested in every case for this device.
+                // For any state except DETACHED the entity takes the device's new connection state
+                // and the views are repainted. Data points are re-requested in every case for this
+                // device.
                 if (event.mState != XDevice.State.DETACHED) {
-                    initView();
+                    mDishWashEntity.setXDevice(mXDevice);
                     initData();
                 }
                 mPersenter.getDeviceDataPoints(mXDevice);
