@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -24,6 +28,7 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.ui.device.info.gwh_zh7i.DeviceMoreThermostaticZH7iActivity;
 import cn.aldevia.vatti.ui.device.info.whf_all.DeviceMoreReservationForWarmActivity;
 import cn.aldevia.vatti.widget.WaterHeaterGASView;
 
@@ -133,6 +138,27 @@ public class GasHeaterPagesTest {
         dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dot[0], dot[1], 0));
         CloudTestSupport.settle();
         assertEquals("40", Appliances.pointValue(cloud, id, "heater_temp"));
+    }
+
+    /** On the ZH7i's loop thermostatic page, switching on the full-day row sends the whole day, 00:00 to 23:59. */
+    @Test
+    public void zh7iFullDayThermostaticSendsTheWholeDay() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_ZH7i, "燃气热水器", "fw_ver", "30", "cycTemSw", "0", "cclHTim1", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        // a tap on the page hands its data points and device to the pages it opens
+        page.findViewById(R.id.tv_right).performClick();
+        Intent intent = new Intent(page, DeviceMoreThermostaticZH7iActivity.class).putExtras(page.getIntent().getExtras());
+        Activity thermostatic = Robolectric.buildActivity(DeviceMoreThermostaticZH7iActivity.class, intent).setup().get();
+        RecyclerView rows = thermostatic.findViewById(R.id.rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+
+        rows.getChildAt(0).findViewById(R.id.switch_view).performClick();
+        String wholeDay = String.valueOf(23 << 8 | 59);
+        CloudTestSupport.settle(() -> wholeDay.equals(Appliances.pointValue(cloud, id, "cclHTim1")));
+
+        assertEquals(wholeDay, Appliances.pointValue(cloud, id, "cclHTim1"));
     }
 
     private void powerGoesOn(String productKey, int powerId) {

@@ -145,7 +145,7 @@ public class DeviceMoreThermostaticZH7iActivity extends BaseActivity {
                             item.mStartMin = 0;
 
                             item.mEndHour = 23;
-                            item.mEndMin = 29;
+                            item.mEndMin = 59;
                             // packed from the highest byte down: start hour, start minute, end hour, end minute
                             long value = (long) item.mStartHour << 24 | (item.mStartMin & 0xff) << 16 | (item.mEndHour & 0xff) << 8 | item.mEndMin & 0xff;
                             hashMap.put(item.mOrderTimeDataPointStr, value + "");
