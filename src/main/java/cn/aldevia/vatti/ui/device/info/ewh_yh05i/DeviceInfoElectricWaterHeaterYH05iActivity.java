@@ -209,12 +209,6 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
 
     @Override
     protected void initViews() {
-        // A virtual device already has data points from initData, so the screen is drawn straight
-        // away rather than waiting for a status query.
-        if (isVirtualDevice) {
-            refreshView();
-        }
-
         ivPower.setImageResource(R.mipmap.power_on_big);
 
         tvPower.setText("开机");
@@ -300,6 +294,12 @@ public class DeviceInfoElectricWaterHeaterYH05iActivity extends BaseDeviceInfoAc
             }
         });
         //    ----------------------------    断电处理 结束   ----------------------------
+
+        // A virtual device already has data points from initData, so the screen is drawn straight
+        // away, over the default off-state above, rather than waiting for a status query.
+        if (isVirtualDevice) {
+            refreshView();
+        }
 
         boolean isShowCleanRemind = getIntent().getBooleanExtra("isShowCleanRemind", false);
 
