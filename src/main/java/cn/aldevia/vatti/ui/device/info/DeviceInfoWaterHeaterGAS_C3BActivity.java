@@ -239,10 +239,10 @@ public class DeviceInfoWaterHeaterGAS_C3BActivity extends BaseActivity<DevicePer
         if (!event.tag.equals("Event_Device_StateChange")) return;
         // Compares the int id with the event's data; events for other devices are ignored.
         if (mXDeviceId != event.data) return;
-        // Unless the device detached, the screen is rebuilt from scratch, which also recreates the
-        // entity and dialogs.
+        // Unless the device detached, the entity takes the device's new connection state and the
+        // screen is repainted.
         if (event.mState != XDevice.State.DETACHED) {
-            initView();
+            mPointsC3BEntity.setXDevice(mXDevice);
             initData();
         }
         mPersenter.getDeviceDataPoints(mXDevice);

@@ -337,10 +337,10 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
                 || mXDeviceId != entity.data.intValue()) {
             return;
         }
-        // On any state other than DETACHED the whole screen is rebuilt, including a fresh entity
-        // and listeners.
+        // On any state other than DETACHED the entity takes the device's new connection state and
+        // the screen is repainted.
         if (entity.mState != XDevice.State.DETACHED ) {
-            initView();
+            mPointsGH8iEntity.setXDevice(mXDevice);
             initData();
         }
         mPersenter.getDeviceDataPoints(mXDevice);

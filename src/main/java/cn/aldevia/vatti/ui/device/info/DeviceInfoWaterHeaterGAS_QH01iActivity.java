@@ -259,10 +259,10 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
             return;
         if (mXDeviceId != event.data.intValue())
             return;
-        // Unless the device was detached, the device and entity are rebuilt because the manager
-        // may now hold a different XDevice instance; the dialogs and listeners are recreated too.
+        // Unless the device was detached, the entity takes the device's new connection state and
+        // the page is repainted.
         if (XDevice.State.DETACHED != event.mState) {
-            initView();
+            mPointsQH01iEntity.setXDevice(mXDevice);
             initData();
         }
         // Runs in every state, detached included, using the current mXDevice.

@@ -333,10 +333,10 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
     public void stateChange(EventDeviceStateChangeEntity eventEntity) {
         if (eventEntity.tag.equals("Event_Device_StateChange")
                 && mXDeviceId == eventEntity.data) {
-            // A detached device only triggers a fetch; otherwise views and listeners are rebuilt
-            // before refreshing.
+            // A detached device only triggers a fetch; otherwise the entity takes the device's new
+            // connection state and the page is repainted before refreshing.
             if (eventEntity.mState != XDevice.State.DETACHED) {
-                initView();
+                mPointsQH01iEntity.setXDevice(mXDevice);
                 initData();
             }
             mPersenter.getDeviceDataPoints(mXDevice);

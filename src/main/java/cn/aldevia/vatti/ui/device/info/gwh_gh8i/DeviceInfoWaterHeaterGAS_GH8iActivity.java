@@ -373,13 +373,13 @@ public class DeviceInfoWaterHeaterGAS_GH8iActivity extends BaseActivity<DevicePe
         String tag = "Event_Device_StateChange";
         if (!stateChangeEntity.tag.equals(tag))
             return;
-        // Reinitialises views and data for this device unless it was detached; data points are
-        // requested in both cases.
+        // Unless the device was detached, the entity takes the device's new connection state and
+        // the views are repainted; data points are requested in both cases.
         if (mXDeviceId == stateChangeEntity.data.intValue())
         {
             if (stateChangeEntity.mState != XDevice.State.DETACHED)
             {
-                initView();
+                mPointsGH8iEntity.setXDevice(mXDevice);
                 initData();
             }
             mPersenter.getDeviceDataPoints(mXDevice);

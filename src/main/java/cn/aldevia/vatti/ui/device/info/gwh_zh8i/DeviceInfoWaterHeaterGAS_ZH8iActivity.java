@@ -406,11 +406,11 @@ public class DeviceInfoWaterHeaterGAS_ZH8iActivity extends BaseActivity<DevicePe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stateChange(EventDeviceStateChangeEntity result) {
         if (result.tag.equals("Event_Device_StateChange")) {
-            // On any state other than DETACHED the views and points entity are rebuilt; a refresh
-            // is requested in every case.
+            // On any state other than DETACHED the points entity takes the device's new connection
+            // state and the views are repainted; a refresh is requested in every case.
             if (mXDeviceId == result.data) {
                 if (result.mState != XDevice.State.DETACHED) {
-                    initView();
+                    mPointsZH8iEntity.setXDevice(mXDevice);
                     initData();
                 }
                 mPersenter.getDeviceDataPoints(mXDevice);

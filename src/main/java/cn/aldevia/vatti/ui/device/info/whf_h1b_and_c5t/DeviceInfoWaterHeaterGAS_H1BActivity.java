@@ -731,10 +731,10 @@ public class DeviceInfoWaterHeaterGAS_H1BActivity extends BaseActivity<DevicePer
     public void stateChange(EventDeviceStateChangeEntity event) {
         if (event.tag.equals("Event_Device_StateChange") &&
                 mXDeviceId == event.data) {
-            // When the device is not detached, the views and listeners are rebuilt for the new
-            // device state; data points are fetched again in every case.
+            // When the device is not detached, the entity takes the device's new connection state
+            // and the page is repainted; data points are fetched again in every case.
             if (event.mState != XDevice.State.DETACHED) {
-                initView();
+                mPointsH1bEntity.setXDevice(mXDevice);
                 initData();
             }
             mPersenter.getDeviceDataPoints(mXDevice);
