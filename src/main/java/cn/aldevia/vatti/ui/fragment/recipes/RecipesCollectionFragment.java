@@ -62,13 +62,19 @@ public class RecipesCollectionFragment extends BaseFragment {
     private RecipesService presenter;
     public boolean editMode = false;
 
+    public RecipesCollectionFragment() {
+    }
+
     /**
-     * Takes the recipe type directly rather than through arguments, so the value is not restored
-     * if the system recreates the fragment.
+     * Takes the recipe type directly and also puts it in the arguments, from which a fragment the
+     * system recreates through the empty constructor reads it back in initView.
      */
     @SuppressLint("ValidFragment")
     public RecipesCollectionFragment(int recipeType) {
         this.recipeType = recipeType;
+        Bundle args = new Bundle();
+        args.putInt("recipeType", recipeType);
+        setArguments(args);
     }
 
     int getRecipeType() {
@@ -82,7 +88,9 @@ public class RecipesCollectionFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        if (getArguments() != null) {
+            recipeType = getArguments().getInt("recipeType");
+        }
     }
 
     /**
