@@ -91,11 +91,12 @@ public class CookerModeHelperDialog extends BaseDialog {
                 mModeList.add(getString(R.string.c_8351bz_mode_1));
                 mModeList.add(getString(R.string.c_8351bz_mode_3));
                 // Maps the full-list index to the two-item list: mode index 2 becomes row 1, and
-                // anything else becomes row 0.
+                // anything else becomes row 0, which then reports the first mode.
                 if (position == 2) {
                     position = 1;
                 } else {
                     position = 0;
+                    this.selectPosition = 0;
                 }
             }
             mPvPackerMode.setData(mModeList, position);

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSON;
 
 import org.junit.AfterClass;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import cloud.Appliances;
@@ -32,6 +37,8 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.entity.cook.DevicePoints8351bzEntity;
+import cn.aldevia.vatti.dialog.CookerModeHelperDialog;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeEdit_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_i23019.CustomRecipeList_i23019Activity;
 import cn.aldevia.vatti.ui.device.info.sbm_py12.CookbookMode_PY12Activity;
@@ -180,6 +187,32 @@ public class SteamOvenProgramsBTest {
         page.findViewById(R.id.iv_power).performClick();
         CloudTestSupport.settle(() -> "0".equals(Appliances.pointValue(cloud, id, "lBStat")));
         assertEquals("0", Appliances.pointValue(cloud, id, "lBStat"));
+    }
+
+    /** The B8351BZ mode picker for pan type 2 shows the first mode for a stored fourth mode (index 3) and applies that first mode untouched. */
+    @Test
+    public void b8351bzModePickerAppliesTheShownModeForPanTypeTwo() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, "lBStat", "1", "rBStat", "0", "sMode", "3");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        DevicePoints8351bzEntity points = new DevicePoints8351bzEntity();
+        points.panType = "2";
+        points.sMode = "3";
+        List<Integer> applied = new ArrayList<>();
+        CookerModeHelperDialog picker = new CookerModeHelperDialog(points);
+        picker.setChangeListener(new CookerModeHelperDialog.onChangeListener() {
+            @Override
+            public void onChange(int pos) {
+                applied.add(pos);
+            }
+
+            @Override
+            public void onStart() {
+            }
+        });
+        picker.show((FragmentActivity) page);
+        CloudTestSupport.settle(() -> picker.getView() != null);
+        picker.getView().findViewById(R.id.btnApply).performClick();
+        assertEquals(Collections.singletonList(0), applied);
     }
 
     /** The BF8601BZ cooker's power key switches it on. */
