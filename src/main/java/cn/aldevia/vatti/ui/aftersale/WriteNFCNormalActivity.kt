@@ -46,6 +46,7 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
     private var isWriteSuccess = false
     private var isUnLockSuccess = false
     private var isReLockSuccess = false
+    private var writeCount = 0
     fun initView() {
         productModel = this.intent.getParcelableExtra("json")
         setTitle("")
@@ -186,6 +187,7 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
         super.onNfcRead(tag)
         val intent = Intent()
         intent.putExtra(NfcAdapter.EXTRA_TAG, tag)
+        writeCount = 0
         //解锁
         unLonckNfc(intent)
     }
@@ -328,7 +330,8 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }
-            if (e is java.io.IOException) {
+            // an I/O failure is tried again, up to five writes in all for one tag, then reported as failed
+            if (e is java.io.IOException && ++writeCount < 5) {
                 writeNfcData(intent)
             } else {
                 nfcSetDataFinish()

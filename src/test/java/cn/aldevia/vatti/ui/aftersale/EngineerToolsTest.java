@@ -15,6 +15,13 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
+import android.nfc.INfcTag;
+import android.nfc.Tag;
+import android.nfc.TransceiveResult;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.NfcA;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -250,6 +258,52 @@ public class EngineerToolsTest {
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(WriteNFCNormalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sn, next.getStringExtra("sn"));
+    }
+
+    /** Tag writing: a tag that fails every write is tried five times and then given up, not tried without end. */
+    @Test
+    public void tagThatFailsEveryWriteIsGivenUp() {
+        Intent intent = productIntent(WriteNFCNormalActivity.class);
+        intent.putExtra("sn", "SN20010000001");
+        // the page's own texts are not in this build (its create stops on an empty colour), so the tag
+        // is handed to the page as built
+        WriteNFCNormalActivity page = Robolectric.buildActivity(WriteNFCNormalActivity.class, intent).get();
+        int[] writes = {0};
+        Tag[] tag = new Tag[1];
+        // a Type 2 tag that unlocks (every command answers zeros) but answers each NDEF write with an I/O error
+        INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "transceive":
+                    byte[] command = (byte[]) args[1];
+                    if (command.length > 1 && command[0] == (byte) 0xA2 && command[1] == 0x29) {
+                        // the unlock's last page write: the page goes on to the NDEF write
+                        tag[0].setTechnologyDisconnected();
+                        tag[0].setConnectedTechnology(TagTechnology.NDEF);
+                    }
+                    return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, new byte[4]);
+                case "ndefWrite":
+                    writes[0]++;
+                    return -1;
+                default:
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? (Object) 0 : null;
+            }
+        });
+        Bundle nfcA = new Bundle();
+        nfcA.putShort(NfcA.EXTRA_SAK, (short) 0);
+        nfcA.putByteArray(NfcA.EXTRA_ATQA, new byte[]{0x44, 0x00});
+        Bundle ndef = new Bundle();
+        ndef.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 868);
+        ndef.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE);
+        ndef.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
+        tag[0] = new Tag(new byte[]{0x04, 0x20, 0x01, 0x00, 0x00, 0x00, 0x01},
+                new int[]{TagTechnology.NFC_A, TagTechnology.MIFARE_ULTRALIGHT, TagTechnology.NDEF},
+                new Bundle[]{nfcA, new Bundle(), ndef}, 1, 0L, service);
+        // Robolectric's connect() marks only the technology object, so the tag is told which one is in use
+        tag[0].setConnectedTechnology(TagTechnology.MIFARE_ULTRALIGHT);
+
+        page.onNfcRead(tag[0]);
+
+        assertEquals(5, writes[0]);
     }
 
     /** An SN shorter than 13 characters is refused before the server is asked. */
