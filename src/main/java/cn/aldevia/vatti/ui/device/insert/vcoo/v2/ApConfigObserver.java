@@ -38,7 +38,7 @@ class ApConfigObserver implements Observer<BLAPConfigResult> {
             WifiConnectForVcooActivityV2.setConfigTimer(apConnectRunnable.connectTask
                     .activity, new ScanWaitTimer(this, 30000, 1000, result));
             WifiConnectForVcooActivityV2.getConfigTimer(apConnectRunnable.connectTask.activity).start();
-            BLLet.Controller.setOnDeviceScanListener(new DeviceScanListener(this));
+            BLLet.Controller.setOnDeviceScanListener(new DeviceScanListener(this, result));
         } else {
             Log.e(WifiConnectForVcooActivityV2.getLogTag(apConnectRunnable.connectTask.activity),
                     "古北AP配网失败" + GsonUtils.toJson(result));

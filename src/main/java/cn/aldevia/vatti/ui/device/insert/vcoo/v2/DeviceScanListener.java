@@ -3,20 +3,26 @@ package cn.aldevia.vatti.ui.device.insert.vcoo.v2;
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.sdk.interfaces.controller.BLDeviceScanListener;
+import cn.com.broadlink.sdk.result.controller.BLAPConfigResult;
 
 /**
- * Ends the wait as soon as any device reports online, not only the one just configured.
+ * Ends the wait as soon as the device just configured (the MAC of the config result) reports
+ * online; other devices reporting online are ignored.
  */
 class DeviceScanListener implements BLDeviceScanListener {
     final ApConfigObserver apConfigObserver;
 
-    DeviceScanListener(ApConfigObserver apConfigObserver) {
+    final BLAPConfigResult result;
+
+    DeviceScanListener(ApConfigObserver apConfigObserver, BLAPConfigResult result) {
         this.apConfigObserver = apConfigObserver;
+        this.result = result;
     }
 
     @Override
     public void onDeviceUpdate(BLDNADevice device, boolean online) {
-        if (online) {
+        if (online && device != null && device.getMacAddress() != null
+                && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
             // Marked done before the timer finish runs, so that work sees the device as online.
             WifiConnectForVcooActivityV2.setConfigDone(apConfigObserver.apConnectRunnable.connectTask.activity, true);
             //设备在线，取消定时器
