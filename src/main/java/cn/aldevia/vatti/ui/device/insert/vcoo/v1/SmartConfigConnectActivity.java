@@ -304,18 +304,18 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
     }
 
 
-    @OnClick({R.id.tv_hand, R.id.tv_reset})
+    @OnClick({R.id.tvHand, R.id.tvReset})
     public void onViewClicked(View view) {
         Bundle bundle = getIntent().getExtras();
         bundle.putBoolean("isReset", true);
         switch (view.getId()) {
-            case R.id.tv_hand:
+            case R.id.tvHand:
                 bundle.putBoolean("goAp", true);
                 readyGo(GuideAddDeviceActivity.class, bundle);
                 finish();
                 break;
 
-            case R.id.tv_reset:
+            case R.id.tvReset:
                 readyGo(GuideAddDeviceActivity.class, bundle);
                 finish();
                 break;

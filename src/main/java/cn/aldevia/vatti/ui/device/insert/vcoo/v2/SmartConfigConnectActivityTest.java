@@ -512,14 +512,14 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
         }
     }
 
-    @OnClick({R.id.view_smart_config_connect_activity_test_2, R.id.view_smart_config_connect_activity_test_3})
+    @OnClick({R.id.tvHand, R.id.tvReset})
     public void onViewClicked(View view) {
         // The launching intent's extras are reused and extended for the next screen, so the intent
         // must have been started with extras.
         Bundle bundle = getIntent().getExtras();
         bundle.putBoolean("isReset", true);
         switch (view.getId()) {
-            case R.id.tv_hand:
+            case R.id.tvHand:
                 bundle.putBoolean("goAp", true);
                 // When the product has no wifiIncludeContent, "VCoo-GH" is filled in. The "json"
                 // extra is then rewritten so the AP guide receives the changed model. A non-empty
@@ -531,7 +531,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                 readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
-            case R.id.tv_reset:
+            case R.id.tvReset:
                 readyGo(GuideAddDeviceActivityV2.class, bundle);
                 finish();
                 break;
