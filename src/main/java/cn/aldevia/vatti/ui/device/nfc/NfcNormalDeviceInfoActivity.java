@@ -236,7 +236,7 @@ public class NfcNormalDeviceInfoActivity extends BaseActivity {
                     // user on the page.
                     if (t.code == 200) {
                         readyGo(HomeActivity.class);
-                        EventBus.getDefault().post(new EventBusEntity(Const.Event.EVENT_VCOO_DEVICE_LIST_FROM_ALI_PLACEHOLDER_UNUSED == null ? "" : "", ""));
+                        EventBus.getDefault().post(new EventBusEntity(Const.Event.EVENT_VCOO_DEVICE_LIST_FROM_ALI_PLACEHOLDER_UNUSED, ""));
                     }
 
                 } catch (Exception e) {
