@@ -857,7 +857,8 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                             BLLet.Controller.setOnDeviceScanListener(new BLDeviceScanListener() {
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice blDNADevice, boolean online) {
-                                    if (online) {
+                                    if (online && blDNADevice != null && blDNADevice.getMacAddress() != null
+                                            && blDNADevice.getMacAddress().replaceAll(":", "").equalsIgnoreCase(value.getMac().replaceAll(":", ""))) {
                                         if (guBeiConfigTimer != null) {
                                             guBeiConfigTimer.onFinish();
                                             guBeiConfigTimer.cancel();

@@ -37,7 +37,7 @@ class WifiConnectForVcooActivityV2$20$1$3 implements Observer<BLAPConfigResult> 
             // scan update before moving on.
             WifiConnectForVcooActivityV2.setCountDownTimer( parent.parent.activity,new WifiConnectForVcooActivityV2$20$1$3$1(this, 30000, 1000, apResult));
             WifiConnectForVcooActivityV2.getCountDownTimer(parent.parent.activity).start();
-            BLLet.Controller.setOnDeviceScanListener(new WifiConnectForVcooActivityV2$20$1$3$2(this));
+            BLLet.Controller.setOnDeviceScanListener(new WifiConnectForVcooActivityV2$20$1$3$2(this, apResult));
 
         } else {
             Log.e("WifiConnectForVcooActivity", "古北AP配网失败" + p_2.i(apResult));

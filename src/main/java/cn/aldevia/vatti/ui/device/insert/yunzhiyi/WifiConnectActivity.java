@@ -309,7 +309,8 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
 
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice device, boolean online) {
-                                    if (online) {
+                                    if (online && device != null && device.getMacAddress() != null
+                                            && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(value.getMac().replaceAll(":", ""))) {
                                         deviceFound = true;
                                         if (countDownTimer != null) {
                                             // onFinish is called directly to open the list at
@@ -551,7 +552,8 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
 
                                             @Override
                                             public void onDeviceUpdate(BLDNADevice device, boolean online) {
-                                                if (online) {
+                                                if (online && device != null && device.getMacAddress() != null
+                                                        && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                                     deviceFound = true;
                                                     if (countDownTimer != null) {
                                                         countDownTimer.onFinish();

@@ -547,7 +547,8 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                         BLLet.Controller.setOnDeviceScanListener(new BLDeviceScanListener() {
                             @Override
                             public void onDeviceUpdate(BLDNADevice aDevice, boolean isLocal) {
-                                if (isLocal) {
+                                if (isLocal && aDevice != null && aDevice.getMacAddress() != null
+                                        && aDevice.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                     if (connectTimer != null) {
                                         connectTimer.onFinish();
                                         connectTimer.cancel();

@@ -763,7 +763,8 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             BLLet.Controller.setOnDeviceScanListener(new BLDeviceScanListener() {
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice deviceInfo, boolean deviceOnline) {
-                                    if (deviceOnline) {
+                                    if (deviceOnline && deviceInfo != null && deviceInfo.getMacAddress() != null
+                                            && deviceInfo.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                         deviceFound = true;
 
                                         if (configTimer != null) {

@@ -281,7 +281,8 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice device, boolean isNewDevice) {
 
-                                    if (isNewDevice) {
+                                    if (isNewDevice && device != null && device.getMacAddress() != null
+                                            && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                         if (searchTimer != null) {
                                             // Running onFinish directly opens the bind screen at
                                             // once, without waiting out the 30-second delay. The
@@ -292,7 +293,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                             searchTimer.cancel();
                                             searchTimer = null;
                                         }
-                                        // The scan listener is cleared after the first new device,
+                                        // The scan listener is cleared once the configured device is found,
                                         // so later scan updates cannot restart the hand-off.
                                         BLLet.Controller.setOnDeviceScanListener(null);
                                     }
