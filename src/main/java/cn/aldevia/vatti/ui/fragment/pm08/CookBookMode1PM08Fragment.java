@@ -71,10 +71,11 @@ public class CookBookMode1PM08Fragment extends BaseFragment {
      * Seeds the picked values from the saved recipe, so they hold even if the user never moves a
      * picker.
      */
-    public CookBookMode1PM08Fragment(Pm08Mode pm08Mode, DevicePointsPM08Entity devicePointsPM08, DevicePM08Info.ItemInfo bean) {
+    public CookBookMode1PM08Fragment(Pm08Mode pm08Mode, DevicePointsPM08Entity devicePointsPM08, DevicePM08Info.ItemInfo bean, VcooDeviceTypeList.ProductEntity productEntity) {
         this.pm08Mode = pm08Mode;
         this.childModesPm08 = Arrays.asList(pm08Mode.childMode);
         this.mDevicePointsPm08Entity = devicePointsPM08;
+        this.mProductEntity = productEntity;
         this.bean = bean;
         this.tempUp = bean.upTempDefault + "";
         this.tempDown = bean.downTempDefault + "";

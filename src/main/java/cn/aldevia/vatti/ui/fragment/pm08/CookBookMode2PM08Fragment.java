@@ -80,13 +80,13 @@ public class CookBookMode2PM08Fragment extends BaseFragment {
     }
 
     /**
-     * This constructor restores a saved item and does not set mProductEntity. initView reads that
-     * field, so this path needs it set some other way before the view is built.
+     * This constructor restores a saved item for the given product, whose id initView reads.
      */
-    public CookBookMode2PM08Fragment(Pm08Mode mode, DevicePointsPM08Entity entity, DevicePM08Info.ItemInfo bean) {
+    public CookBookMode2PM08Fragment(Pm08Mode mode, DevicePointsPM08Entity entity, DevicePM08Info.ItemInfo bean, VcooDeviceTypeList.ProductEntity mProductEntity) {
         this.pm08Mode = mode;
         this.childModesPm08 = Arrays.asList(mode.childMode);
         this.mDevicePointsPM08Entity = entity;
+        this.mProductEntity = mProductEntity;
         this.bean = bean;
         // The saved defaults are stored as decimal strings. For example, an upTempDefault of 180
         // becomes "180".
