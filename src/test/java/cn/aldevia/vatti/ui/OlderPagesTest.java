@@ -5,8 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -78,6 +87,25 @@ public class OlderPagesTest {
         CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "devMode")));
         assertEquals("3", Appliances.pointValue(cloud, id, "devMode"));
         assertEquals("1", Appliances.pointValue(cloud, id, "cMode"));
+    }
+
+    /** PY08: a tap on a mode title shows that title's page, not the page that the pager passes on its way back to it. */
+    @Test
+    public void py08CookbookTitleTapShowsItsPage() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_PY08, "powerStat", "1", "isAppCtrl", "0", "devMode", "1");
+        Activity cookbook = openCookbook(id, R.id.cv_cook_mode);
+        CommonNavigator titles = (CommonNavigator) ((MagicIndicator) cookbook.findViewById(R.id.mi_tab)).getNavigator();
+        View window = cookbook.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int title : new int[] {2, 0}) {
+            ((View) titles.getPagerTitleView(title)).performClick();
+            // The pager's smooth scroll moves a step each time the window is drawn.
+            for (int frame = 0; frame < 40; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                window.draw(canvas);
+            }
+        }
+        assertEquals(0, ((ViewPager) cookbook.findViewById(R.id.vpMode)).getCurrentItem());
     }
 
     /** PM08: the smart-recipe page's recipe fragment (RecipeModeFragment) starts its first recipe on the cooker by the recipe's id. */
