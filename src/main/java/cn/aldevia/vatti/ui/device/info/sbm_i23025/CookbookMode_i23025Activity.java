@@ -184,11 +184,14 @@ public class CookbookMode_i23025Activity extends BaseActivity {
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         // The entering title grows with the swipe progress, up to 1.4 times its
-                        // size when fully entered. It also moves the pager to that page.
+                        // size when fully entered. Once fully entered, it also moves the pager to
+                        // that page.
                         float scale = (float) 1.4 * enterPercent;
                         titleText.setScaleX(scale);
                         titleText.setScaleY(scale);
-                        vpMode.setCurrentItem(index);
+                        if (enterPercent >= 1f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
 
                     @Override

@@ -211,9 +211,11 @@ public class CookbookMode_YA05Activity extends BaseActivity {
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         titleText.setScaleX(enterPercent * 1.4f);
                         titleText.setScaleY(enterPercent * 1.4f);
-                        // Entering a tab also moves the pager. Together with MagicIndicatorBinder,
-                        // this keeps tab and page in step from either side.
-                        vpMode.setCurrentItem(index);
+                        // A fully entered tab also moves the pager. Together with
+                        // MagicIndicatorBinder, this keeps tab and page in step from either side.
+                        if (enterPercent >= 1f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
                 });
 
