@@ -498,7 +498,9 @@ public class CookbookModeYA03Activity extends BaseActivity {
                         }
                         if (bean != null)
                             bean.modeType = SteamingMachineView.getParentIndex(mTitleDataList.get(index));
-                        vpMode.setCurrentItem(index);
+                        if (enterPercent >= 1f) {
+                            vpMode.setCurrentItem(index);
+                        }
                     }
                 });
 
