@@ -857,7 +857,7 @@ public class SmartConfigConnectActivityV2 extends BaseDatabindActivity<ActivityS
                             BLLet.Controller.setOnDeviceScanListener(new BLDeviceScanListener() {
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice blDNADevice, boolean online) {
-                                    if (online && blDNADevice != null && blDNADevice.getMacAddress() != null
+                                    if (online
                                             && blDNADevice.getMacAddress().replaceAll(":", "").equalsIgnoreCase(value.getMac().replaceAll(":", ""))) {
                                         if (guBeiConfigTimer != null) {
                                             guBeiConfigTimer.onFinish();

@@ -18,7 +18,7 @@ class WifiConnectForVcooActivityV2$20$1$3$2 extends BLDeviceScanListener {
     public void onDeviceUpdate(BLDNADevice device, boolean isuStartScan) {
 
         // Only acts on updates flagged by the second argument for the configured device (MAC of the config result).
-        if (isuStartScan && device != null && device.getMacAddress() != null
+        if (isuStartScan
                 && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(apResult.getMac().replaceAll(":", ""))) {
 
             //关闭定时器

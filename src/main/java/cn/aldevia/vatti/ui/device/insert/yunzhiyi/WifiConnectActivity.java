@@ -309,7 +309,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
 
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice device, boolean online) {
-                                    if (online && device != null && device.getMacAddress() != null
+                                    if (online
                                             && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(value.getMac().replaceAll(":", ""))) {
                                         deviceFound = true;
                                         if (countDownTimer != null) {
@@ -552,7 +552,7 @@ public class WifiConnectActivity extends BaseActivity<DevicePersenter> {
 
                                             @Override
                                             public void onDeviceUpdate(BLDNADevice device, boolean online) {
-                                                if (online && device != null && device.getMacAddress() != null
+                                                if (online
                                                         && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                                     deviceFound = true;
                                                     if (countDownTimer != null) {

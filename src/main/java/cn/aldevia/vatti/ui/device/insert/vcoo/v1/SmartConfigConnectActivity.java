@@ -547,7 +547,7 @@ public class SmartConfigConnectActivity extends BaseActivity<DevicePersenter> {
                         BLLet.Controller.setOnDeviceScanListener(new BLDeviceScanListener() {
                             @Override
                             public void onDeviceUpdate(BLDNADevice aDevice, boolean isLocal) {
-                                if (isLocal && aDevice != null && aDevice.getMacAddress() != null
+                                if (isLocal
                                         && aDevice.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                     if (connectTimer != null) {
                                         connectTimer.onFinish();

@@ -763,7 +763,7 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
                             BLLet.Controller.setOnDeviceScanListener(new BLDeviceScanListener() {
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice deviceInfo, boolean deviceOnline) {
-                                    if (deviceOnline && deviceInfo != null && deviceInfo.getMacAddress() != null
+                                    if (deviceOnline
                                             && deviceInfo.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                         deviceFound = true;
 

@@ -21,7 +21,7 @@ class DeviceScanListener implements BLDeviceScanListener {
 
     @Override
     public void onDeviceUpdate(BLDNADevice device, boolean online) {
-        if (online && device != null && device.getMacAddress() != null
+        if (online
                 && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
             // Marked done before the timer finish runs, so that work sees the device as online.
             WifiConnectForVcooActivityV2.setConfigDone(apConfigObserver.apConnectRunnable.connectTask.activity, true);

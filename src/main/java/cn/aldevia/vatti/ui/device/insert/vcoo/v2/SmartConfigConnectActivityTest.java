@@ -281,7 +281,7 @@ public class SmartConfigConnectActivityTest extends BaseActivity<DevicePersenter
                                 @Override
                                 public void onDeviceUpdate(BLDNADevice device, boolean isNewDevice) {
 
-                                    if (isNewDevice && device != null && device.getMacAddress() != null
+                                    if (isNewDevice
                                             && device.getMacAddress().replaceAll(":", "").equalsIgnoreCase(result.getMac().replaceAll(":", ""))) {
                                         if (searchTimer != null) {
                                             // Running onFinish directly opens the bind screen at
