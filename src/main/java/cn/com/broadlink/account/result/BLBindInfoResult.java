@@ -33,6 +33,7 @@ public class BLBindInfoResult extends BLBaseResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(this.bindInfos);
     }
 
@@ -41,6 +42,7 @@ public class BLBindInfoResult extends BLBaseResult implements Parcelable {
      * an empty list.
      */
     public BLBindInfoResult(Parcel in) {
+        super(in);
         this.bindInfos = in.createTypedArrayList(BindInfo.CREATOR);
     }
 
