@@ -83,15 +83,11 @@ public interface OperateManagerApi {
     @POST("/module/operatePosition/{app_id}/api/content/navigation")
     Call<ContentNavigationResponse> postOperatePositionContentNavigation(@Path("app_id") String appId);
 
-    /**
-     * Name is typed int here even though it is a name; a textual value in the reply would fail to
-     * parse.
-     */
     class ContentNavigationResponse {
         public List<ContentNavigation> list;
 
         public static class ContentNavigation {
-            public int name;
+            public String name;
             public int module;
             @SerializedName("api")
             public int moduleApi;
