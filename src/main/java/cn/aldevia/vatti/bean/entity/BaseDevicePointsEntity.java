@@ -455,15 +455,13 @@ public abstract class BaseDevicePointsEntity implements Serializable {
      */
     public void setNewData(List<XLinkDataPoint> points) {
         if (points != null) {
+            hasRecipeTipIdUpdated = false;
             for (int i = 0; i < points.size(); i++) {
                 XLinkDataPoint point = points.get(i);
                 mLinkDataPoints.put(point.getIndex(), point);
-                // The flag reflects only the last point in the batch: true only if that one has
-                // index 53.
+                // The flag is true when any point in the batch has index 53.
                 if (point.getIndex() == 53) {
                     hasRecipeTipIdUpdated = true;
-                } else {
-                    hasRecipeTipIdUpdated = false;
                 }
             }
         }
