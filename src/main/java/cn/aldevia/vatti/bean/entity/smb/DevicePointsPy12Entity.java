@@ -956,9 +956,9 @@ public class DevicePointsPy12Entity {
     }
 
     /**
-     * The label depends on pKey, which must be set first. The QX01 labels are overwritten by the
-     * else branch of the PY12 check for models 1 and 2, with the same text. Model "6" reads "上风烤"
-     * for PY12 and "上烧烤" otherwise. Model "12" exists only for PY12.
+     * The label depends on pKey, which must be set first. QX01 names only models 1 and 2. Model
+     * "6" reads "上风烤" for PY12 and "上烧烤" for other keys but QX01. Model "12" exists only for
+     * PY12.
      */
     public String getSubModeNameLeft() {
         String modeStr = "";
@@ -972,8 +972,7 @@ public class DevicePointsPy12Entity {
                         modeStr = "营养蒸";
                         break;
                 }
-            }
-            if (Const.Vatti.Vcoo.ProductKey_PY12.equals(pKey)) {
+            } else if (Const.Vatti.Vcoo.ProductKey_PY12.equals(pKey)) {
                 switch (subsection_L.model) {
                     case "1": //标准蒸
                         modeStr = "标准蒸";

@@ -49,6 +49,16 @@ public class DevicePointsPy12EntityTest {
         assertEquals("45分钟", entity("cRTime_l", "45").timeRemainStr_L);
     }
 
+    /** With the QX01 key the left cavity's models 1 and 2 keep QX01's names. */
+    @Test
+    public void qx01KeyNamesTheLeftModesItsOwnWay() {
+        ArrayList<VcooDeviceDataPoint> points = new ArrayList<>();
+        points.add(new VcooDeviceDataPoint("cMode_l", "1"));
+        DevicePointsPy12Entity entity = new DevicePointsPy12Entity();
+        entity.setData(points, Const.Vatti.Vcoo.ProductKey_QX01);
+        assertEquals("极速蒸", entity.getSubModeNameLeft());
+    }
+
     private static DevicePointsPy12Entity entity(String... pointValues) {
         ArrayList<VcooDeviceDataPoint> points = new ArrayList<>();
         for (int i = 0; i < pointValues.length; i += 2) {
