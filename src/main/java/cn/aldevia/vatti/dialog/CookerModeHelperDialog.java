@@ -61,6 +61,7 @@ public class CookerModeHelperDialog extends BaseDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
+                dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

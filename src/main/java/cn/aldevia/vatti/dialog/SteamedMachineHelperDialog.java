@@ -94,6 +94,7 @@ public class SteamedMachineHelperDialog extends BaseDialog {
         mViewHolder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
             }
         });
 

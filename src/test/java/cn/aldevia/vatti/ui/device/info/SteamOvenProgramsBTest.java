@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,19 @@ public class SteamOvenProgramsBTest {
         CloudTestSupport.settle(() -> picker.getView() != null);
         picker.getView().findViewById(R.id.btnApply).performClick();
         assertEquals(Collections.singletonList(0), applied);
+    }
+
+    /** The B8351BZ mode picker's cancel key closes the picker. */
+    @Test
+    public void b8351bzModePickerCancelClosesIt() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductId_Cooker_8351BZ, "lBStat", "1", "rBStat", "0");
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+        CookerModeHelperDialog picker = new CookerModeHelperDialog(new DevicePoints8351bzEntity());
+        picker.show((FragmentActivity) page);
+        CloudTestSupport.settle(() -> picker.getView() != null);
+        picker.getView().findViewById(R.id.tv_cancel).performClick();
+        CloudTestSupport.settle(() -> !picker.isAdded());
+        assertFalse(picker.isAdded());
     }
 
     /** The BF8601BZ cooker's power key switches it on. */
