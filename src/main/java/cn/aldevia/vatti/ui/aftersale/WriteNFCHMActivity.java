@@ -364,7 +364,6 @@ public class WriteNFCHMActivity extends BaseActivity {
             e.printStackTrace();
             try {
                 aoFeiLock(intent, "default");
-                isReLockSuccess = true;
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -437,6 +436,7 @@ public class WriteNFCHMActivity extends BaseActivity {
             LogUtil.e("" + passReturn[0]);
             byte[] packReturn = nfcA.transceive(new byte[]{});
             LogUtil.e("" + packReturn[0]);
+            isReLockSuccess = true;
         } else {
             LogUtil.e("Tag could not be authenticated");
 

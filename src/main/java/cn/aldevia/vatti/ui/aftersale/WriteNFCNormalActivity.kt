@@ -123,7 +123,6 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
             //MifareUltralight失败时改用NfcA
             try {
                 aoFeiLock(intent,"nfcpass")
-                isReLockSuccess = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -165,6 +164,7 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
             LogUtil.e("${lockResult2[0]}")
             val lockResult3 = nfcA.transceive(byteArrayOf())
             LogUtil.e("${lockResult3[0]}")
+            isReLockSuccess = true
         }
         nfcA.close()
         LogUtil.e("")
