@@ -115,6 +115,7 @@ public class DeviceMoreActivity extends BaseActivity {
                             // nothing.
                             switch (productId) {
                                 case "169c56b63ecb07d1169c56b63ecb7601":
+                                case "1607d2b87dac1f411607d2b87dac9001":
                                     readyGo(DeviceMoreHistoryGH8iActivity.class);
                                     break;
                                 case "1607d2b86b451f411607d2b86b45ce01":
