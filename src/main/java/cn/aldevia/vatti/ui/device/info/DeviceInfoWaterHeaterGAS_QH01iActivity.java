@@ -179,6 +179,9 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
             case R.id.spv_order1:
                 mPointsQH01iEntity.switchOrderEnable1();
                 break;
+            case R.id.spv_immediate:
+                mPointsQH01iEntity.switchImmediateHot();
+                break;
             case R.id.spv_order2:
                 mPointsQH01iEntity.switchOrderEnable2();
                 break;

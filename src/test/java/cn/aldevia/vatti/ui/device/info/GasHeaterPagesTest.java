@@ -9,11 +9,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,6 +31,14 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.base.net.json.JsonUtils;
+import cn.aldevia.vatti.bean.device.VcooDeviceTypeList;
+import cn.aldevia.vatti.business.device.api.model.DeviceDetailDTO;
+import cn.aldevia.vatti.ui.device.info.ewh_qh01i.vcoo.DeviceInfoWaterHeaterGAS_QH01iForVcooActivity;
+import cn.aldevia.sdk.v5.model.XDevice;
+import cn.aldevia.vatti.ui.device.DeviceMoreActivity;
+import cn.aldevia.vatti.ui.device.DeviceMoreHistoryGH8iActivity;
+import cn.aldevia.vatti.ui.device.entity.DevicePointsGH8iEntity;
 import cn.aldevia.vatti.ui.device.info.gwh_zh7i.DeviceMoreThermostaticZH7iActivity;
 import cn.aldevia.vatti.ui.device.info.whf_all.DeviceMoreReservationForWarmActivity;
 import cn.aldevia.vatti.widget.WaterHeaterGASView;
@@ -159,6 +170,43 @@ public class GasHeaterPagesTest {
         CloudTestSupport.settle(() -> wholeDay.equals(Appliances.pointValue(cloud, id, "cclHTim1")));
 
         assertEquals(wholeDay, Appliances.pointValue(cloud, id, "cclHTim1"));
+    }
+
+    /** The more page of the GH8i family's 1607d2b87dac heater opens the GH8i usage history from its history row. */
+    @Test
+    public void gh8iFamilyMorePageHistoryRowOpensTheHistory() {
+        XDevice device = new XDevice();
+        device.setProductId("1607d2b87dac1f411607d2b87dac9001");
+        EventBus.getDefault().postSticky(new DevicePointsGH8iEntity(device, null));
+        Activity more = Robolectric.buildActivity(DeviceMoreActivity.class).setup().get();
+        RecyclerView rows = more.findViewById(R.id.rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        rows.getChildAt(0).findViewById(R.id.tv_item).performClick();
+        EventBus.getDefault().removeAllStickyEvents();
+        assertEquals(DeviceMoreHistoryGH8iActivity.class.getName(),
+                shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a QH01i that is on in middle-temperature mode, the immediate-heating key adds immediate heating to its mode. */
+    @Test
+    public void qh01iImmediateKeyTurnsOnImmediateHeating() {
+        String productKey = "1607d2b7372e1f411607d2b7372ec601";
+        String id = plugInModule(productKey, 10, "power_status", "1", 11, "dev_mode", "2");
+        JSONObject device;
+        synchronized (cloud.store()) {
+            device = Appliances.dto(cloud.store().devices.get(id));
+        }
+        DeviceDetailDTO item = JsonUtils.INSTANCE.parse(device.toJSONString(), DeviceDetailDTO.class);
+        Intent intent = new Intent().putExtra("Key_Vcoo_Device_Info", JsonUtils.INSTANCE.format(item.convertBean()))
+                .putExtra("Key_Vcoo_Product_Entity", new VcooDeviceTypeList.ProductEntity(VcooDeviceTypeList.ProductEntity.VCOOMODULE, 0, "QH01i", productKey,
+                        DeviceInfoWaterHeaterGAS_QH01iForVcooActivity.class, VcooDeviceTypeList.ProductEntity.TYPE_WATER_HEATER, false, "GH", true, false));
+        Activity page = Robolectric.buildActivity(DeviceInfoWaterHeaterGAS_QH01iForVcooActivity.class, intent).setup().get();
+        CloudTestSupport.settle();
+        page.findViewById(R.id.spv_immediate).performClick();
+        CloudTestSupport.settle(() -> "3".equals(Appliances.pointValue(cloud, id, "dev_mode")));
+        assertEquals("3", Appliances.pointValue(cloud, id, "dev_mode"));
     }
 
     private void powerGoesOn(String productKey, int powerId) {

@@ -309,6 +309,10 @@ public class DeviceInfoWaterHeaterGAS_QH01iActivity extends BaseActivity<DeviceP
                 mPointsQH01iEntity.switchOrderEnable1();
                 break;
             }
+            case R.id.spv_immediate: {
+                mPointsQH01iEntity.switchImmediateHot();
+                break;
+            }
             case R.id.spv_order2: {
                 mPointsQH01iEntity.switchOrderEnable2();
                 break;
