@@ -2,6 +2,7 @@ package cn.aldevia.vatti.ui.fragment.ya05;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -80,15 +81,24 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
     private List<String> mMinuteList;
     private Ya05Mode ya05Mode;
     public List<Ya05Mode.ChildMode> childModes;
-    private final DevicePointsYa05Entity mDevicePointsYa05Entity;
+    private DevicePointsYa05Entity mDevicePointsYa05Entity;
     /**
      * Child modes are a fixed-size list view over mode.childMode, so isSelect changes made through
-     * ya05Mode.childMode show up in childModes and the adapter.
+     * ya05Mode.childMode show up in childModes and the adapter. The mode and the data points also
+     * go into the arguments, from which a fragment the system recreates through the empty
+     * constructor reads them back in initView.
      */
     public CookBookMode1YA05Fragment(Ya05Mode mode, DevicePointsYa05Entity devicePointsYa05Entity) {
         this.ya05Mode = mode;
         childModes = Arrays.asList(mode.childMode);
         this.mDevicePointsYa05Entity = devicePointsYa05Entity;
+        Bundle args = new Bundle();
+        args.putString("ya05Mode", GsonUtils.toJson(mode));
+        args.putString("devicePoints", GsonUtils.toJson(devicePointsYa05Entity));
+        setArguments(args);
+    }
+
+    public CookBookMode1YA05Fragment() {
     }
 
     public String tempUp;
@@ -110,6 +120,11 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
         time = "" + bean.timeDefault;
         gear = "" + bean.gearDefault;
         childMode = bean.childMode;
+        Bundle args = new Bundle();
+        args.putString("ya05Mode", GsonUtils.toJson(mode));
+        args.putString("devicePoints", GsonUtils.toJson(devicePointsYa05Entity));
+        args.putString("bean", GsonUtils.toJson(bean));
+        setArguments(args);
     }
 
 
@@ -137,6 +152,19 @@ public class CookBookMode1YA05Fragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
+        if (ya05Mode == null && getArguments() != null) {
+            ya05Mode = GsonUtils.fromJson(getArguments().getString("ya05Mode"), Ya05Mode.class);
+            childModes = Arrays.asList(ya05Mode.childMode);
+            mDevicePointsYa05Entity = GsonUtils.fromJson(getArguments().getString("devicePoints"), DevicePointsYa05Entity.class);
+            bean = GsonUtils.fromJson(getArguments().getString("bean"), DeviceYa05Info.ItemInfo.class);
+            if (bean != null) {
+                tempUp = "" + bean.upTempDefault;
+                tempDown = "" + bean.downTempDefault;
+                time = "" + bean.timeDefault;
+                gear = "" + bean.gearDefault;
+                childMode = bean.childMode;
+            }
+        }
         rvMode = rootView.findViewById(R.id.rvMode);
         pvPackerTemperature = rootView.findViewById(R.id.pvPackerTemperature);
         pvPackerTime = rootView.findViewById(R.id.pvPackerTime);

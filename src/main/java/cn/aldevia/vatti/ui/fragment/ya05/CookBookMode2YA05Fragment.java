@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.fragment.ya05;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
 
     public String mode = "2";
     private Ya05Mode ya05Mode;
-    public final List<Ya05Mode.ChildMode> childModes;
+    public List<Ya05Mode.ChildMode> childModes;
 
     public String tempUp;
     public String tempDown;
@@ -66,7 +67,8 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
     /**
      * Seeds the picked values from a saved item, so initData and setInfoData keep them unless
      * isForce is true. bean.childMode must be non-null here, because later comparisons call equals
-     * on it.
+     * on it. The mode, the data points and the item also go into the arguments, from which a
+     * fragment the system recreates through the empty constructor reads them back in initView.
      */
     public CookBookMode2YA05Fragment(Ya05Mode ya05Mode, DevicePointsYa05Entity devicePointsYa, DeviceYa05Info.ItemInfo bean){
         this.ya05Mode = ya05Mode;
@@ -78,6 +80,11 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
         this.time = bean.timeDefault+"";
         this.gear = bean.gearDefault+"";
         this.subdMode = bean.childMode;
+        Bundle args = new Bundle();
+        args.putString("ya05Mode", GsonUtils.toJson(ya05Mode));
+        args.putString("devicePoints", GsonUtils.toJson(devicePointsYa));
+        args.putString("bean", GsonUtils.toJson(bean));
+        setArguments(args);
     }
 
 
@@ -89,6 +96,13 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
         this.ya05Mode = ya05Mode;
         childModes = Arrays.asList(ya05Mode.childMode);
         this.mDevicePointsYa05Entity = devicePointsYa;
+        Bundle args = new Bundle();
+        args.putString("ya05Mode", GsonUtils.toJson(ya05Mode));
+        args.putString("devicePoints", GsonUtils.toJson(devicePointsYa));
+        setArguments(args);
+    }
+
+    public CookBookMode2YA05Fragment(){
     }
 
     @Override
@@ -96,7 +110,7 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
         return null;
     }
 
-    private final DevicePointsYa05Entity mDevicePointsYa05Entity;
+    private DevicePointsYa05Entity mDevicePointsYa05Entity;
     View view1;
     RecyclerView rvMode;
     PickerView pvPackerTemperature;
@@ -146,6 +160,19 @@ public class CookBookMode2YA05Fragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
+        if(ya05Mode == null && getArguments() != null){
+            ya05Mode = GsonUtils.fromJson(getArguments().getString("ya05Mode"), Ya05Mode.class);
+            childModes = Arrays.asList(ya05Mode.childMode);
+            mDevicePointsYa05Entity = GsonUtils.fromJson(getArguments().getString("devicePoints"), DevicePointsYa05Entity.class);
+            bean = GsonUtils.fromJson(getArguments().getString("bean"), DeviceYa05Info.ItemInfo.class);
+            if(bean != null){
+                this.tempUp = bean.upTempDefault+"";
+                this.tempDown = bean.downTempDefault+"";
+                this.time = bean.timeDefault+"";
+                this.gear = bean.gearDefault+"";
+                this.subdMode = bean.childMode;
+            }
+        }
         view1 = rootView.findViewById(R.id.view1);
         rvMode = rootView.findViewById(R.id.rv_mode);
         tvGear = rootView.findViewById(R.id.tv_gear);

@@ -42,11 +42,21 @@ public class CookBookMode5YA05Fragment extends BaseFragment {
     public BaseQuickAdapter<DeviceYa05Info.ItemInfo, BaseViewHolder> mModeAdapter;
     private ArrayList<DeviceYa05Info.ItemInfo> mData;
     private Ya05Mode ya05Mode;
-    private final DevicePointsYa05Entity mDevicePointsYa05Entity;
+    private DevicePointsYa05Entity mDevicePointsYa05Entity;
 
+    /**
+     * The data points also go into the arguments, from which a fragment the system recreates
+     * through the empty constructor reads them back in initView.
+     */
     public CookBookMode5YA05Fragment(Ya05Mode ya05Mode, DevicePointsYa05Entity devicePointsYa05Entity) {
         this.ya05Mode = ya05Mode;
         mDevicePointsYa05Entity = devicePointsYa05Entity;
+        Bundle args = new Bundle();
+        args.putString("devicePoints", GsonUtils.toJson(devicePointsYa05Entity));
+        setArguments(args);
+    }
+
+    public CookBookMode5YA05Fragment() {
     }
 
     @Override
@@ -109,6 +119,9 @@ public class CookBookMode5YA05Fragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (mDevicePointsYa05Entity == null && getArguments() != null) {
+            mDevicePointsYa05Entity = GsonUtils.fromJson(getArguments().getString("devicePoints"), DevicePointsYa05Entity.class);
+        }
         tvAddMode = view.findViewById(R.id.tvAddMode);
         rvMode = view.findViewById(R.id.rvMode);
 

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import org.junit.AfterClass;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,8 +33,10 @@ import cloud.CloudServer;
 import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
+import cn.aldevia.vatti.bean.entity.smb.Ya05Mode;
 import cn.aldevia.vatti.receiver.ALiMessageReceiver;
 import cn.aldevia.vatti.ui.device.info.sbm_ya05.CookbookMode_YA05Activity;
+import cn.aldevia.vatti.ui.fragment.ya05.CookBookMode2YA05Fragment;
 
 /** Control pages of a steam-bake oven (YA05) and a range hood (J6018H), opened as the device list opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +162,27 @@ public class OvenAndHoodPagesTest {
         popup.findViewById(R.id.tv_sure).performClick();
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "aSwitch")));
         assertEquals("1", Appliances.pointValue(cloud, id, "aSwitch"));
+    }
+
+    /** The cookbook-mode page, recreated as a rotation recreates it, shows its mode pages again with their sub-modes. */
+    @Test
+    public void ovenCookbookModePageIsRecreatedWithItsModePages() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_SteamedMachine_YA05, "蒸烤一体机", "powerStat", "1", "devMode", "1");
+        Activity page = open(id);
+        page.findViewById(R.id.cv_cook_mode).performClick();
+        ActivityController<CookbookMode_YA05Activity> cookbook =
+                Robolectric.buildActivity(CookbookMode_YA05Activity.class, shadowOf(page).getNextStartedActivity()).setup();
+        CloudTestSupport.settle();
+        cookbook.recreate();
+        CloudTestSupport.settle();
+        for (Fragment fragment : cookbook.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CookBookMode2YA05Fragment) {
+                RecyclerView modes = fragment.getView().findViewById(R.id.rv_mode);
+                assertEquals(Ya05Mode.ya05ModeList.get(1).childMode.length, modes.getAdapter().getItemCount());
+                return;
+            }
+        }
+        throw new AssertionError("no mode-2 page after the page was recreated");
     }
 
     private static Activity openCookbookMode(String deviceId) {
