@@ -31,10 +31,10 @@ public class ShareReceiveActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'mTvMessage'", TextView.class);
+        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessageWhoShare, "field 'mTvMessage'", TextView.class);
 
         // The three buttons share one handler, so onViewClicked has to tell them apart by view id.
-        view = Utils.findRequiredView(source, R.id.btnPositive, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnOk, "method 'onViewClicked'");
         this.firstButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class ShareReceiveActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnNegative, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnIgnore, "method 'onViewClicked'");
         this.secondButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ShareReceiveActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btnNeutral, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnForget, "method 'onViewClicked'");
         this.thirdButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
