@@ -1,6 +1,6 @@
 package cn.aldevia.vatti.dialog.vcoo;
 
-import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import cn.aldevia.vatti.R;
@@ -8,9 +8,9 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class PopUpHoodMessageDefault extends BasePopupWindow {
 
-    protected PopUpHoodMessageDefault() {
-        // The cast selects the Dialog overload; a bare null would be ambiguous.
-        super((Dialog) null);
+    protected PopUpHoodMessageDefault(Context context) {
+        super(context);
+        setContentView(onCreateContentView());
     }
 
     public View onCreateContentView() {
