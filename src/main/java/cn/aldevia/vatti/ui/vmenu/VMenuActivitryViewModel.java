@@ -219,8 +219,8 @@ public class VMenuActivitryViewModel extends ViewModel {
                         try {
                             super.onNext(listRespMsg);
                             int status = listRespMsg.code;
-                            // With a non-200 code neither updateRecipe nor loadEndRefresh is
-                            // called.
+                            // With a non-200 code updateRecipe is not called, but the refresh
+                            // still ends.
                             if (status == 200) {
                                 if (isFirst) {
                                     recipeList.clear();
@@ -230,9 +230,9 @@ public class VMenuActivitryViewModel extends ViewModel {
 
                                 }
                                 activity.updateRecipe();
-                                activity.loadEndRefresh();
 
                             }
+                            activity.loadEndRefresh();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -155,6 +155,26 @@ public class KitchenTabTest {
     }
 
     @Test
+    public void pullingTheVMenuToRefreshEndsTheSpinnerWhenTheServerRefuses() {
+        // a user of their own, so the oven stays out of the other cases' family
+        AppStoreRepository.INSTANCE.updateFamilyId(CloudTestSupport.logIn(cloud, "13900004003"));
+        Appliances.plugIn(cloud, AppStoreRepository.INSTANCE.getFamilyId(), Const.Vatti.Vcoo.ProductKey_QX01, "蒸烤一体机",
+                new LinkedHashMap<>());
+        Activity vmenuPage = open(clickView(recipeDetail(kitchenTab(), "奥尔良烤翅").findViewById(R.id.tv_cook)),
+                KitchenVMenuActivity.class);
+        CloudTestSupport.settle(() -> items(vmenuPage, R.id.rv_list) > 0);
+        // the family the app still names is one the user no longer belongs to: the server answers with its code
+        AppStoreRepository.INSTANCE.updateFamilyId("gone");
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = vmenuPage.findViewById(R.id.sw_layout);
+        // the page's layout holds no pull-down header; a user pulls one down
+        refresh.setRefreshHeader(new Header(vmenuPage));
+        refresh.autoRefresh();
+        CloudTestSupport.settle(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing);
+        CloudTestSupport.settle(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, refresh.getState());
+    }
+
+    @Test
     public void aCategoryFromTheKitchenTabListsOnlyTheServersRecipesOfThatCategory() {
         Activity home = kitchenTab();
         Activity categories = open(clickText(home, home.getString(R.string.str_ktichen_rec_view_model_rec_type_bean_list_2)),
@@ -197,6 +217,14 @@ public class KitchenTabTest {
         CloudTestSupport.settle(() -> find(byAppliance, "奥尔良烤翅") != null);
         assertNotNull(find(byAppliance, "奥尔良烤翅"));
         assertNull(find(byAppliance, "清蒸鲈鱼"));
+    }
+
+    /** The pull-down header that the page's refresh layout shows while it refreshes. */
+    private static class Header extends com.scwang.smart.refresh.layout.simple.SimpleComponent
+            implements com.scwang.smart.refresh.layout.api.RefreshHeader {
+        Header(android.content.Context context) {
+            super(context, null, 0);
+        }
     }
 
     private static androidx.fragment.app.Fragment subPage(HomeActivity home, Class<?> type) {

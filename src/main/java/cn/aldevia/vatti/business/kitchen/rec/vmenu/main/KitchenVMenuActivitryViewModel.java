@@ -217,8 +217,7 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // The refresh indicator is ended on an error and on code 200. Other codes
-                        // leave it to the activity.
+                        // The refresh indicator is ended on an error and on every reply.
                         activity.loadEndRefresh();
                     }
 
@@ -236,8 +235,8 @@ public class KitchenVMenuActivitryViewModel extends ViewModel {
                                     recipeList.addAll(respMsg.data);
                                 }
                                 activity.updateRecipe();
-                                activity.loadEndRefresh();
                             }
+                            activity.loadEndRefresh();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
