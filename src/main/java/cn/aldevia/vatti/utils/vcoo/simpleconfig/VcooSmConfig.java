@@ -211,9 +211,9 @@ public class VcooSmConfig {
         Log.d(TAG, "ReadyCount Finish!!!");
 
         // ConfigureAPProFlag is still true here only if the wait in Configure_action ended without
-        // the countdown firing, for example after a Config Finish message. onFinish clears it, and
-        // so does a negative result from Configure_action. The listener therefore gets success
-        // only in that case.
+        // the countdown firing, for example after a Config Finish message. onFinish and a Config
+        // Timeout message clear it, and so does a negative result from Configure_action. The
+        // listener therefore gets success only in that case.
         if (ConfigureAPProFlag == true) {
             ConfigureAPProFlag = false;
             SCLib.rtk_sc_stop();
@@ -852,6 +852,7 @@ public class VcooSmConfig {
                     break;
                 case -1:
                     Log.e("MsgHandler", "Config Timeout");
+                    setConfigureAPProFlag(VcooSmConfig.this, false);
                     getSCLibOf(VcooSmConfig.this).rtk_sc_stop();
                     setTimesupFlagCfg(VcooSmConfig.this, true);
                     break;
