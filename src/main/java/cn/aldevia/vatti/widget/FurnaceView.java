@@ -483,11 +483,11 @@ public class FurnaceView extends View {
                 return touchInSmkRect(event);
             case MotionEvent.ACTION_UP:
                 if (touchInSmkRect(event)) {
-                    // Cycles the value 0 through 5 and back to 0, then redraws.
-                    mFireLevelLeft = (mFireLevelLeft + 1) % 6;
+                    // Flips the hood between off (0) and on (1), then redraws.
+                    mVentilatorMode = mVentilatorMode == 0 ? 1 : 0;
                     invalidate();
                     if (mSwitchListener != null)
-                        mSwitchListener.onSwitchVentilator(mVentilatorMode == 0);
+                        mSwitchListener.onSwitchVentilator(mVentilatorMode != 0);
 
                 }
                 break;
