@@ -22,7 +22,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
      * Must be assigned before the adapter is attached; getItemCount reads it and throws if it is
      * still uninitialized.
      */
-    private lateinit var data: List<T>
+    lateinit var data: List<T>
 
     abstract fun getDataItemType(position: Int): Int
 
