@@ -809,7 +809,19 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
             hashMap.put("heat_imm", "1");
         }
 
-        sendDataIsControlable(GsonUtils.toJson(hashMap));
+        // Firmware that keeps booking temperatures takes the chosen one in the slot's own point
+        // (slots 6 to 12 have none); older firmware needs a server timer for it, set before the
+        // device points are sent.
+        if (mEntity.isFwTempWarm()) {
+            if (selTemp > 0 && !TextUtils.isEmpty(orderTimeHeat.mSetTempDataPointStr)) {
+                hashMap.put(orderTimeHeat.mSetTempDataPointStr, selTemp + "");
+            }
+            sendDataIsControlable(GsonUtils.toJson(hashMap));
+        } else if (selTemp > 0) {
+            setOrderTemp(GsonUtils.toJson(hashMap), orderTimeHeat.mOrderTimeDataPointStr, value + "");
+        } else {
+            sendDataIsControlable(GsonUtils.toJson(hashMap));
+        }
     }
 
     private void modifyTime(ArrayList<Integer> weeks) {
@@ -831,7 +843,17 @@ public class DeviceMoreReservationChangeWarmBC1iActivity extends BaseActivity {
         // it is.
         hashMap.put(orderBean.mUpdateDataPointStr, "" + (1 << orderBean.index));
 
-        sendDataIsControlable(GsonUtils.toJson(hashMap));
+        // The chosen temperature goes the same way as in addTime.
+        if (mEntity.isFwTempWarm()) {
+            if (selTemp > 0 && !TextUtils.isEmpty(orderBean.mSetTempDataPointStr)) {
+                hashMap.put(orderBean.mSetTempDataPointStr, selTemp + "");
+            }
+            sendDataIsControlable(GsonUtils.toJson(hashMap));
+        } else if (selTemp > 0) {
+            setOrderTemp(GsonUtils.toJson(hashMap), orderBean.mOrderTimeDataPointStr, value + "");
+        } else {
+            sendDataIsControlable(GsonUtils.toJson(hashMap));
+        }
     }
 
     private void sendDataIsControlable(String data) {

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dorrodor.widget.PickerView;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -42,11 +43,13 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.app.AppStoreRepository;
+import cn.aldevia.vatti.bean.device.VcooDeviceDataPoint;
 import cn.aldevia.vatti.ui.device.factorymode.DeviceDataPointActivity;
 import cn.aldevia.vatti.ui.device.factorymode.EditTslActivity;
 import cn.aldevia.vatti.ui.device.factorymode.TslActivity;
 import cn.aldevia.vatti.ui.device.info.gwh_gh8i.vcoo.DeviceMoreReservationChangeGH8iForVcooActivity;
 import cn.aldevia.vatti.ui.device.info.gwh_gh8i.vcoo.DeviceMoreReservationGH8iForVcooActivity;
+import cn.aldevia.vatti.ui.device.info.whf_bc1i.DeviceMoreReservationChangeWarmBC1iActivity;
 
 /** A water heater's "more" page, opened from its control page, and the pages its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -268,6 +271,29 @@ public class DeviceMorePagesTest {
         pick(R.id.pv, 35 - 30);
         CloudTestSupport.settle(() -> "35".equals(Appliances.pointValue(cloud, id, "out_temp")));
         assertEquals("35", Appliances.pointValue(cloud, id, "out_temp"));
+    }
+
+    /** A new BC1i heating booking on firmware that keeps booking temperatures writes the picked one into its slot. */
+    @Test
+    public void bc1iHeatingBookingWritesItsTemperature() {
+        String id = plugIn(Const.Vatti.Vcoo.ProductKey_BC1i, "powerStat", "1", "fw_ver", "20");
+        Activity device = CloudTestSupport.openDevicePage(cloud, id);
+        Intent intent = new Intent(device, DeviceMoreReservationChangeWarmBC1iActivity.class);
+        intent.putExtras(device.getIntent().getExtras());
+        // the points as the booking list hands them on
+        intent.putExtra("Key_Vcoo_Device_Data_Point", GsonUtils.toJson(List.of(
+                new VcooDeviceDataPoint("powerStat", "1"), new VcooDeviceDataPoint("fw_ver", "20"))));
+        Activity page = Robolectric.buildActivity(DeviceMoreReservationChangeWarmBC1iActivity.class, intent).setup().get();
+        ((PickerView) page.findViewById(R.id.pv_packer_start_hour)).setValueIndex(7, false);
+        ((PickerView) page.findViewById(R.id.pv_packer_start_min)).setValueIndex(0, false);
+        ((PickerView) page.findViewById(R.id.pv_packer_end_hour)).setValueIndex(8, false);
+        ((PickerView) page.findViewById(R.id.pv_packer_end_min)).setValueIndex(0, false);
+        page.findViewById(R.id.tv_set).performClick();
+        pick(R.id.pv, 55 - 30);
+        page.findViewById(R.id.tv_save).performClick();
+        CloudTestSupport.settle(() -> ("" + window(7, 0, 8, 0)).equals(Appliances.pointValue(cloud, id, "h_o_t1")));
+        assertEquals("" + window(7, 0, 8, 0), Appliances.pointValue(cloud, id, "h_o_t1"));
+        assertEquals("55", Appliances.pointValue(cloud, id, "h_o_c1"));
     }
 
     /** The GW8i's bathtub page shows the first bathtub's water and writes the level picked. */
