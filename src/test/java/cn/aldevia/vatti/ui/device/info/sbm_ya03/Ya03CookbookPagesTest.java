@@ -1,6 +1,7 @@
 package cn.aldevia.vatti.ui.device.info.sbm_ya03;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import cn.aldevia.vatti.CloudTestSupport;
 import cn.aldevia.vatti.Const;
 import cn.aldevia.vatti.R;
 import cn.aldevia.vatti.bean.recipes.RecipesCustomizeListBean;
+import cn.aldevia.vatti.dialog.SteamedMachineHelperDialog;
 import cn.aldevia.vatti.http.service.SmartRecipesService;
 import cn.belreren.base.net.rx.RetrofitManager;
 import com.dorrodor.widget.PickerView;
@@ -114,6 +116,30 @@ public class Ya03CookbookPagesTest {
         CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "aSwitch")));
         assertEquals("1", Appliances.pointValue(cloud, id, "aSwitch"));
         assertEquals("1", Appliances.pointValue(cloud, id, "cMode"));
+    }
+
+    /** The helper key's mode picker closes on its cancel key, and starts the picked helper mode on the oven from its start key. */
+    @Test
+    public void helperModePickerCancelsAndStartsItsMode() {
+        String id = plugIn();
+        SteamedMachineYA03Activity page = (SteamedMachineYA03Activity) CloudTestSupport.openDevicePage(cloud, id);
+        SteamedMachineHelperDialog picker = openHelperPicker(page);
+        picker.getView().findViewById(R.id.tv_cancel).performClick();
+        CloudTestSupport.settle(() -> !picker.isAdded());
+        assertFalse(picker.isAdded());
+        openHelperPicker(page).getView().findViewById(R.id.btn_start).performClick();
+        CloudTestSupport.settle(() -> "1".equals(Appliances.pointValue(cloud, id, "runStat")));
+        assertEquals(SteamedMachineYA03Activity.TYPE_HELPER, Appliances.pointValue(cloud, id, "devMode"));
+    }
+
+    private static SteamedMachineHelperDialog openHelperPicker(SteamedMachineYA03Activity page) {
+        page.findViewById(R.id.ll_helper).performClick();
+        CloudTestSupport.settle();
+        SteamedMachineHelperDialog picker = null;
+        for (androidx.fragment.app.Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SteamedMachineHelperDialog && shown.isAdded()) picker = (SteamedMachineHelperDialog) shown;
+        }
+        return picker;
     }
 
     private String plugIn() {
