@@ -283,8 +283,8 @@ public class RecipeClassifyFragment extends BaseFragment {
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request and never rolled back on failure, so a failed
-                // load-more skips that page next time.
+                // Incremented before the request; onError steps it back on failure, so a retry
+                // asks for the same page.
                 pageNum++;
                 loadRecipes();
             }
@@ -442,6 +442,12 @@ public class RecipeClassifyFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            // A failed later page is stepped back and marked failed, so the
+                            // load-more view offers that page again.
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.getLoadMoreModule().loadMoreFail();
+                            }
                             try {
                                 swipe.postDelayed(new Runnable() {
                                     @Override
@@ -502,6 +508,12 @@ public class RecipeClassifyFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            // A failed later page is stepped back and marked failed, so the
+                            // load-more view offers that page again.
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.getLoadMoreModule().loadMoreFail();
+                            }
                             try {
                                 swipe.postDelayed(new Runnable() {
                                     @Override
