@@ -122,8 +122,8 @@ public class RecipesCollectionFragment extends BaseFragment {
         rv.setAdapter(adapter);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
-        // Each load-more request moves to the next page before loading; a failed page is not
-        // rolled back, so a retry asks for the page after it.
+        // Each load-more request moves to the next page before loading; onError steps a failed
+        // page back, so a retry asks for the same page.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -250,6 +250,10 @@ public class RecipesCollectionFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // A failed later page is stepped back, so a retry asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // swipe is null once the view is unbound, so a late error after the view
                         // is destroyed touches no views.
                         if (swipe != null) {
