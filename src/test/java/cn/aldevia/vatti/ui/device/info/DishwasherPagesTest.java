@@ -94,6 +94,25 @@ public class DishwasherPagesTest {
         assertEquals("1", Appliances.pointValue(cloud, id, "control_cmd"));
     }
 
+    /** Cancelling a reservation on the temporary V12 A7 page clears the reservation bit (16) that setting it turned on. */
+    @Test
+    public void v12a7TempReservationCancelClearsTheReservationBit() {
+        Map<String, String> points = new LinkedHashMap<>();
+        points.put("powerStat", "1");
+        points.put("dev_statu", "3");
+        points.put("control_cmd", "4");
+        points.put("order_time", "180");
+        points.put("custom_switch", "16");
+        String id = Appliances.plugIn(cloud, familyId, Const.Vatti.Vcoo.ProductKey_B7S, "洗碗机", points);
+        Activity page = CloudTestSupport.openDevicePage(cloud, id);
+
+        page.findViewById(R.id.ll_ordering).performClick();
+        CloudTestSupport.settle(() -> "16".equals(Appliances.pointValue(cloud, id, "control_cmd")));
+
+        assertEquals("16", Appliances.pointValue(cloud, id, "control_cmd"));
+        assertEquals("0", Appliances.pointValue(cloud, id, "custom_switch"));
+    }
+
     /** When the dishwasher reports the end of its wash (state 6), the page swaps the progress for the finish card. */
     @Test
     public void v12a7PageShowsTheFinishCardWhenTheWashEnds() {

@@ -654,15 +654,14 @@ public class DeviceInfoDishWasherV12A7ForVcooActivityTemp extends BaseDeviceInfo
                 }
             }
             break;
-            // Cancelling a reservation clears order_time and one bit of custom_switch, and puts
-            // the device back to state 2 with command 16.
+            // Cancelling a reservation clears order_time and the reservation bit of custom_switch,
+            // and puts the device back to state 2 with command 16.
             case R.id.ll_ordering:
                 send = new HashMap<>();
                 send.put("order_time", "0");
-                // Bit argument 4 is used here, while setting the reservation uses 16, and updateUI
-                // reads the reservation flag from bit 4 (custom_switch >> 4). How updateByteBit
-                // reads this argument decides which bit actually changes.
-                send.put("custom_switch", DataPointUtil.updateByteBit(VcooPointCodeA7.getData(dataPointList, "custom_switch"), false, 4));
+                // updateByteBit takes a mask: 16 is bit 4, the bit that setting the reservation
+                // turns on and that updateUI reads as the reservation flag (custom_switch >> 4).
+                send.put("custom_switch", DataPointUtil.updateByteBit(VcooPointCodeA7.getData(dataPointList, "custom_switch"), false, 16));
                 send.put("dev_statu", "2");
                 send.put("control_cmd", "16");
                 sendData(deviceListBean.deviceId, GsonUtils.toJson(send), "ll_ordering");
