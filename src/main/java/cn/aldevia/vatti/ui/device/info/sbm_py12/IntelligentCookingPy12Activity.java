@@ -408,8 +408,8 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
                 });
                 break;
             case R.id.tv_start:
-                // The start button checks only the left-side working flag. It does not use the
-                // confirm-and-switch dialog.
+                // The start button checks only the working flag of the recipe's side. It does not
+                // use the confirm-and-switch dialog.
                 if (isCookingV3(view.getId())) return;
                 startCook(0);
                 break;
@@ -559,8 +559,9 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
     }
 
     private boolean isCookingV3(int id) {
-        // Only the left side is checked: isWorking_L alone blocks the start.
-        if (mEntity.isWorking_L) {
+        // Only the side the recipe runs on is checked: the right for a stream recipe, else the
+        // left.
+        if (isStream ? mEntity.isWorking_R : mEntity.isWorking_L) {
             ToastUtils.INSTANCE.showToast(getContext(),"设备已在工作中，请先结束当前工作");
             return true;
         }
@@ -616,7 +617,7 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
                     isStream = true;
                 }
             }
-            if (isStream) {
+            if (!isStream) {
                 // The full cooking parameters are filled in only for a virtual device. A real
                 // device is sent just the recipe id.
                 if (this.isVirtual) {
@@ -631,18 +632,18 @@ public class IntelligentCookingPy12Activity extends BaseActivity{
                 leftMap.put("id_l", smartRecipesDetailBean.id);
                 list.add(leftMap);
             } else {
-                // Both branches write the same _l keys. Only the isLeft extra passed on success
-                // depends on isStream.
+                // A stream recipe runs on the right side, the side isCookingV2 checks and the
+                // isLeft extra (2) passed on success names.
                 if (this.isVirtual) {
-                    rightMap.put("cMode_l", checkPY55Mode(cookNumsBean.cookNum.get(0).submode));
-                    rightMap.put("cUTemp_l", cookNumsBean.cookNum.get(0).upTemp);
-                    rightMap.put("cDTemp_l", cookNumsBean.cookNum.get(0).downTemp);
-                    rightMap.put("cTime_l", cookNumsBean.cookNum.get(0).time);
-                    rightMap.put("cGear_l", cookNumsBean.cookNum.get(0).gear);
-                    rightMap.put("devMode_l", "2");
-                    rightMap.put("runStat_l", "1");
+                    rightMap.put("cMode_r", checkPY55Mode(cookNumsBean.cookNum.get(0).submode));
+                    rightMap.put("cUTemp_r", cookNumsBean.cookNum.get(0).upTemp);
+                    rightMap.put("cDTemp_r", cookNumsBean.cookNum.get(0).downTemp);
+                    rightMap.put("cTime_r", cookNumsBean.cookNum.get(0).time);
+                    rightMap.put("cGear_r", cookNumsBean.cookNum.get(0).gear);
+                    rightMap.put("devMode_r", "2");
+                    rightMap.put("runStat_r", "1");
                 }
-                rightMap.put("id_l", smartRecipesDetailBean.id);
+                rightMap.put("id_r", smartRecipesDetailBean.id);
                 list.add(rightMap);
             }
             sendDataForSpecialIsControlable(deviceListBean.deviceId, deviceListBean.model, list, "多段烹饪", mEntity.isControlable);
