@@ -15,7 +15,7 @@ import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 import cn.aldevia.sdk.task.TaskConfig;
 
 /**
- * Single subscribe request over MQTT: publishes a subscribe packet to the "$f" device topic and
+ * Single subscribe request over MQTT: publishes a subscribe packet to the app's "$f" topic and
  * waits on the app's "$g" topic for the reply with the same message id.
  */
 public class XLinkCoreSubscribeDeviceTask extends XLinkCloudMQTTTask<XLinkCoreSubscribeResult> {
@@ -93,7 +93,7 @@ public class XLinkCoreSubscribeDeviceTask extends XLinkCloudMQTTTask<XLinkCoreSu
         XLinkMQTTRepReqTask.Request request = new XLinkMQTTRepReqTask.Request();
         request.qos = MQTTQoS.AT_LEAST_ONCE;
         request.retain = false;
-        request.topic = ProtocolConstant.buildDeviceTopic("$f",
+        request.topic = ProtocolConstant.buildAppTopic("$f/{app_id}",
                 XLinkCoreSDK.getInstance().getXLinkCoreUserAuthorize().getAppId());
         request.payload = payload;
         return request;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
+import cn.aldevia.sdk.core.java.model.cloud.SubscribeRequestPacket;
+import cn.aldevia.sdk.core.java.model.cloud.SubscribeResponsePacket;
 import cn.aldevia.sdk.core.java.model.local.SetRequestPacket;
 import cn.aldevia.sdk.core.java.model.local.SetResponsePacket;
 import cn.aldevia.sdk.core.java.mqtt.CloudMQTTClientManager;
 import cn.aldevia.sdk.core.model.DataPointValueType;
+import cn.aldevia.sdk.core.model.XLinkCoreSubscribeResult;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.task.Task;
 import cn.aldevia.sdk.task.TaskListenerAdapter;
@@ -131,5 +134,59 @@ public class CloudSetDataPointTest {
         assertEquals(1, received.get().size());
         assertEquals(3, received.get().get(0).getIndex());
         assertEquals((byte) 1, received.get().get(0).getValue());
+    }
+
+    @Test
+    public void subscribeRequestReachesTheAppTopicAndItsReplyGivesTheDeviceId() throws Exception {
+        int port = freePort();
+        broker = new ProcessBuilder(MOSQUITTO.getPath(), "-p", String.valueOf(port)).redirectErrorStream(true).start();
+        waitForPort(port);
+
+        device = new MqttClient("tcp://127.0.0.1:" + port, "cloud", new MemoryPersistence());
+        device.connect();
+        device.subscribe("$f/42", (topic, message) -> {
+            SubscribeRequestPacket request = ModelActionManager.parseBytes(SubscribeRequestPacket.class, message.getPayload());
+            SubscribeResponsePacket reply = new SubscribeResponsePacket();
+            reply.msgId = request.msgId;
+            reply.deviceId = 12;
+            device.publish("$g/42", ModelActionManager.packetModel2Bytes(reply), 1, false);
+        });
+
+        XLinkSDK.init(XLinkConfig.newBuilder().setCloudServer("127.0.0.1", port).build());
+        XLinkSDK.start();
+        XLinkUserManager.getInstance().setUid(42);
+        XLinkUserManager.getInstance().setAccessToken("token");
+        XLinkUserManager.getInstance().setCloudAuthString("authorize");
+        XLinkSDK.connectCloud();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!CloudMQTTClientManager.getInstance().isCMCloudConnected() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertTrue(CloudMQTTClientManager.getInstance().isCMCloudConnected());
+
+        XDevice xDevice = new XDevice();
+        xDevice.setMacAddress("A1B2C3D4E5F6");
+        xDevice.setProductId("pid01");
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicReference<XLinkCoreSubscribeResult> result = new AtomicReference<>();
+        XLinkSDK.startTask(XLinkCoreSubscribeDeviceTask.newBuilder()
+                .setCoreDevice(xDevice)
+                .setTicket(new byte[]{1, 2})
+                .setListener(new TaskListenerAdapter<XLinkCoreSubscribeResult>() {
+                    @Override
+                    public void onComplete(Task<XLinkCoreSubscribeResult> task, XLinkCoreSubscribeResult subscribed) {
+                        result.set(subscribed);
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onError(Task<XLinkCoreSubscribeResult> task, Throwable error) {
+                        done.countDown();
+                    }
+                })
+                .build());
+
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertEquals(12, result.get().getDeviceId());
     }
 }
