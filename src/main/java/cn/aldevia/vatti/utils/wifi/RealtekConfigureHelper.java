@@ -19,6 +19,8 @@ import cn.aldevia.sdk.common.XLog;
 
 import com.realtek.simpleconfiglib.SCLibrary;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -145,6 +147,12 @@ public class RealtekConfigureHelper {
           configureSuccess = true;
           sSCLib.SoftAP_ss_close();
           sSCLib.rtk_sc_stop();
+          // A soft AP run has the MAC from the soft AP already; SmartLink takes it from the ack.
+          if (mDeviceMac == null) {
+            List<HashMap<String, Object>> info = new ArrayList<HashMap<String, Object>>();
+            sSCLib.rtk_sc_get_connected_sta_info(info);
+            mDeviceMac = ((String) info.get(0).get("MAC")).replace(":", "");
+          }
           mLock.lock();
           mCondition.signalAll();
           mLock.unlock();
@@ -211,6 +219,7 @@ public class RealtekConfigureHelper {
     this.mTargetPwd = password;
     this.isOpenNetwork = isOpenNetwork;
     configureSuccess = false;
+    mDeviceMac = null;
     // The listener is called on this worker thread, not on the caller's thread. It is called once
     // when success is signalled, when the await times out, or when simpleConfigure fails early.
     new Thread () {
@@ -265,6 +274,7 @@ public class RealtekConfigureHelper {
     this.mTargetWifi = selectedWifi;
     this.isOpenNetwork = isOpenNetwork;
     configureSuccess = false;
+    mDeviceMac = null;
     new Thread () {
       @Override
       public void run() {

@@ -23,6 +23,8 @@ import cn.aldevia.vatti.bean.wifi.VcooWifiInfo;
 
 import com.realtek.simpleconfiglib.SCLibrary;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -173,6 +175,7 @@ public class RealtekConfigureHelperV2 {
         mTargetPwd = pwd;
         isOpenNetwork = openNetwork;
         configureSuccess = false;
+        mDeviceMac = null;
 
         Thread configureThread = new Thread() {
             @Override
@@ -216,6 +219,7 @@ public class RealtekConfigureHelperV2 {
         mTargetWifi = targetWifi;
         isOpenNetwork = openNetwork;
         configureSuccess = false;
+        mDeviceMac = null;
 
         Thread configureThread = new Thread() {
             @Override
@@ -346,6 +350,12 @@ public class RealtekConfigureHelperV2 {
                     // terminate the configure action and wake up the waiting thread.
                     sSCLib.SoftAP_ss_close();
                     sSCLib.rtk_sc_stop();
+                    // A soft AP run has the MAC from the soft AP already; smart link takes it from the ack.
+                    if (mDeviceMac == null) {
+                        List<HashMap<String, Object>> info = new ArrayList<HashMap<String, Object>>();
+                        sSCLib.rtk_sc_get_connected_sta_info(info);
+                        mDeviceMac = ((String) info.get(0).get("MAC")).replace(":", "");
+                    }
                     mLock.lock();
                     mCondition.signalAll();
                     mLock.unlock();
