@@ -800,6 +800,8 @@ public class WifiConnectForVcooActivity extends BaseActivity<DevicePersenter> {
     private void startBluetoothConfig(String password) {
         if (!BleTools.INSTANCE.isBLTOpen(this)) {
             BleTools.INSTANCE.openBluetooth(this);
+            // 蓝牙打开后由"重新添加"再次配网
+            updateConnectStep(false, 2);
         } else {
             // 设备是否支持
             boolean isSupport = BleManager.getInstance().isSupportBle();
