@@ -38,8 +38,8 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * Holds one of the STATE_ constants; updateLoadMoreView shows nothing for an unknown value.
      */
-    private var loadMoreState: Int = STATE_HIDDEN
-    private var loadMoreEnabled = false
+    var loadMoreState: Int = STATE_HIDDEN
+    var loadMoreEnabled = false
 
     private var lastFooterView: View? = null
     private var footerClickListener: View.OnClickListener? = null
@@ -235,10 +235,10 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
         private const val TYPE_FOOTER = -0x02      //底部数据类型   -2
         private const val TYPE_LOAD_MORE = -0x03   //加载更多状态类型 -3
 
-        private const val STATE_LOADING = -0x04       // 正在加载更多    -4
-        private const val STATE_LOAD_END = -0x05     // 加载到最后     -5
-        private const val STATE_HIDDEN = -0x06        // 隐藏
-        private const val STATE_NETWORK_ERROR = -0x08 // 网络不好
+        const val STATE_LOADING = -0x04       // 正在加载更多    -4
+        const val STATE_LOAD_END = -0x05     // 加载到最后     -5
+        const val STATE_HIDDEN = -0x06        // 隐藏
+        const val STATE_NETWORK_ERROR = -0x08 // 网络不好
         private const val STATE_RESERVED = -0x09
     }
 }
