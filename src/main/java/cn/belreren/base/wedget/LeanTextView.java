@@ -39,6 +39,7 @@ public class LeanTextView extends TextView {
 
     public void setDegrees(int degrees) {
         mDegrees = degrees;
+        requestLayout();
         invalidate();
     }
 
