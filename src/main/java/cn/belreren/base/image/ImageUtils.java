@@ -325,14 +325,14 @@ public class ImageUtils {
 
     //压缩图片
     public static void displyCompression(ImageView mOnShowImage, String url, Context context) {
-        // The radius is 10dp converted to view pixels. The transformation itself is not applied to
-        // this request.
+        // The radius is 10dp converted to view pixels.
         CornerTransform transformation = new CornerTransform(context, dip2px(context, 10));
         //只是绘制左上角和右上角圆角
         transformation.setExceptCorner(false, false, true, true);
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placeholder)
-                .error(R.drawable.ic_placeholder);
+                .error(R.drawable.ic_placeholder)
+                .transform(transformation);
         Glide.with(mOnShowImage)
                 .asBitmap().load(url)
                 .dontAnimate().apply(options)
@@ -392,6 +392,9 @@ public class ImageUtils {
         @Override
         public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
             Bitmap source = (Bitmap) resource.get();
+            // Target.SIZE_ORIGINAL asks for the source's own size.
+            outWidth = outWidth == Target.SIZE_ORIGINAL ? source.getWidth() : outWidth;
+            outHeight = outHeight == Target.SIZE_ORIGINAL ? source.getHeight() : outHeight;
             int finalWidth, finalHeight;
             // The crop keeps the aspect ratio of the requested box while fitting inside the
             // source. For example, a 1000x800 source asked for 300x200 first tries 1000 wide by
