@@ -202,6 +202,11 @@ public class WriteNFCHMActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             try {
+                mifareUltralight.close();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+            try {
                 NfcA nfcA = NfcA.get(intent.getParcelableExtra(NfcAdapter.EXTRA_TAG));
                 try {
                     nfcA.connect();
@@ -362,6 +367,11 @@ public class WriteNFCHMActivity extends BaseActivity {
             LogUtil.e("");
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                mifareUltralight.close();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
             try {
                 aoFeiLock(intent, "default");
             } catch (Exception e2) {
