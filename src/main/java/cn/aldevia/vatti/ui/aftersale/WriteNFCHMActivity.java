@@ -446,6 +446,8 @@ public class WriteNFCHMActivity extends BaseActivity {
             LogUtil.e("" + passReturn[0]);
             byte[] packReturn = nfcA.transceive(new byte[]{});
             LogUtil.e("" + packReturn[0]);
+            byte[] readLock = nfcA.transceive(new byte[]{(byte) 0xA2, (byte) 0xE3, packReturn[0], packReturn[1], packReturn[2], 0x00});//锁定
+            LogUtil.e("" + readLock[0]);
             isReLockSuccess = true;
         } else {
             LogUtil.e("Tag could not be authenticated");
