@@ -120,6 +120,11 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
             LogUtil.e("")
         } catch (e: Exception) {
             e.printStackTrace()
+            try {
+                tech?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             //MifareUltralight失败时改用NfcA
             try {
                 aoFeiLock(intent,"nfcpass")
@@ -162,7 +167,9 @@ class WriteNFCNormalActivity: BaseNFCActivity() {
             LogUtil.e("${lockResult[0]}")
             val lockResult2 = nfcA.transceive(byteArrayOf(0xA2.toByte(), 0x2B.toByte(), tempPwd[0], tempPwd[1], tempPwd[2], tempPwd[3]))
             LogUtil.e("${lockResult2[0]}")
-            val lockResult3 = nfcA.transceive(byteArrayOf())
+            val tempuids = nfcA.transceive(byteArrayOf())
+            LogUtil.e("${tempuids[0]}")
+            val lockResult3 = nfcA.transceive(byteArrayOf(0xA2.toByte(), 0x29.toByte(), tempuids[0], tempuids[1], tempuids[2], 0x00.toByte()))
             LogUtil.e("${lockResult3[0]}")
             isReLockSuccess = true
         }
