@@ -118,7 +118,7 @@ public class DialogUtils {
 
     public static TipsDialog showClearMessageTipPopupWindow(Context context) {
         TipsDialog.Builder builder = new TipsDialog.Builder(context).title(R.string.common_tips)
-                .content(R.string.umu_label_bluetooth_permission)
+                .content(R.string.clear_message_tip)
                 .center(true).single(false)
                 .leftText(R.string.cancel, true)
                 .rightText(R.string.clear, true);

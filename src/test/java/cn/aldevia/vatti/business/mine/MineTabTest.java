@@ -230,6 +230,21 @@ public class MineTabTest {
         assertEquals(0, userMessages());
     }
 
+    /** The confirmation before clearing the messages asks about the messages. */
+    @Test
+    public void clearMessagesConfirmationAsksAboutTheMessages() {
+        message("新品上市");
+        Activity list = open(new Intent(app(), SystemMessageActivity.class), SystemMessageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_system);
+        CloudTestSupport.settle(() -> rows.getAdapter().getItemCount() > 0);
+        list.findViewById(R.id.tvRight).performClick();
+        Dialog dialog = lastDialog();
+        String asked = ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
+        dialog.findViewById(R.id.btn_right).performClick();
+        CloudTestSupport.settle(() -> userMessages() == 0);
+        assertEquals(app().getString(R.string.clear_message_tip), asked);
+    }
+
     /** Logging out from the settings, once confirmed, ends the session on the server and returns to login. */
     @Test
     public void logoutFromSettingsEndsTheSession() {
