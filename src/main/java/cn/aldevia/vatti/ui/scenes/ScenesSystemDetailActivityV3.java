@@ -341,9 +341,9 @@ public class ScenesSystemDetailActivityV3 extends BaseActivity {
         ArrayList<VcooDeviceTypeList.ProductEntity> virtuals = new ArrayList<>();
 
         ArrayList<String> supportModes = new ArrayList<>();
-        // When execution is the unsatisfied side, the modes are collected from the trigger groups.
+        // When execution is the satisfied side, the modes are collected from the trigger groups.
         // Otherwise they come from the execution groups. Null supportModes are skipped.
-        if (!connectExecutionWithDeviceSuccessFlag) {
+        if (connectExecutionWithDeviceSuccessFlag) {
             for (ScenesSystemModelDetailBean.ConditionDevicesBean titleCondition : bean.conditionDevices) {
                 if (titleCondition.supportModes != null) {
                     supportModes.addAll(titleCondition.supportModes);
