@@ -147,10 +147,9 @@ public class SettingActivity extends BaseActivity<UserPersenter> {
 
 
     /**
-     * The click ids here must match the case labels below. An id with no case, such as the first
-     * one in this list, is wired up but does nothing when tapped.
+     * The click ids here must match the case labels below.
      */
-    @OnClick({R.id.view_setting, R.id.ll_reset_phone, R.id.tv_reset_password, R.id.iv_message_enable, R.id.tv_login_out})
+    @OnClick({R.id.iv_clear_cache, R.id.ll_reset_phone, R.id.tv_reset_password, R.id.iv_message_enable, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_logout:
