@@ -204,9 +204,9 @@ public class DeviceAddGuideActivity extends BaseActivity {
         // a LinearLayout.
         lp.bottomMargin = 20;
         mTvSubmit.setLayoutParams(lp);
-        mTvSubmit.setBackgroundResource(2131231523);
+        mTvSubmit.setBackgroundResource(R.drawable.ic_unsel_item);
         mTvSubmit.setText(getString(R.string.str_device_add_guide_tv_submit));
-        mTvSubmit.setTextColor(getResources().getColor(2131099867));
+        mTvSubmit.setTextColor(getResources().getColor(R.color.color_device_add_guide));
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
             new SpanUtils()
