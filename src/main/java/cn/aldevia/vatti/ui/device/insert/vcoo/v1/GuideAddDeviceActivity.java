@@ -295,9 +295,9 @@ public class GuideAddDeviceActivity extends BaseActivity {
 
         mTvSubmit.setLayoutParams(layoutParams);
 
-        mTvSubmit.setBackgroundResource(2131231523);
+        mTvSubmit.setBackgroundResource(R.drawable.ic_unsel_item);
         mTvSubmit.setText(getString(R.string.str_device_add_guide_tv_submit));
-        mTvSubmit.setTextColor(getResources().getColor(2131099867));
+        mTvSubmit.setTextColor(getResources().getColor(R.color.color_device_add_guide));
         ImageLoader.loadImage(this, R.mipmap.ic_device_add_guide, mIvCookingDev);
         mTvMsgCookingDev.setText(
                 new SpanUtils()
