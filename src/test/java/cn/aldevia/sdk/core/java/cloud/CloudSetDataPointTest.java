@@ -77,11 +77,32 @@ public class CloudSetDataPointTest {
         }
     }
 
-    @Test
-    public void commandReachesTheDeviceAndItsReplyCompletesIt() throws Exception {
+    /** Starts a broker on a free port and returns the port once it takes connections. */
+    private int startBroker() throws Exception {
         int port = freePort();
         broker = new ProcessBuilder(MOSQUITTO.getPath(), "-p", String.valueOf(port)).redirectErrorStream(true).start();
         waitForPort(port);
+        return port;
+    }
+
+    /** Logs the app in as user 42 and connects it to the broker's cloud. */
+    private static void connectAppToCloud(int port) throws Exception {
+        XLinkSDK.init(XLinkConfig.newBuilder().setCloudServer("127.0.0.1", port).build());
+        XLinkSDK.start();
+        XLinkUserManager.getInstance().setUid(42);
+        XLinkUserManager.getInstance().setAccessToken("token");
+        XLinkUserManager.getInstance().setCloudAuthString("authorize");
+        XLinkSDK.connectCloud();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!CloudMQTTClientManager.getInstance().isCMCloudConnected() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertTrue(CloudMQTTClientManager.getInstance().isCMCloudConnected());
+    }
+
+    @Test
+    public void commandReachesTheDeviceAndItsReplyCompletesIt() throws Exception {
+        int port = startBroker();
 
         final AtomicReference<List<XLinkDataPoint>> received = new AtomicReference<>();
         device = new MqttClient("tcp://127.0.0.1:" + port, "device-12", new MemoryPersistence());
@@ -94,17 +115,7 @@ public class CloudSetDataPointTest {
             device.publish("$8/12", ModelActionManager.packetModel2Bytes(reply), 1, false);
         });
 
-        XLinkSDK.init(XLinkConfig.newBuilder().setCloudServer("127.0.0.1", port).build());
-        XLinkSDK.start();
-        XLinkUserManager.getInstance().setUid(42);
-        XLinkUserManager.getInstance().setAccessToken("token");
-        XLinkUserManager.getInstance().setCloudAuthString("authorize");
-        XLinkSDK.connectCloud();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!CloudMQTTClientManager.getInstance().isCMCloudConnected() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
-        assertTrue(CloudMQTTClientManager.getInstance().isCMCloudConnected());
+        connectAppToCloud(port);
 
         XDevice xDevice = new XDevice();
         xDevice.setMacAddress("A1B2C3D4E5F6");
@@ -138,9 +149,7 @@ public class CloudSetDataPointTest {
 
     @Test
     public void subscribeRequestReachesTheAppTopicAndItsReplyGivesTheDeviceId() throws Exception {
-        int port = freePort();
-        broker = new ProcessBuilder(MOSQUITTO.getPath(), "-p", String.valueOf(port)).redirectErrorStream(true).start();
-        waitForPort(port);
+        int port = startBroker();
 
         device = new MqttClient("tcp://127.0.0.1:" + port, "cloud", new MemoryPersistence());
         device.connect();
@@ -152,17 +161,7 @@ public class CloudSetDataPointTest {
             device.publish("$g/42", ModelActionManager.packetModel2Bytes(reply), 1, false);
         });
 
-        XLinkSDK.init(XLinkConfig.newBuilder().setCloudServer("127.0.0.1", port).build());
-        XLinkSDK.start();
-        XLinkUserManager.getInstance().setUid(42);
-        XLinkUserManager.getInstance().setAccessToken("token");
-        XLinkUserManager.getInstance().setCloudAuthString("authorize");
-        XLinkSDK.connectCloud();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!CloudMQTTClientManager.getInstance().isCMCloudConnected() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
-        assertTrue(CloudMQTTClientManager.getInstance().isCMCloudConnected());
+        connectAppToCloud(port);
 
         XDevice xDevice = new XDevice();
         xDevice.setMacAddress("A1B2C3D4E5F6");
